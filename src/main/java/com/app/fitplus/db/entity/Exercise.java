@@ -1,0 +1,41 @@
+package com.app.fitplus.db.entity;
+
+import com.app.fitplus.model.apimodel.output.BloodPressureModel;
+import com.app.fitplus.model.apimodel.output.exercise.GraphRootModel;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so GraphRootModel and BloodPressureModel must be serializable too, or writing an
+ * instance with them set throws.
+ */
+public class Exercise implements Serializable {
+    /**
+     * These primitive longs read 0 when unset; the boxed fields below stay null instead.
+     */
+    public long sleepFrom;
+    public long sleepTo;
+
+    public Double activeTime;
+    public Double heartRate;
+    public Integer silentHeartRate;
+    public Double weight;
+    public Double weightResistance;
+    public String _id;
+    public String deviceId;
+    public String created;
+    public String updated;
+    public String userId;
+    public Boolean isDeleted;
+    public Double sleepData;
+    public Double awakeHours;
+    public Double deepSleep;
+    public Double lightSleep;
+    public Integer v;
+
+    public GraphRootModel steps;
+    public GraphRootModel calorie;
+    public GraphRootModel distance;
+    public GraphRootModel waterIntake;
+    public BloodPressureModel bloodPressure;
+}

@@ -1,0 +1,123 @@
+package com.app.fitplus.ui.auth.signup;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.app.fitplus.R;
+import com.app.fitplus.model.apimodel.output.UserProfile;
+import com.app.fitplus.ui.BaseActivity;
+import com.app.fitplus.ui.auth.signup.fragment.DobDatePickerDialogFragment;
+import com.app.fitplus.ui.home.base.HomeActivity;
+import com.app.fitplus.utils.AppUtil;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Date-of-birth sign-up step. The UserProfile travels in the "userprofle" extra, and that key must
+ * match the other steps. Intent flags say which profile values are missing.
+ */
+public class SignUpDobActivity extends BaseActivity {
+
+    @BindView(R.id.et_dob)
+    EditText etDob;
+
+    @BindView(R.id.text_input_layout_dob)
+    TextInputLayout textInputLayoutDob;
+
+    private long dob;
+
+    private boolean isDobNull = false;
+    private boolean isWeightNull = false;
+    private boolean isHeightNull = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up_dob);
+        ButterKnife.bind(this);
+
+        getIntentData();
+    }
+
+    private void getIntentData() {
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            // Missing keys read as false.
+            isDobNull = bundle.getBoolean("isDobNull");
+            isWeightNull = bundle.getBoolean("isWeightNull");
+            isHeightNull = bundle.getBoolean("isHeightNull");
+        }
+    }
+
+    @OnClick(R.id.et_dob)
+    public void onDob() {
+        final DobDatePickerDialogFragment mCustomDatePickerDialogFragment = new DobDatePickerDialogFragment();
+        mCustomDatePickerDialogFragment.setCallback(new DobDatePickerDialogFragment.DobCallback() {
+            @Override
+            public void onDob(long dateFromDatePicker) {
+                // The raw picker value is kept for the profile, the field shows it formatted, and
+                // any earlier error is cleared.
+                dob = dateFromDatePicker;
+                etDob.setText(AppUtil.getProfileDob(dateFromDatePicker));
+                textInputLayoutDob.setErrorEnabled(false);
+            }
+        });
+        mCustomDatePickerDialogFragment.show(getSupportFragmentManager(), "date picker");
+    }
+
+    @OnClick(R.id.rv_next)
+    public void onNextDob() {
+
+        if (etDob.getText() == null || etDob.getText().length() == 0) {
+            textInputLayoutDob.setError(getString(R.string.err_dob));
+        } else {
+
+            Intent intent = getIntent();
+            if (intent != null) {
+                Bundle bundle = intent.getExtras();
+
+                if (bundle != null) {
+                    UserProfile userProfile = (UserProfile) bundle.getSerializable("userprofle");
+
+                    if (userProfile != null) {
+                        isDobNull = false;
+                        // Cast to float: near 1.0e12 ms the gap between floats is 65536 ms, so the
+                        // stored value is rounded to about a minute.
+                        userProfile.dob = (float) dob;
+                        bundle.putSerializable("userprofle", userProfile);
+
+                        // Height is asked before weight. With neither pending, home opens and
+                        // finishAffinity clears the sign-up screens. A full sign-up goes on to
+                        // gender.
+                        if (isDobNull || isHeightNull || isWeightNull) {
+                            if (isHeightNull) {
+                                launchActivity(SignUpHeightActivity.class, bundle);
+                            } else if (isWeightNull) {
+                                launchActivity(SignUpWeightActivity.class, bundle);
+                            } else {
+                                launchActivity(HomeActivity.class);
+                                finishAffinity();
+                            }
+                        } else {
+                            launchActivity(SignUpGenderActivity.class, bundle);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Back is ignored on this step.
+     */
+    @Override
+    public void onBackPressed() {
+        //disable back press
+
+    }
+}

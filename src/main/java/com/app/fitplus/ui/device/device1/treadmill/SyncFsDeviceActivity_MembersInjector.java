@@ -1,0 +1,30 @@
+package com.app.fitplus.ui.device.device1.treadmill;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the activity's Android injector. Every injectMembers call asks the provider again, so
+ * the provider's scope decides whether activities share one injector.
+ */
+public final class SyncFsDeviceActivity_MembersInjector implements MembersInjector<SyncFsDeviceActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    public SyncFsDeviceActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public static MembersInjector<SyncFsDeviceActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new SyncFsDeviceActivity_MembersInjector(androidInjectorProvider);
+    }
+
+    @Override
+    public void injectMembers(SyncFsDeviceActivity instance) {
+        // Must run before the activity's own injection so DaggerAppCompatActivity can dispatch to
+        // fragments.
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
+    }
+}

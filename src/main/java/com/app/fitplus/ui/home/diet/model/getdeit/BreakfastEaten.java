@@ -1,0 +1,15 @@
+package com.app.fitplus.ui.home.diet.model.getdeit;
+
+import java.util.List;
+
+public class BreakfastEaten {
+
+    /**
+     * Starts null; check it before iterating the eaten items.
+     */
+    public List<EatenObject> breakfastEatenObject = null;
+    public String date;
+    public String _id;
+    public DietPlanDetails dietPlanDetails;
+
+}

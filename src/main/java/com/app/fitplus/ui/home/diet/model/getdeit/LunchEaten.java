@@ -1,0 +1,16 @@
+package com.app.fitplus.ui.home.diet.model.getdeit;
+
+import java.util.List;
+
+public class LunchEaten {
+
+    /**
+     * Starts null; check it before iterating the eaten items.
+     */
+    public List<EatenObject> lunchEatenObject = null;
+    public String date;
+    public String _id;
+    public DietPlanDetails dietPlanDetails;
+
+
+}

@@ -1,0 +1,14 @@
+package com.app.fitplus.ui.home.diet.model.getdeit;
+
+import java.util.List;
+
+public class MidMorningDietEaten {
+    /**
+     * Starts null; check it before iterating the eaten items.
+     */
+    public List<EatenObject> midMorningDietEatenObject = null;
+    public String date;
+    public String _id;
+
+    public DietPlanDetails dietPlanDetails;
+}

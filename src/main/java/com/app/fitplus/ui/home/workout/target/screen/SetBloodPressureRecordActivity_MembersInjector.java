@@ -1,0 +1,32 @@
+package com.app.fitplus.ui.home.workout.target.screen;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the DispatchingAndroidInjector that the Dagger activity base expects. The activity's
+ * own fields are not injected here.
+ */
+public final class SetBloodPressureRecordActivity_MembersInjector implements MembersInjector<SetBloodPressureRecordActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public SetBloodPressureRecordActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<SetBloodPressureRecordActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new SetBloodPressureRecordActivity_MembersInjector(androidInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(SetBloodPressureRecordActivity instance) {
+    // Asks the provider on every injection, so each instance gets whatever the provider returns at
+    // that moment.
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+}
