@@ -903,7 +903,7 @@ public class APICallManager<T> implements Callback<BaseResponse<T>>, APIStatusCo
     }
 
     public void getPopularCityAPI(double lat, double lng, double distance, int pageNo) {
-        call = APIHandler.getApiInterface().getPopularCityAPI(lat, lng, null, pageNo);
+        call = APIHandler.getApiInterface().getPopularCityAPI(lat, lng, distance, pageNo);
         if (call != null) {
             call.enqueue(APICallManager.this);
         }

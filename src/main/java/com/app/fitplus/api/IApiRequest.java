@@ -47,6 +47,7 @@ import com.app.fitplus.ui.home.healthcoins.models.RewardProductsByUser;
 import com.app.fitplus.ui.home.healthcoins.models.TotalCoins;
 import com.app.fitplus.ui.home.healthcoins.models.UserCoins;
 import com.app.fitplus.ui.home.membership.model.TransactionHistoryResponseData;
+import com.app.fitplus.ui.home.membership.model.myorders.MyOrdersResponseData;
 import com.app.fitplus.ui.home.outdoor.model.FavouriteTracksRes;
 import com.app.fitplus.ui.home.outdoor.model.OutdoorActivityRes;
 import com.app.fitplus.ui.home.outdoor.model.PopularCityResponse;
@@ -775,11 +776,10 @@ public interface IApiRequest {
     Call<BaseResponse<TransactionHistoryResponseData>> getTransactionHistoryListApi();
 
     /**
-     * A bodiless POST like logout, so the request carries an empty body. Unlike the subscription
-     * list, it returns the same ServiceTypeResponseData model as getServices.
+     * A bodiless POST like logout, so the request carries an empty body.
      */
     @POST("api/v2/order/getOrderList")
-    Call<BaseResponse<ServiceTypeResponseData>> getMyOrdersList();
+    Call<BaseResponse<MyOrdersResponseData>> getMyOrdersList();
 
     @FormUrlEncoded
     @POST("api/v1/user/getProfileV2")
@@ -878,7 +878,7 @@ public interface IApiRequest {
             @Query("count") int paginationCount);
 
     @GET("api/v2/subscription/subscriptionList")
-    Call<BaseResponse<ServiceTypeResponseData>> getSubscriptionsList();
+    Call<BaseResponse<TransactionHistoryResponseData>> getSubscriptionsList();
 
     @GET("api/v1/questions/getUserAnswers")
     Call<BaseResponse<GetQuestionnaireResp>> getQuestionnaire();

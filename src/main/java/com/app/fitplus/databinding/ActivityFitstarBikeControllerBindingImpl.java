@@ -198,6 +198,11 @@ public class ActivityFitstarBikeControllerBindingImpl extends ActivityFitstarBik
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar must observe with the same owner, or its bound data would not follow this

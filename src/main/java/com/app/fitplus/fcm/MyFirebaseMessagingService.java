@@ -297,7 +297,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case 17:
                 Intent dietAssignedExpire = new Intent(INTENT_ADD_TARGETS);
-                dietAssignedExpire.putExtra("push_type", String.valueOf(pushType));
+                dietAssignedExpire.putExtra("type", String.valueOf(pushType));
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssignedExpire);
                 break;
             /*Diet Daily Reminder*/
@@ -474,7 +474,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         ChatNotificationModel chatNotificationModel = new ChatNotificationModel();
         try {
             chatNotificationModel.body = jsonObject.getString(KEY_BODY);
-            chatNotificationModel.title = jsonObject.getString(KEY_BODY);
+            chatNotificationModel.title = jsonObject.getString(KEY_TITLE);
             chatNotificationModel.type = jsonObject.getString(KEY_TYPE);
             if (!isAppInForeground()) {
                 commonPushCreate(createHomeIntent(Integer.parseInt(chatNotificationModel.type)), chatNotificationModel.title, chatNotificationModel.body,

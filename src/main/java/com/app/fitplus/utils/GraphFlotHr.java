@@ -579,7 +579,7 @@ public class GraphFlotHr {
         // integer division: age 30 gives 190, then 95, 114 and 133. Without a user profile all
         // three stay 0 and the lines sit on the axis floor.
         if (user != null && user.userProfile != null) {
-            age = GraphUtils.getAge(user.userProfile.dob);
+            age = GraphUtils.getAge(user.userProfile.dob.longValue());
             Log.d("BBBB", "age: " + age);
             int maxReatRate = 220 - age;
             fatburnzone = maxReatRate * 50 / 100;

@@ -1938,8 +1938,8 @@ public class GraphUtils {
 	public static boolean addExercise(APIType apiType,String deviceId,Double calorieBurned,Double activeTime,Double distance,Double steps,Double currentWeight,Double waterIntake,Double heartRate,Double silentHeartRate, Double sleepData, Double sysolic, Double diatolic,Double waterTarget,String sourceId,  APICallHandler apiCallHandler)
 	{
 	
-		// created, modified, respirationCount, seizure and priorityKeySensor are passed as null.
-		return addExercise(apiType, deviceId,calorieBurned, activeTime, distance, steps, currentWeight, waterIntake, heartRate, silentHeartRate, sleepData, diatolic, waterTarget, PreferenceKeeper.getInstance().getTarget().waterIntake, sourceId,null,null, sysolic,null,null,null, apiCallHandler);
+		// created, modified, bpm, respirationCount, seizure and priorityKeySensor are passed as null.
+		return addExercise(apiType, deviceId,calorieBurned, activeTime, distance, steps, currentWeight, waterIntake, heartRate, silentHeartRate, sleepData, sysolic, diatolic, waterTarget, sourceId,null,null, null,null,null,null, apiCallHandler);
 	}
 
 	

@@ -1,15 +1,20 @@
 package com.app.fitplus.db.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
 /**
  * Notification switches. Each boolean defaults to false, so a new instance has every toggle off
  * until set.
  */
+@Entity(tableName = "band_notice_on_off")
 public class BandNotice implements Serializable {
     /**
      * _id starts at 1 and callDelayTime at 3 instead of Java's zero defaults.
      */
+    @PrimaryKey
     public int _id = 1;
     public int callDelayTime = 3;
     public boolean msgOnOff;

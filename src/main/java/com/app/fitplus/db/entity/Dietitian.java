@@ -1,11 +1,18 @@
 package com.app.fitplus.db.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
 /**
  * Plain serializable record; int and boolean fields read 0 or false when never set.
  */
+@Entity(tableName = "dietitian")
 public class Dietitian implements Serializable {
+   @PrimaryKey
+   @NonNull
    public String _id;
    public String firstName;
    public String lastName;

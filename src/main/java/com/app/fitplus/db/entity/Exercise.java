@@ -1,5 +1,10 @@
 package com.app.fitplus.db.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.app.fitplus.model.apimodel.output.BloodPressureModel;
 import com.app.fitplus.model.apimodel.output.exercise.GraphRootModel;
 
@@ -9,6 +14,7 @@ import java.io.Serializable;
  * Serializable, so GraphRootModel and BloodPressureModel must be serializable too, or writing an
  * instance with them set throws.
  */
+@Entity(tableName = "exercise")
 public class Exercise implements Serializable {
     /**
      * These primitive longs read 0 when unset; the boxed fields below stay null instead.
@@ -21,6 +27,8 @@ public class Exercise implements Serializable {
     public Integer silentHeartRate;
     public Double weight;
     public Double weightResistance;
+    @PrimaryKey
+    @NonNull
     public String _id;
     public String deviceId;
     public String created;
@@ -33,9 +41,14 @@ public class Exercise implements Serializable {
     public Double lightSleep;
     public Integer v;
 
+    @Embedded(prefix = "steps")
     public GraphRootModel steps;
+    @Embedded(prefix = "calorie")
     public GraphRootModel calorie;
+    @Embedded(prefix = "distance")
     public GraphRootModel distance;
+    @Embedded(prefix = "waterInTake")
     public GraphRootModel waterIntake;
+    @Embedded(prefix = "bloodPressure")
     public BloodPressureModel bloodPressure;
 }

@@ -2,6 +2,9 @@ package com.app.fitplus.di.module;
 
 import com.amazon.identity.auth.device.workflow.WorkflowActivity;
 import com.app.fitplus.test.SpeechToTextActivity;
+import com.app.fitplus.test.TestWeightMachineActivity;
+import com.app.fitplus.ui.device.band.camera.CameraShootingActivity;
+import com.app.fitplus.ui.home.workout.graph.sleep_graph.SleepGraphActivity;
 import com.app.fitplus.ui.adddevice.GetDeviceActivity;
 import com.app.fitplus.ui.auth.account.ChangePasswordActivity;
 import com.app.fitplus.ui.auth.account.ContactUsActivity;
@@ -178,6 +181,15 @@ public abstract class ActivityModule {
      */
     @ContributesAndroidInjector
     abstract SpeechToTextActivity contributeSpeechToTextActivity();
+
+    @ContributesAndroidInjector
+    abstract TestWeightMachineActivity contributeTestWeightMachineActivity();
+
+    @ContributesAndroidInjector
+    abstract SleepGraphActivity contributeSleepGraphActivity();
+
+    @ContributesAndroidInjector
+    abstract CameraShootingActivity contributeCameraShootingActivity();
 
     /**
      * None of these entries carries a scope annotation, so every generated subcomponent is

@@ -2,6 +2,8 @@ package com.app.fitplus.ui.messaging;
 
 import android.util.Log;
 
+import com.app.fitplus.App;
+import com.app.fitplus.R;
 import com.app.fitplus.utils.LoggerReport;
 import com.app.fitplus.utils.PreferenceKeeper;
 
@@ -40,7 +42,8 @@ public class SocketManager implements MakeSocketActions {
             IO.Options options = new IO.Options();
             options.query = updatedUrl;
             options.transports = transports;
-            socket = IO.socket("https://socket.chat-service.example", options);
+            // The chat server comes from the chat_server_url setting (res/values/settings.xml).
+            socket = IO.socket(App.getInstance().getString(R.string.chat_server_url), options);
         } catch (URISyntaxException e) {
             LoggerReport.addLoggerFile("SOCKET-EXCEPTION : " + e.getMessage());
             // The error is rethrown unchecked, so the final socket field is either assigned or
@@ -125,7 +128,7 @@ public class SocketManager implements MakeSocketActions {
 
     private final Emitter.Listener onStreamDisconnected = args -> {
         if (socketConnectionCallBack != null) {
-            socketConnectionCallBack.onSocketConnect(args);
+            socketConnectionCallBack.onSocketDisconnect(args);
         }
     };
 

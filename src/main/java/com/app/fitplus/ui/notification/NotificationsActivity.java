@@ -25,6 +25,7 @@ import com.app.fitplus.ui.messaging.activities.MessagingActivity;
 import com.app.fitplus.ui.notification.model.Notification;
 import com.app.fitplus.ui.notification.model.NotificationRes;
 import com.app.fitplus.utils.AppUtil;
+import com.app.fitplus.utils.GsonUtils;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.util.LinkedList;
@@ -149,7 +150,16 @@ public class NotificationsActivity extends BaseActivity implements APICallHandle
                     launchDietTrackingFromNotification(notification.type);
                     break;
                 case 3:
-                    launchActivity(MessagingActivity.class);
+                    // Opened as the chat push opens it: the dietitian sent, the user received.
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("push_type", notiType);
+                    bundle.putBoolean("can_chat", true);
+                    bundle.putString("receiverId", notification.userId);
+                    if (notification.dieticianId != null) {
+                        bundle.putString("senderId", notification.dieticianId._id);
+                        bundle.putString("dietician_details", GsonUtils.getJsonString(notification.dieticianId));
+                    }
+                    launchActivity(MessagingActivity.class, bundle);
                     break;
             }
         });

@@ -225,7 +225,7 @@ public class OFPSFSViewModel extends ViewModel implements IEventListener {
                 bundle.putString("OFP_Live_LB_TYPE", String.valueOf(2));
                 FAManager.addEvent(bundle, "OFP_Live_Room_Name_Change");
 
-                lbErrorHandle.eventName = "userEnterRoom";
+                lbErrorHandle.eventName = "roomNameChangeError";
                 if (null == errorMessage || TextUtils.isEmpty(errorMessage)) {
                     lbErrorHandle.message = "Unknown";
                 } else {

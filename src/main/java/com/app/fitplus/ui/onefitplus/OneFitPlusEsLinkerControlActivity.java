@@ -779,12 +779,9 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
     @Override
     protected void onResume() {
         super.onResume();
-        // Not exported, so these receivers only get broadcasts sent from this app. They are
-        // unregistered in onPause to match this registration.
-        ContextCompat.registerReceiver(this, commandSpeedReceiver, commandSpeedIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, refreshDataReceiver, refreshDataIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // These receivers are unregistered in onPause to match this registration.
+        registerReceiver(commandSpeedReceiver, commandSpeedIntentFilter());
+        registerReceiver(refreshDataReceiver, refreshDataIntentFilter());
         // This receiver is local and is removed in onStop, not onPause.
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("treadmill_operate"));
 

@@ -527,8 +527,7 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
         super.onResume();
         // The GATT receiver is registered here and removed in onPause. The local push receiver is
         // registered here but removed only in onStop.
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
         // On every resume the service is asked to connect to the stored address again.
         if (runnerTvService != null) {
             runnerTvService.connect(RunnerConstant.macAddressOfRunnerTv);

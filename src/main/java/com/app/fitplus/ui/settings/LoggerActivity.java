@@ -46,7 +46,7 @@ public class LoggerActivity extends BaseActivity {
             File file = LoggerReport.myExternalFile == null ? LoggerReport.createFile() : LoggerReport.myExternalFile;
             // The authority must match a FileProvider declared for the app, and the file must lie
             // under its configured paths, or this throws.
-            Uri fileUri = FileProvider.getUriForFile(this, "release", file);
+            Uri fileUri = FileProvider.getUriForFile(this, "com.app.fitplus.provider", file);
 
             Intent email = new Intent(Intent.ACTION_SEND);
             String[] to = {"dev.one@mail.example", "dev.two@mail.example"};

@@ -220,7 +220,7 @@ public class OtpVerificationActivity extends BaseActivity implements APICallHand
                         countryCode = countryCode.replace("+", "");
                     }
                     showProgressBar();
-                    manager.verifyOTPAPI(null, userProfile.mobileNo, otp, countryCode);
+                    manager.verifyOTPAPI(userProfile.msgId, userProfile.mobileNo, otp, countryCode);
                 }
 
             }

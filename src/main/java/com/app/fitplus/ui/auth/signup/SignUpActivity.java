@@ -31,6 +31,7 @@ import com.app.fitplus.ui.auth.manager.AuthManager;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
+import com.app.fitplus.utils.PreferenceKeeper;
 import com.facebook.AccessToken;
 import com.facebook.GraphResponse;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -427,6 +428,8 @@ public class SignUpActivity extends BaseActivity implements AuthManager.FbCallba
                 case FB:
                 case GOOGLE:
                     User user = (User) response;
+                    PreferenceKeeper.getInstance().saveUser(user);
+                    PreferenceKeeper.getInstance().setUserLogin(true);
                     showSnackbar(user.message);
                     launchActivityMain(HomeActivity.class);
                     break;

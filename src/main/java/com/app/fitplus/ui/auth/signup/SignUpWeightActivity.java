@@ -220,7 +220,7 @@ public class SignUpWeightActivity extends BaseActivity implements APICallHandler
                 weightData.unit = unitType;
                 // The value is always taken from the kg string; unit only records which list was
                 // on screen.
-                weight = weightData.value = Float.valueOf(weightKg);
+                weightData.value = weight = Float.valueOf(weightKg);
                 boolean isFromProfile = bundle.getBoolean("isFromProfile");
                 boolean isAfterLogin = bundle.getBoolean("isAfterLogin");
                 if (isFromProfile) {
@@ -244,7 +244,7 @@ public class SignUpWeightActivity extends BaseActivity implements APICallHandler
                             String firstName = userProfile.firstName;
                             String lastName = userProfile.lastName;
                             profilePicUrl = userProfile.profilePic;
-                            long dob = userProfile.dob;
+                            long dob = userProfile.dob.longValue();
                             int gender = userProfile.gender;
                             userProfile.weight = weightData;
 
@@ -265,7 +265,7 @@ public class SignUpWeightActivity extends BaseActivity implements APICallHandler
                             String firstName = userProfile.firstName;
                             String lastName = userProfile.lastName;
                             profilePicUrl = userProfile.profilePic;
-                            long dob = userProfile.dob;
+                            long dob = userProfile.dob.longValue();
                             int gender = userProfile.gender;
                             userProfile.weight = weightData;
 

@@ -730,12 +730,9 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
         super.onResume();
 
         changeButtonStatus();
-        // RECEIVER_NOT_EXPORTED limits these to broadcasts from this app. Both are unregistered in
-        // onPause, so data broadcasts while paused are missed.
-        ContextCompat.registerReceiver(this, commandSpeedReceiver, commandSpeedIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, refreshDataReceiver, refreshDataIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Both are unregistered in onPause, so data broadcasts while paused are missed.
+        registerReceiver(commandSpeedReceiver, commandSpeedIntentFilter());
+        registerReceiver(refreshDataReceiver, refreshDataIntentFilter());
         // This local receiver is registered on resume but removed on stop, not on pause.
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver,
                 new IntentFilter("treadmill_operate"));

@@ -732,8 +732,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     protected void onResume() {
         super.onResume();
         changeButtonStatus();
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
         if (runnerTvService != null) {
             runnerTvService.connect(RunnerConstant.macAddressOfRunnerTv);
         }

@@ -326,7 +326,7 @@ public class DeviceCommandViewModel extends ViewModel {
     }
 
     public void connectDevice() {
-        LoggerReport.addLoggerFile("DeviceCommandViewModel connectDevice state"+device.state);
+        LoggerReport.addLoggerFile("DeviceCommandViewModel connectDevice state"+(device != null ? device.state : null));
         // In state 3 the delegate is detached and the link dropped before reconnecting with the
         // same delegate. Every other state connects directly.
         if (device != null) {

@@ -324,7 +324,7 @@ public class HomeActivity extends BaseActivity implements APICallHandler, Socket
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
 
 
-        // One receiver serves all ten local-broadcast actions. A broadcast with an empty action is
+        // One receiver serves all twelve local-broadcast actions. A broadcast with an empty action is
         // ignored.
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -404,10 +404,10 @@ public class HomeActivity extends BaseActivity implements APICallHandler, Socket
                     workoutFragment.getServiceBanners();
                 }
             } else if (pushType == 28) {
-                // This moves the pager to index 3, the same as the push_type 28 handling in
+                // This moves the pager to index 4, the same as the push_type 28 handling in
                 // onNewIntent.
                 if (viewPagerHome != null) {
-                    viewPagerHome.setCurrentItem(3);
+                    viewPagerHome.setCurrentItem(4);
                 }
                 if (healthCoinsFragment != null) {
                     healthCoinsFragment.refreshData();
@@ -547,7 +547,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
         // push types passed this way are ignored.
         if (intent != null && intent.hasExtra("push_type") && intent.getIntExtra("push_type", 0) == 28) {
             if (viewPagerHome != null) {
-                viewPagerHome.setCurrentItem(3);
+                viewPagerHome.setCurrentItem(4);
             }
             if (healthCoinsFragment != null) {
                 healthCoinsFragment.refreshData();
@@ -944,6 +944,8 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("video_call_start"));
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("call_mark_done_by_trainer"));
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("video_session_confirm"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("health_coin_refresh"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("offer_redeem_success"));
 
     }
 
@@ -1059,7 +1061,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
             appUpdateAsyncTask = null;
         }
         if (mReceiver != null) {
-            // A single unregister call removes the receiver from all ten action filters registered
+            // A single unregister call removes the receiver from all twelve action filters registered
             // in onStart.
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         }
@@ -1129,7 +1131,19 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 List<TreadmillExercise> treadmillExercises = DBManager.getTreadmillDao().getExercises();
                 if (treadmillExercises != null && treadmillExercises.size() > 0) {
                     for (TreadmillExercise item : treadmillExercises) {
-                        GraphUtils.addExercise(APIType.ADD_EXERCISE, item.deviceId, item.calorie, item.heartRate, item.distance, item.steps, null, null, item.activeTime, null, null, null, null, null, null, this);
+                        GraphUtils.addExercise(APIType.ADD_EXERCISE, item.deviceId, item.calorie, item.heartRate, item.distance, item.steps, null, null, item.activeTime, null, null, null, null, null, null, new APICallHandler() {
+                            @Override
+                            public void onSuccess(APIType apiType, Object response) {
+                                // The uploaded row is deleted from the offline treadmill table by its own key.
+                                DBManager.getTreadmillDao().delete(String.valueOf(item._id));
+                                HomeActivity.this.onSuccess(apiType, response);
+                            }
+
+                            @Override
+                            public void onFailure(APIType apiType, int errorCode, Errors errors) {
+                                HomeActivity.this.onFailure(apiType, errorCode, errors);
+                            }
+                        });
                     }
                 }
             } catch (Exception e) {
@@ -1146,10 +1160,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 if (responseData instanceof Exercise) {
                     Exercise exercise = (Exercise) responseData;
 
-                    // The uploaded row is deleted from the offline treadmill table by the id
-                    // returned by the server, and the returned exercise is stored in the main
-                    // exercise table.
-                    DBManager.getTreadmillDao().delete(exercise._id);
+                    // The returned exercise is stored in the main exercise table.
                     DBManager.insert(exercise);
                 }
                 break;

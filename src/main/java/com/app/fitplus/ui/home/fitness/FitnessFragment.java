@@ -273,11 +273,11 @@ public class FitnessFragment extends BaseFragment implements APICallHandler, Swi
                             if (!result.questionaireFilled) {
                                 if (btn_Submit != null)
                                 AppUtil.preventTwoClick(btn_Submit);
-                                activity.launchActivityForResult(QuesAnsActivity.class, 1000);
+                                startActivityForResult(new Intent(activity, QuesAnsActivity.class), 1000);
                             } else {
                                 if (btn_Submit != null)
                                 AppUtil.preventTwoClick(btn_Submit);
-                                activity.launchActivityForResult(TimeSlotsActivity.class, 1000);
+                                startActivityForResult(new Intent(activity, TimeSlotsActivity.class), 1000);
                             }
                         }
                     }

@@ -193,9 +193,8 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                         intent.setData(uri);
-                        // This fragment's onActivityResult acts only on 2204, so 2206 gets no
-                        // handling here.
-                        activity.startActivityForResult(intent, 2206);
+                        // On return (2206) onActivityResult retries recording if access was given.
+                        startActivityForResult(intent, 2206);
                     }
                 }
             });
@@ -265,6 +264,9 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
                 ui.containerForRecord.setVisibility(View.VISIBLE);
                 ((HomeActivity) activity).tabLayoutHome.setVisibility(View.GONE);
             }
+            if (requestCode == 2206 && OutdoorUtils.isForegroundLocationPermission(activity) && OutdoorUtils.isBackgroundLocationPermission(activity)) {
+                recordFromMapTrackNormal();
+            }
         }
 
     }
@@ -332,9 +334,9 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
                         @Override
                         public void onClick(boolean positive) {
                             if (positive) {
-                                // Confirming clears the run index and finishes the host activity.
-                                OutdoorUtils.Constant.startRunIndex = 0;
-                                activity.finish();
+                                // Confirming discards the run and returns to the no-run state.
+                                recordFragment.setTrackData(null);
+                                setFinish();
                             }
                         }
                     });

@@ -2,6 +2,7 @@ package com.app.fitplus.ui.home.profile;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -703,8 +704,9 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
 
         if(AppUtil.isConnection()) {
             if (Activity.RESULT_OK == resultCode && data != null && data.getExtras() != null) {
-                // Only results with request code 100 or 200 are read here, and only while online.
-                if (requestCode == 100 || requestCode == 200) {
+                // Only results with request code 100, 200 (profile picture), 300 ("before") or 500
+                // ("after") are read here, and only while online.
+                if (requestCode == 100 || requestCode == 200 || requestCode == 300 || requestCode == 500) {
                     File finalFile = (File) data.getExtras().getSerializable("filePathImage");
                     if(finalFile != null) {
                         int size = (int) finalFile.length();
@@ -714,6 +716,9 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                         int file_size = (int) (size * Math.pow(2, -20)); //MB
                         if (file_size >= 10) {
                             showSnackbar(R.string.pic_size_10_mb);
+                        } else if (requestCode == 300 || requestCode == 500) {
+                            // A "before" or "after" photo is shown in its own frame.
+                            (requestCode == 300 ? ivBefore : ivAfter).setImageBitmap(BitmapFactory.decodeFile(finalFile.getPath()));
                         } else {
                             // Only stored here. The upload happens after the next successful save.
                             profileImageFile = finalFile;

@@ -252,14 +252,14 @@ public class ServicesUtil {
      *
      * @param callDate             the call date
      * @param registeredAction     the registered action
-     * @param classTypeString      the class type string
+     * @param durationString       the session length as getDuration gives it
      * @param id                   - id
      * @param classType            the class type
-     * @param durationSplitString  - duration split string
+     * @param expertName           the expert's name
      * @param estimatedStreamingId the estimated streaming id
      */
     public static void startAlarm(long callDate, int registeredAction,
-                                  String classTypeString, int id, int classType, String durationSplitString, String estimatedStreamingId) {
+                                  String durationString, int id, int classType, String expertName, String estimatedStreamingId) {
         // A zero call date skips everything, including a cancel.
         if (callDate != 0) {
             User user = null;
@@ -284,7 +284,7 @@ public class ServicesUtil {
             intent1.putExtra("title", title);
             intent1.putExtra("local_reminer", 2);
             intent1.putExtra("streaming_id", estimatedStreamingId);
-            intent1.putExtra("description", App.getInstance().getString(R.string.text_live_sessions_local_noti_body, name, classTypeString, classTypeName, durationSplitString, "5"));
+            intent1.putExtra("description", App.getInstance().getString(R.string.text_live_sessions_local_noti_body, name, durationString, classTypeName, expertName, "5"));
             intent1.putExtra("remoteMsgId", String.valueOf(callDate));
             // The request code id identifies this alarm. FLAG_UPDATE_CURRENT replaces the extras
             // of an existing one with the same id, and a cancel with the same id and receiver

@@ -131,11 +131,9 @@ public class ScheduleDietitianCallActivity extends BaseActivity implements APICa
                 Date dateToday = AppConstant.TODAY_TIME_STAMP.parse(currentTodayIndexDate);
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeZone(TimeZone.getTimeZone("UTC"));
-                int todayDate = cal.get(Calendar.DAY_OF_MONTH);
-                int callDate = calendar.get(Calendar.DAY_OF_MONTH);
-                // Day-of-month difference, both taken in UTC. For example, today the 20th and a
-                // call on the 23rd gives -3.
-                todayIndex = todayDate - callDate;
+                // Whole UTC days from the call to today. For example, today the 31st and a call on
+                // the 1st of the next month gives -1.
+                todayIndex = (int) (cal.getTimeInMillis() / 86400000L - calendar.getTimeInMillis() / 86400000L);
                 String dateStr = AppConstant.TODAY_DATE.format(dateToday);
                 textViewAppointmentDate.setText(dateStr);
                 showTodayDataUI(todayIndex);

@@ -1,5 +1,7 @@
 package com.app.fitplus.model.apimodel.output.exercise;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,6 +13,7 @@ public class DataConverter implements Serializable {
     /**
      * Null maps to null both ways, so a stored null comes back as null, not an empty list.
      */
+    @TypeConverter
     public String fromOptionValuesList(List<SleepData> optionValues) {
         if (optionValues == null) {
             return (null);
@@ -21,6 +24,7 @@ public class DataConverter implements Serializable {
         return json;
     }
 
+    @TypeConverter
     public List<SleepData> toOptionValuesList(String optionValuesString) {
         if (optionValuesString == null) {
             return (null);

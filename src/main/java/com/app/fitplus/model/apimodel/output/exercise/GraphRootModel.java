@@ -1,5 +1,8 @@
 package com.app.fitplus.model.apimodel.output.exercise;
 
+import androidx.room.ColumnInfo;
+import androidx.room.TypeConverters;
+
 import java.util.List;
 
 public class GraphRootModel {
@@ -15,6 +18,8 @@ public class GraphRootModel {
     public String time;
     public String deviceId;
 
+    @ColumnInfo(name = "sleep_from_to")
+    @TypeConverters(DataConverter.class)
     public List<SleepData> sleepDataList;
     public int silentHeartRate;
     public int sleepIndex;

@@ -23,6 +23,7 @@ import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.BandNotice;
 import com.app.fitplus.ui.BaseActivity;
 import com.app.fitplus.utils.AppUtil;
+import com.app.fitplus.callback.IDialogCallback;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.app.fitplus.utils.permissions.MultiplePermissionListener;
@@ -298,9 +299,9 @@ public class RemindPhoneActivity extends BaseActivity implements CompoundButton.
             case Manifest.permission.READ_PHONE_STATE:
             case Manifest.permission.CALL_PHONE:
             case Manifest.permission.READ_CONTACTS:
-                DialogUtils.showAlert(RemindPhoneActivity.this, getString(R.string.text_band_permission_title), getString(R.string.text_band_permission_message), getString(android.R.string.ok), getString(android.R.string.cancel), new DialogUtils.OnAlertButtonClickListener() {
+                DialogUtils.showAlert(RemindPhoneActivity.this, getString(R.string.text_band_permission_title), getString(R.string.text_band_permission_message), getString(android.R.string.ok), getString(android.R.string.cancel), new IDialogCallback() {
                     @Override
-                    public void onButtonClick(boolean isYesClicked) {
+                    public void onClick(boolean isYesClicked) {
                         if (isYesClicked) {
                             AppUtil.openAppPermissionScreen(RemindPhoneActivity.this);
                         } else {
@@ -320,9 +321,9 @@ public class RemindPhoneActivity extends BaseActivity implements CompoundButton.
     @Override
     public void showPermissionRationale(PermissionToken token) {
         super.showPermissionRationale(token);
-        DialogUtils.showAlert(RemindPhoneActivity.this, getString(R.string.text_band_permission_title), getString(R.string.text_band_permission_message), getString(android.R.string.ok), getString(android.R.string.cancel), new DialogUtils.OnAlertButtonClickListener() {
+        DialogUtils.showAlert(RemindPhoneActivity.this, getString(R.string.text_band_permission_title), getString(R.string.text_band_permission_message), getString(android.R.string.ok), getString(android.R.string.cancel), new IDialogCallback() {
             @Override
-            public void onButtonClick(boolean isYesClicked) {
+            public void onClick(boolean isYesClicked) {
                 if (isYesClicked) {
                     token.continuePermissionRequest();
                 } else {

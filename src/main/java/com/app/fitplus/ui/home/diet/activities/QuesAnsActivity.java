@@ -1,5 +1,6 @@
 package com.app.fitplus.ui.home.diet.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -112,7 +113,8 @@ public class QuesAnsActivity extends BaseActivity implements APICallHandler, Qus
                     couponAppliedByAdminRes.result = couponAppliedByAdminResult;
                     prefs.saveCouponAppliedByAdmin(couponAppliedByAdminRes);
                 }
-                launchActivity(TimeSlotsActivity.class);
+                // The time slots screen answers whoever started this one.
+                startActivity(new Intent(this, TimeSlotsActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 // Finishing here means Back from the time slots screen does not return to the
                 // questionnaire.
                 finish();

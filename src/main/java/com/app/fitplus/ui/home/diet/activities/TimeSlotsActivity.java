@@ -143,7 +143,7 @@ public class TimeSlotsActivity extends BaseActivity implements TimeSlotListener,
         if (AppUtil.isConnection()) {
             showProgressBar();
             new APICallManager<>(APIType.SUBMIT_TIME_SLOTS,
-                    TimeSlotsActivity.this).submitTimeSlots(new Gson().toJson(selectedTimeSlots));
+                    TimeSlotsActivity.this).submitTimeSlots(new Gson().toJson(selectedTimeSlotIds()));
         } else {
             showSnackbar(R.string.msg_network_connection);
         }
@@ -227,6 +227,14 @@ public class TimeSlotsActivity extends BaseActivity implements TimeSlotListener,
                 AppUtil.showToast(errors.errorMessage);
                 break;
         }
+    }
+
+    private List<String> selectedTimeSlotIds() {
+        List<String> ids = new ArrayList<>();
+        for (TimeSlot ts : selectedTimeSlots) {
+            ids.add(ts.getId());
+        }
+        return ids;
     }
 
     /**

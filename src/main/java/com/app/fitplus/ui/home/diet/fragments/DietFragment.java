@@ -309,7 +309,7 @@ public class DietFragment extends BaseFragment implements APICallHandler, SwipeR
                                     AppUtil.preventTwoClick(btn_Submit);
 
                                 if (activity != null) {
-                                    activity.launchActivityForResult(QuesAnsActivity.class, 1000);
+                                    startActivityForResult(new Intent(activity, QuesAnsActivity.class), 1000);
                                 }
                             } else {
 
@@ -317,7 +317,7 @@ public class DietFragment extends BaseFragment implements APICallHandler, SwipeR
                                     AppUtil.preventTwoClick(btn_Submit);
 
                                 if (activity != null) {
-                                    activity.launchActivityForResult(TimeSlotsActivity.class, 1000);
+                                    startActivityForResult(new Intent(activity, TimeSlotsActivity.class), 1000);
                                 }
                             }
                         }

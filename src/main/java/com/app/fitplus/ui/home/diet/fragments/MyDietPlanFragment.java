@@ -71,15 +71,15 @@ import java.util.TimeZone;
 public class MyDietPlanFragment extends BaseFragment implements APICallHandler, SwipeRefreshLayout.OnRefreshListener {
 
     public static final String TAG = "MyDietPlanFragment";
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
     private DietPlanSectionRvAdapter dietPlanSectionRvAdapter;
-    private SwipeRefreshLayout swipeRefreshLayout;
+    SwipeRefreshLayout swipeRefreshLayout;
     /**
      * This list is handed to the adapter in setUpRecyclerView. Afterwards it is only cleared and
      * refilled in place, each time followed by notifyDataSetChanged, and never reassigned.
      */
     private List<DietPlanSectionModel> sectionModelArrayList = new ArrayList<>();
-    private TextView textViewTotalCal, textViewNoDataAvailable;
+    TextView textViewTotalCal, textViewNoDataAvailable;
     private double totalEatenCal = 0.0;
     /**
      * Set only by a successful TAKE_DIET_LIST response. It stays false until that response

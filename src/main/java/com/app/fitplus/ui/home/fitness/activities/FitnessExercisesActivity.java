@@ -24,6 +24,7 @@ import com.app.fitplus.ui.home.fitness.models.FitnessExercisesRes;
 import com.app.fitplus.utils.AppUtil;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -84,7 +85,11 @@ public class FitnessExercisesActivity extends BaseActivity implements
     @Override
     public void onClickExercise(FitnessExercise fitnessExercise) {
         Bundle bundle = new Bundle();
-        String exercise = new Gson().toJson(fitnessExercise);
+        JsonObject exerciseJson = new Gson().toJsonTree(fitnessExercise).getAsJsonObject();
+        // The detail screen reads one weekday (Calendar.DAY_OF_WEEK) where the list holds several;
+        // an exercise opened from this list is done today.
+        exerciseJson.addProperty("days", Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
+        String exercise = exerciseJson.toString();
         bundle.putString("fitness_exercise_detail", exercise);
         bundle.putString("fitness_exercise_cat_title", fitnessExerciseCategoryTitle);
         launchActivity(FitnessExerciseDetailActivity.class, bundle);

@@ -174,8 +174,8 @@ public class DeliveryAddressActivity extends BaseActivity implements APICallHand
         String email = Objects.requireNonNull(editTextEmail.getText()).toString().trim();
         if (validateEmail(email, textInputLayoutEmail)) {
             // Redeem the user's coins, capped at the banner's maximum amount
-            if (AppUtil.getTotalUserCoins() < model.maxAmount) {
-                callAddTransaction(model._id, String.valueOf(AppUtil.getTotalUserCoins()), email);
+            if (AppUtil.getTotalUserHealthCoins() < model.maxAmount) {
+                callAddTransaction(model._id, String.valueOf(AppUtil.getTotalUserHealthCoins()), email);
             } else {
                 callAddTransaction(model._id, String.valueOf(model.maxAmount), email);
             }

@@ -100,7 +100,7 @@ public class HealthCoinsAdapter extends RecyclerView.Adapter<HealthCoinsAdapter.
                 textViewCoinsNum.setText(App.getInstance().getString(R.string.text_health_coins_num, (int) result.coinsRequired));
 
                 //RedeemStatus: 1 : Pending, 2 : Redeemed
-                double totalCoins = AppUtil.getTotalUserCoins(); // Total Coins
+                double totalCoins = AppUtil.getTotalUserHealthCoins(); // Total Coins
                 // This background reflects affordability only. For example, minAmount 500 with
                 // 499.5 coins gives the gray one.
                 if (totalCoins >= result.minAmount) {

@@ -22,7 +22,7 @@ import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.ui.BaseActivity;
 import com.app.fitplus.ui.home.membership.adapter.AdapterMembership;
 import com.app.fitplus.ui.home.membership.model.membership.MembershipData;
-import com.app.fitplus.ui.home.service.models.ServiceTypeResponseData;
+import com.app.fitplus.ui.home.membership.model.TransactionHistoryResponseData;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.ItemOffsetDecoration;
@@ -92,9 +92,12 @@ public class MembershipActivity extends BaseActivity implements APICallHandler, 
             swipeRefreshLayout.setRefreshing(false);
         // Acts only on the subscription-list response carrying the expected payload type. Any
         // other type passed here is ignored.
-        if (apiRequestType.equals(APIType.GET_SUBSCRIPTION_LIST) && data instanceof ServiceTypeResponseData) {
-            ServiceTypeResponseData responseData = (ServiceTypeResponseData) data;
+        if (apiRequestType.equals(APIType.GET_SUBSCRIPTION_LIST) && data instanceof TransactionHistoryResponseData) {
+            TransactionHistoryResponseData responseData = (TransactionHistoryResponseData) data;
             membershipDataList.clear();
+            if (responseData.result != null) membershipDataList.addAll(responseData.result);
+            adapterMembership.setData(membershipDataList);
+            clNoData.setVisibility(membershipDataList.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -21,7 +21,7 @@ import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.ui.BaseActivity;
 import com.app.fitplus.ui.home.membership.adapter.AdapterMyOrders;
 import com.app.fitplus.ui.home.membership.model.myorders.OrderList;
-import com.app.fitplus.ui.home.service.models.ServiceTypeResponseData;
+import com.app.fitplus.ui.home.membership.model.myorders.MyOrdersResponseData;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.ItemOffsetDecoration;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -102,9 +102,12 @@ public class MyOrdersActivity extends BaseActivity implements AdapterMyOrders.on
             swipeRefreshLayout.setRefreshing(false);
         // Only the orders-list response with this payload type is handled. Other types passed in
         // are ignored.
-        if (apiRequestType.equals(APIType.GET_MY_ORDERS_LIST) && data instanceof ServiceTypeResponseData) {
+        if (apiRequestType.equals(APIType.GET_MY_ORDERS_LIST) && data instanceof MyOrdersResponseData) {
             orderLists.clear();
-            ServiceTypeResponseData responseData = (ServiceTypeResponseData) data;
+            MyOrdersResponseData responseData = (MyOrdersResponseData) data;
+            if (responseData.result != null) orderLists.addAll(responseData.result);
+            adapterServiceType.setData(orderLists);
+            clNoData.setVisibility(orderLists.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -122,7 +122,7 @@ public class TransactionHistoryActivity extends BaseActivity implements APICallH
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (type.equals(APIType.GET_SUBSCRIPTION_LIST)) {
+        if (type.equals(APIType.GET_TRANSACTION_HISTORY)) {
             showSnackbar(error.errorMessage);
         }
     }

@@ -805,7 +805,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
 
     /**
      * Resets the screen and every accumulator to the idle ride state. It ends with
-     * googleMap.clear(), so the map must be ready; the clear also removes any drawn track.
+     * googleMap.clear() when the map is ready; the clear also removes any drawn track.
      */
     private void setStartFromOutdoor() {
 
@@ -858,7 +858,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
         setFirstUITrack();
 
         OutdoorUtils.Constant.IS_CAl = false;
-        googleMap.clear();
+        if (googleMap != null) googleMap.clear();
     }
 
     public void setCallForRecord(ITimeCallback iTimeCallback) {

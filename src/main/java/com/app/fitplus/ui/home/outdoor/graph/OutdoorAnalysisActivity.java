@@ -14,6 +14,7 @@ import com.app.fitplus.ui.home.outdoor.model.RunningData;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorGraphUtils;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
 import com.app.fitplus.ui.home.outdoor.utils.ParseJsonUtils;
+import com.github.mikephil.charting.data.Entry;
 
 import java.text.DecimalFormat;
 import java.util.Collections;
@@ -80,14 +81,14 @@ public class OutdoorAnalysisActivity extends BaseActivity implements ParseJsonUt
                 OutdoorUtils.addEventFirebase(this.getString(R.string.ana_show_activity_detail_analysis_speed), TAG);
                 // Passing true gives the elevation series at index 0. The speed branch passes
                 // false for the speed series.
-                List<Float> listElevation = (List<Float>) OutdoorGraphUtils.getElevationSpeedData(activityJson, OutdoorUtils.getKMFromMeter(distance), true)[0];
+                List<Entry> listElevation = (List<Entry>) OutdoorGraphUtils.getElevationSpeedData(activityJson, OutdoorUtils.getKMFromMeter(distance), true)[0];
                 OutdoorGraphUtils.renderData(ui.lineChartAnalysisElevation, listElevation, null, false, 0);
                 if (activityType == 2) {
                     ui.tvPaceLabel.setText(getString(R.string.speed));
                     ui.tvAvgSpeedLabel.setText(getString(R.string.text_avg_speed));
                     ui.tvFastedSpeedLabel.setText(getString(R.string.fasted_speed));
                     Object[] dataList = OutdoorGraphUtils.getElevationSpeedData(activityJson, OutdoorUtils.getKMFromMeter(distance), false);
-                    List<Float> listSpeed = (List<Float>) dataList[0];
+                    List<Entry> listSpeed = (List<Entry>) dataList[0];
                     List<Float> listSpeedChart = (List<Float>) dataList[1];
                     float avgSpeed = 0;
                     if (listSpeedChart != null && listSpeedChart.size() > 0) {
@@ -134,7 +135,7 @@ public class OutdoorAnalysisActivity extends BaseActivity implements ParseJsonUt
                     ui.tvAvgSpeedKey.setText(getString(R.string.pace_unit));
                     //Pace graph data
                     Object[] dataList = OutdoorGraphUtils.getPaceData(activityJson, OutdoorUtils.getKMFromMeter(distance));
-                    List<Float> listPace = (List<Float>) dataList[0];
+                    List<Entry> listPace = (List<Entry>) dataList[0];
                     List<Float> listPaceForMax = (List<Float>) dataList[1];
                     // Collections.min throws if listPaceForMax is empty.
                     float speedMin = Collections.min(listPaceForMax);  // the fastest pace is the lowest value

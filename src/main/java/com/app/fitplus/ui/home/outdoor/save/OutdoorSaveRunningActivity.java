@@ -274,8 +274,7 @@ public class OutdoorSaveRunningActivity extends BaseActivity implements OnMapRea
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", OutdoorSaveRunningActivity.this.getPackageName(), null);
                     intent.setData(uri);
-                    // onActivityResult does not handle 2206; the permission is rechecked through
-                    // onResume when the user returns.
+                    // On return (2206) onActivityResult saves again if access was given.
                     startActivityForResult(intent, 2206);
                 }
             });
@@ -352,6 +351,10 @@ public class OutdoorSaveRunningActivity extends BaseActivity implements OnMapRea
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2206 && PermissionManager.isReadFilePermissionGranted()) {
+            onPermissionGrantSuccess();
+            addOutdoorActivityAPI();
+        }
         if (RESULT_OK == resultCode) {
             if (data != null && data.getExtras() != null) {
                 // Accepts 100 and 200, but this screen only launches 100.

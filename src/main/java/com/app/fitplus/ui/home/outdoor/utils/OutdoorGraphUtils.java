@@ -236,7 +236,7 @@ public class OutdoorGraphUtils {
         set1.setColor(AppUtil.getColor(R.color.color_ff0a41));
         set1.setDrawValues(false);
 
-        set2.setColor(android.R.color.transparent);
+        set2.setColor(Color.TRANSPARENT);
         set2.setDrawValues(false);
 
         BarData d = new BarData(set2, set1);

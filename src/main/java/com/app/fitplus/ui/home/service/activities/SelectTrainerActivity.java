@@ -545,11 +545,11 @@ public class SelectTrainerActivity extends BaseActivity implements APICallHandle
     }
 
     /**
-     * The profile request is tied to the current service id.
+     * Fetches the signed-in user's profile (coupon and dietician flags).
      */
     private void getUserProfile() {
         if (AppUtil.isConnection()) {
-            new APICallManager<>(APIType.GET_PROFILE, this).getProfileAPI(serviceId);
+            new APICallManager<>(APIType.GET_PROFILE, this).getProfileAPI(preferenceKeeper.getUser().userProfile._id);
         } else {
             showSnackbar(getString(R.string.msg_network_connection));
         }

@@ -1144,9 +1144,8 @@ class ChimeVideoStreamActivity : BaseActivity(), DeviceChangeObserver,RealtimeOb
     /**
      * Asks for active speaker scores every 1000 ms.
      */
-    override fun getScoreCallbackIntervalMs(): Int? {
-        return 1000
-    }
+    override val scoreCallbackIntervalMs: Int?
+        get() = 1000
 
     override fun onActiveSpeakerDetected(attendeeInfo: Array<AttendeeInfo>) {
         uiScope.launch {
@@ -1471,7 +1470,7 @@ class ChimeVideoStreamActivity : BaseActivity(), DeviceChangeObserver,RealtimeOb
         sessionId: String
     ) {
         if (AppUtil.isConnection()) {
-            APICallManager(APIType.API_TO_CREATE_VIDEO_ORDER, this).createVideoSessionOrder(
+            APICallManager<Any>(APIType.API_TO_CREATE_VIDEO_ORDER, this).createVideoSessionOrder(
                 amount,
                 currency,
                 sessionId
@@ -1483,7 +1482,7 @@ class ChimeVideoStreamActivity : BaseActivity(), DeviceChangeObserver,RealtimeOb
 
     private fun joinSessionByUser(videoSessionId: String) {
         if (AppUtil.isConnection()) {
-            APICallManager(APIType.API_JOIN_SESSION_BY_USER, this).joinSessionByUser(videoSessionId)
+            APICallManager<Any>(APIType.API_JOIN_SESSION_BY_USER, this).joinSessionByUser(videoSessionId)
         } else {
             showSnackbar(App.getInstance().getString(R.string.msg_network_connection))
         }
@@ -1496,7 +1495,7 @@ class ChimeVideoStreamActivity : BaseActivity(), DeviceChangeObserver,RealtimeOb
         if (AppUtil.isConnection()) {
             Log.d("AAAAAA", "getVideoSessionById: $callScheduleId")
             showProgressBar()
-            APICallManager(APIType.GET_VIDEO_SESSION_BY_SCHEDULED_ID, this).getCallScheduleById(
+            APICallManager<Any>(APIType.GET_VIDEO_SESSION_BY_SCHEDULED_ID, this).getCallScheduleById(
                 callScheduleId
             )
             LoggerReport.addLoggerFile("callScheduleId $callScheduleId")

@@ -44,7 +44,7 @@ public class ServiceRequestAdapter extends RecyclerView.Adapter<ServiceRequestAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        holder.bind(null, position);
+        holder.bind(data.get(position), position);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ServiceRequestAdapter extends RecyclerView.Adapter<ServiceRequestAd
 
     @Override
     public int getItemCount() {
-        return 10;
+        return data == null ? 0 : data.size();
     }
 
     public interface OnRecyclerItemClick {

@@ -23,10 +23,11 @@ import com.app.fitplus.ui.home.workout.ads.model.HomeAdsModel;
 import com.app.fitplus.ui.home.workout.ads.model.HomeVideo;
 import com.app.fitplus.utils.AppUtil;
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -206,7 +207,7 @@ public class AdapterHomeAds  extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         },homeVideo.url);
                     }
-                    ExtractorMediaSource mediaSourceFirst = new ExtractorMediaSource.Factory(defaultDataSourceFactory).createMediaSource(Uri.parse(proxyVideoUrl));
+                    ProgressiveMediaSource mediaSourceFirst = new ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(proxyVideoUrl)));
                     // Wraps the source so the video repeats instead of stopping at the end.
                     LoopingMediaSource loopingMediaSource = new LoopingMediaSource(mediaSourceFirst);
                     player.setMediaSource(loopingMediaSource);
@@ -223,7 +224,7 @@ public class AdapterHomeAds  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     setVolumeControl(volumeState);
 
 
-                    player.addListener(new Player.EventListener() {
+                    player.addListener(new Player.Listener() {
                         @Override
                         public void onPlaybackStateChanged(int state) {
                             switch (state) {
@@ -265,7 +266,7 @@ public class AdapterHomeAds  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         @Override
-                        public void onPlayerError(ExoPlaybackException error) {
+                        public void onPlayerError(PlaybackException error) {
                             binding.progressBar.setVisibility(View.GONE);
 
                             Bundle bundle = new Bundle();

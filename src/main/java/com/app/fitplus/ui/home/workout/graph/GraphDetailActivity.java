@@ -99,7 +99,7 @@ public class GraphDetailActivity extends BaseActivity implements APICallHandler 
             graphUnit = b.getString("unit_text");
             graphPosition = b.getInt("graph_position");
             graphMapIndex = b.getInt("graph_idnex");
-            graphTabPosition = b.getInt("GRAPH_TAB_POSITION");
+            index = graphTabPosition = b.getInt("GRAPH_TAB_POSITION");
         }
         tvTitle.setText(graphTitle);
         adapter = new GraphDetailAdapter(this);

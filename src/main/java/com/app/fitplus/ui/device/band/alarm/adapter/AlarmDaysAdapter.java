@@ -100,7 +100,7 @@ public class AlarmDaysAdapter extends RecyclerView.Adapter <AlarmDaysAdapter.MyV
         void onDaySelected(ExerciseDays item, int position);
     }
 
-    public List<ExerciseDays> getAdapterList(){
+    public ArrayList<ExerciseDays> getAdapterList(){
         return  exerciseDaysList ;
     }
 

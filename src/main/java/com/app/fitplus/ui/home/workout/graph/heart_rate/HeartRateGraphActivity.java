@@ -1635,7 +1635,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     // every threshold stays 0, so every reading counts as peak.
                     User userData = PreferenceKeeper.getInstance().getUser();
                     if (userData != null && userData.userProfile != null) {
-                        maxCardio = 220 - GraphUtils.getAge(userData.userProfile.dob);
+                        maxCardio = 220 - GraphUtils.getAge(userData.userProfile.dob.longValue());
                         burnStS = maxCardio * 50 / 100;
                         burnEtS = maxCardio * 60 / 100;
                         cardioEtS = maxCardio * 70 / 100;

@@ -1,0 +1,8 @@
+package com.app.fitplus.ui.messaging.models;
+
+/**
+ * getPreviousTrainers answer.
+ */
+public class TrainersResp {
+    public TrainersResult result;
+}

@@ -1,0 +1,345 @@
+package com.app.fitplus.ui.onefitplus;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.fitplus.R;
+import com.app.fitplus.callback.IDialogCallback;
+import com.app.fitplus.databinding.InflateDeviceControlsBinding;
+import com.app.fitplus.databinding.InflateExerciseButtonBinding;
+import com.app.fitplus.databinding.InflateExerciseDataBinding;
+import com.app.fitplus.databinding.InflateLeaderbardWindowBinding;
+import com.app.fitplus.db.DBManager;
+import com.app.fitplus.db.entity.DeviceInfo;
+import com.app.fitplus.di.module.ViewModelFactory;
+import com.app.fitplus.model.apimodel.output.User;
+import com.app.fitplus.ui.BaseActivity;
+import com.app.fitplus.ui.device.viewmodel.DeviceCommandViewModel;
+import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
+import com.app.fitplus.ui.home.service.leaderboard.LbUtils;
+import com.app.fitplus.ui.home.service.leaderboard.adapters.AdapterLbUsers;
+import com.app.fitplus.ui.home.service.leaderboard.models.LbUserModel;
+import com.app.fitplus.ui.home.service.leaderboard.models.LbMetaData;
+import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.app.fitplus.utils.AppUtil;
+import com.app.fitplus.utils.DialogUtils;
+import com.app.fitplus.utils.GsonUtils;
+import com.app.fitplus.utils.LoggerReport;
+import com.app.fitplus.utils.PreferenceKeeper;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Base of the live-class-with-a-machine screens (OneFitPlus*): the class video, the live metrics panel, the machine
+ * control panel, the SmartFox leaderboard (OFPSFSViewModel) and the coins earned by the health-coin policy. The
+ * subclass drives its machine and fills the lb* figures; this class publishes them to the leaderboard every
+ * leaderBoardInterval, saves the workout through addExercise and opens the feedback screen when the class ends.
+ */
+public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity implements YouTubePlayer.OnInitializedListener,
+        YouTubePlayer.PlayerStateChangeListener {
+
+    public static final String TAG = OneFitPlusLiveYoutubeActivity.class.getSimpleName();
+    /** Kilometres per coin when the policy gives no other value. */
+    static final double KM_PER_COIN = 1.0;
+
+    @Inject
+    public ViewModelFactory viewModelFactory;
+
+    public OFPSFSViewModel ofpsfsViewModel;
+    private DeviceCommandViewModel exerciseViewModel;
+
+    public HomeVideoSession session;
+    public DeviceInfo deviceInfo;
+    public User user;
+    public LbMetaData lbMetaDataResponse;
+
+    public InflateDeviceControlsBinding deviceControlsBinding;
+    public InflateExerciseDataBinding exerciseDataBinding;
+    public InflateExerciseButtonBinding exerciseButtonBinding;
+    public InflateLeaderbardWindowBinding leaderbardWindowBinding;
+
+    public boolean isDeviceStopped;
+    public boolean isFeedBackCalled;
+    public boolean isVideoEnded;
+    public boolean mAutoIncrement;
+    public boolean mAutoDecrement;
+
+    /** Coins earned in this class and the distance (km) at the last award. */
+    public double totalCoinsLocal;
+    public double distanceLocal;
+    public double activityValueTread = KM_PER_COIN;
+    public double activityValueSpin = KM_PER_COIN;
+    public float coveredDistance;
+    public float coveredDistanceFromSession;
+
+    /** Latest figures for the leaderboard: seconds, km, km/h, kcal. */
+    public int lbRuntime;
+    public float lbDistance;
+    public float lbSpeed;
+    public int lbCalories;
+
+    public final Handler handlerConnect = new Handler(Looper.getMainLooper());
+    public final Handler powerOnDelayHandler = new Handler(Looper.getMainLooper());
+    public final Handler handlerProgress = new Handler(Looper.getMainLooper());
+
+    /** Sends the latest figures to the leaderboard, then runs again after leaderBoardInterval. */
+    public final Runnable runnableUpdateData = new Runnable() {
+        @Override
+        public void run() {
+            if (ofpsfsViewModel != null && ofpsfsViewModel.sfsIsConnected()) {
+                ofpsfsViewModel.upDateUserData(lbDistance, lbCalories, lbSpeed, lbRuntime, false, false, 0, 50);
+            }
+            if (lbMetaDataResponse != null && lbMetaDataResponse.leaderBoardInterval > 0) {
+                handlerConnect.postDelayed(this, lbMetaDataResponse.leaderBoardInterval);
+            }
+        }
+    };
+
+    static final int LEADERBOARD_PAGE = 50;
+
+    private YouTubePlayer youTubePlayer;
+    private AdapterLbUsers adapterLbUsers;
+    private boolean panelsOpen = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        root.setId(View.generateViewId());
+        FrameLayout video = new FrameLayout(this);
+        video.setId(View.generateViewId());
+        root.addView(video, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout panels = new LinearLayout(this);
+        panels.setOrientation(LinearLayout.VERTICAL);
+        root.addView(panels, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        exerciseButtonBinding = InflateExerciseButtonBinding.inflate(getLayoutInflater(), panels, true);
+        exerciseDataBinding = InflateExerciseDataBinding.inflate(getLayoutInflater(), panels, true);
+        deviceControlsBinding = InflateDeviceControlsBinding.inflate(getLayoutInflater(), panels, true);
+        setContentView(root);
+
+        exerciseButtonBinding.ivArrow.setOnClickListener(v -> toggleMetricPanel());
+
+        user = PreferenceKeeper.getInstance().getUser();
+        if (getIntent().getExtras() != null) {
+            session = (HomeVideoSession) getIntent().getSerializableExtra("model");
+        }
+        exerciseDataBinding.tvCoinsCount.setText(String.format("%.2f", (float) totalCoinsLocal));
+
+        try {
+            ofpsfsViewModel = viewModelFactory.create(OFPSFSViewModel.class);
+            ofpsfsViewModel.setDeiceIfo(deviceInfo);
+            lbMetaDataResponse = (LbMetaData) GsonUtils.parseJson(PreferenceKeeper.getInstance().getLeaderBoardMetaData(),
+                    new com.google.gson.reflect.TypeToken<LbMetaData>() {
+                    }.getType());
+            if (lbMetaDataResponse != null && lbMetaDataResponse.leaderBoardVisibility && session != null && session.roomDetails != null
+                    && !TextUtils.isEmpty(session.roomDetails.roomName)
+                    && (!lbMetaDataResponse.policyCheck || LbUtils.isHealthCoinPolicyAssigned(user))) {
+                ofpsfsViewModel.initSmartFox();
+                observeLeaderboard(panels);
+                ofpsfsViewModel.connect(session.roomDetails.roomName);
+                handlerConnect.postDelayed(runnableUpdateData, Math.max(1000, lbMetaDataResponse.leaderBoardInterval));
+            }
+        } catch (Exception e) {
+            LoggerReport.addLoggerFile(TAG + " leaderboard: " + e.getMessage());
+        }
+
+        String url = getIntent().getStringExtra("broadcast_url");
+        if (!TextUtils.isEmpty(url)) {
+            YouTubePlayerSupportFragment fragment = new YouTubePlayerSupportFragment();
+            getSupportFragmentManager().beginTransaction().replace(video.getId(), fragment).commitNow();
+            fragment.initialize("YOUR_YOUTUBE_API_KEY", this);
+        }
+    }
+
+    /**
+     * Shows the class leaderboard once the room is joined: the first page of riders, refreshed whenever the room
+     * sends a new page. The distance others report for this user is added to coveredDistance; the end of the
+     * session closes the room.
+     */
+    private void observeLeaderboard(ViewGroup parent) {
+        ofpsfsViewModel.getIsUserJoinedRoom().observe(this, joined -> {
+            if (Boolean.TRUE.equals(joined) && leaderbardWindowBinding == null) {
+                leaderbardWindowBinding = InflateLeaderbardWindowBinding.inflate(getLayoutInflater(), parent, true);
+                adapterLbUsers = new AdapterLbUsers(this);
+                leaderbardWindowBinding.rvLbUserList.setLayoutManager(new LinearLayoutManager(this));
+                leaderbardWindowBinding.rvLbUserList.setAdapter(adapterLbUsers);
+                ofpsfsViewModel.requestPaginatedData(false, 0, LEADERBOARD_PAGE, false, false);
+            }
+        });
+        ofpsfsViewModel.getLbUserModelLiveData().observe(this, page -> {
+            if (page == null || adapterLbUsers == null) return;
+            List<LbUserModel> riders = (List<LbUserModel>) GsonUtils.parseJson(page.getText("leaderboard"),
+                    new com.google.gson.reflect.TypeToken<List<LbUserModel>>() {
+                    }.getType());
+            if (riders != null) {
+                adapterLbUsers.updateData(riders);
+                adapterLbUsers.notifyDataSetChanged();
+            }
+            if (page.getLong("totalRecords") != null) {
+                leaderbardWindowBinding.tvLbCount.setText(String.valueOf(page.getLong("totalRecords")));
+            }
+        });
+        ofpsfsViewModel.getDistanceCovered().observe(this, distance -> {
+            if (distance != null) coveredDistance += distance;
+        });
+        ofpsfsViewModel.getIsSessionEnd().observe(this, ended -> {
+            if (Boolean.TRUE.equals(ended)) {
+                handlerConnect.removeCallbacks(runnableUpdateData);
+                ofpsfsViewModel.disconnect();
+            }
+        });
+    }
+
+    private void toggleMetricPanel() {
+        panelsOpen = !panelsOpen;
+        if (panelsOpen) {
+            exerciseDataBinding.llExercise.setVisibility(View.VISIBLE);
+            exerciseButtonBinding.ivArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_left);
+        } else {
+            Animation fade = new AlphaAnimation(1f, 0f);
+            fade.setDuration(300);
+            fade.setAnimationListener(new OneFitPlusLiveYoutubeActivity$10(this));
+            exerciseDataBinding.llExercise.startAnimation(fade);
+        }
+    }
+
+    /** Opens or closes the machine control panel. */
+    public void toggleControlPanel(boolean open) {
+        Animator.AnimatorListener listener = open ? new OneFitPlusLiveYoutubeActivity$12(this) : new OneFitPlusLiveYoutubeActivity$11(this);
+        deviceControlsBinding.clControls.animate().alpha(open ? 1f : 0f).setDuration(300).setListener(listener);
+    }
+
+    /**
+     * Saves the workout (see DeviceCommandViewModel.addExercise); false when every figure is null and nothing is sent.
+     * A saved workout opens the feedback screen.
+     */
+    public boolean addExercise(String deviceId, Double calories, Double heartRate, Double distance, Double steps,
+                               Double cadence, Double floors, Double exerciseMinutes, Double speed) {
+        if (exerciseViewModel == null) {
+            exerciseViewModel = viewModelFactory.create(DeviceCommandViewModel.class);
+            exerciseViewModel.getAddExerciseResponseLiveData().observe(this, response -> {
+                hideProgressBar();
+                if (response != null && response.responseData != null) {
+                    DBManager.insert(response.responseData);
+                    PreferenceKeeper.getInstance().setShouldAutoSync(true);
+                    callFeedBackIntent();
+                } else {
+                    showSnackbar(R.string.msg_network_connection);
+                }
+            });
+        }
+        String note = speed != null ? "speed:" + speed : null;
+        boolean sent = exerciseViewModel.addExercise(deviceId, calories, heartRate, distance, steps, cadence, floors,
+                exerciseMinutes, null, null, null, null, null, note, null, null, null, null, null, null);
+        if (sent) {
+            showProgressBar();
+        }
+        return sent;
+    }
+
+    /** Opens the class feedback screen once, then closes this one. */
+    public void callFeedBackIntent() {
+        if (!isFeedBackCalled) {
+            isFeedBackCalled = true;
+            Intent intent = new Intent(this, LiveSessionFeedbackActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("model", session);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isVideoEnded || isFeedBackCalled) {
+            super.onBackPressed();
+            return;
+        }
+        DialogUtils.showAlert(this, getString(R.string.text_msg_exit_from_live_session), (IDialogCallback) approved -> {
+            if (approved) {
+                leave();
+            }
+        });
+    }
+
+    /** Leaves the screen after the user confirmed it. */
+    void leave() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerConnect.removeCallbacksAndMessages(null);
+        powerOnDelayHandler.removeCallbacksAndMessages(null);
+        handlerProgress.removeCallbacksAndMessages(null);
+        if (ofpsfsViewModel != null) {
+            ofpsfsViewModel.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        youTubePlayer = player;
+        player.setPlayerStateChangeListener(this);
+        String id = AppUtil.getLiveYoutubeVideoId(getIntent().getStringExtra("broadcast_url"));
+        if (!wasRestored && !TextUtils.isEmpty(id)) {
+            player.cueVideo(id);
+            player.play();
+        }
+    }
+
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        showSnackbar(getString(R.string.msg_network_connection));
+    }
+
+    @Override
+    public void onLoading() {
+    }
+
+    @Override
+    public void onLoaded(String s) {
+    }
+
+    @Override
+    public void onAdStarted() {
+    }
+
+    @Override
+    public void onVideoStarted() {
+        isVideoEnded = false;
+    }
+
+    @Override
+    public void onVideoEnded() {
+        isVideoEnded = true;
+        if (!isFinishing()) {
+            // Staying lets the user stop the machine and save; declining leaves at once.
+            DialogUtils.showAlert(this, getString(R.string.text_msg_exit_from_live_session), new OneFitPlusLiveYoutubeActivity$9(this));
+        }
+    }
+
+    @Override
+    public void onError(YouTubePlayer.ErrorReason errorReason) {
+        LoggerReport.addLoggerFile(TAG + " player error " + errorReason);
+    }
+}

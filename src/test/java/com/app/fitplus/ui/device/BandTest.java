@@ -1,0 +1,128 @@
+package com.app.fitplus.ui.device;
+
+import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
+import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
+import static com.app.fitplus.ui.device.DevicesTestSupport.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.app.fitplus.R;
+import com.app.fitplus.api.APIHandler;
+import com.app.fitplus.db.DBManager;
+import com.app.fitplus.ui.device.band.activities.ChooseBandActivity;
+import com.app.fitplus.ui.device.band.activities.SettingsBandActivity;
+import com.app.fitplus.ui.device.band.activities.UserActivityMeasureActivity;
+import com.app.fitplus.ui.device.band.activities.more.BandTimeFormatActivity;
+import com.app.fitplus.ui.device.band.models.RecordTimingRes;
+import com.app.fitplus.utils.GraphUtils;
+import com.ido.ble.BLEManager;
+import com.ido.ble.LocalDataManager;
+import com.ido.ble.StandInBand;
+import com.ido.ble.bluetooth.device.BLEDevice;
+import com.ido.ble.callback.ScanCallBack;
+import com.ido.ble.protocol.model.Units;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+import server.BackendServer;
+
+/** Jobs 17-18: pair the band, sync its day into the account, run a band workout and read it back in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class BandTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DevicesTestSupport.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static BLEDevice pairThroughChooseBand() {
+        BLEDevice[] found = new BLEDevice[1];
+        BLEManager.registerScanCallBack(new ScanCallBack.ICallBack() {
+            public void onStart() {
+            }
+
+            public void onFindDevice(BLEDevice device) {
+                found[0] = device;
+            }
+
+            public void onScanFinished() {
+            }
+        });
+        ChooseBandActivity choose = Robolectric.buildActivity(ChooseBandActivity.class).setup().get();
+        run(2);
+        choose.onChosenBand(found[0], 0);
+        run(1);
+        assertTrue(BLEManager.isConnected());
+        choose.findViewById(R.id.rp_done).performClick();
+        run(1);
+        assertEquals(found[0].mDeviceAddress, LocalDataManager.getBindMacAddress());
+        return found[0];
+    }
+
+    @Test
+    public void pairedBandSyncsItsDayAndUnbinds() {
+        pairThroughChooseBand();
+        Intent hub = expectStarted(SettingsBandActivity.class);
+        assertTrue(DBManager.getDeviceByOwnId("fitness_trackers").isConnected);
+
+        StandInBand.recordSteps(480, 1200, 60, 900, 15);
+        StandInBand.recordHeartRate(5, 72);
+        StandInBand.recordHeartRate(10, 64);
+        StandInBand.recordSleep(6, 30, 240, 120, 20);
+        SettingsBandActivity settings = Robolectric.buildActivity(SettingsBandActivity.class, hub).setup().get();
+        run(2);
+        waitFor("the band day uploaded", () -> !DBManager.getExerciseDao().getExercises().isEmpty());
+
+        settings.findViewById(R.id.rp_disconnect).performClick();
+        run(2);
+        assertFalse(BLEManager.isBind());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void bandWorkoutIsSavedAndListedInTheHistory() throws Exception {
+        pairThroughChooseBand();
+        expectStarted(SettingsBandActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivityMeasureActivity.class)
+                .putExtra("BAND_ACTIVITY_TYPE", 2).putExtra("BAND_ACTIVITY_NAME", "Running");
+        UserActivityMeasureActivity workout = Robolectric.buildActivity(UserActivityMeasureActivity.class, intent).setup().get();
+        workout.findViewById(R.id.circle_ripple_start).performClick();
+        run(90);
+        workout.findViewById(R.id.circle_ripple_start).performClick();
+        run(5);
+        waitFor("the band workout uploaded", workout::isFinishing);
+
+        String deviceId = DBManager.getDeviceByOwnId("fitness_trackers")._id;
+        RecordTimingRes history = APIHandler.getApiInterface()
+                .getBandActivities(deviceId, GraphUtils.getDateFrom(), GraphUtils.getDateTo()).execute().body().responseData;
+        assertEquals(1, history.result.size());
+    }
+
+    @Test
+    public void bandUnitsFollowTheLanguageUntilSet() {
+        Locale.setDefault(Locale.CHINA);
+        assertEquals(1, BandTimeFormatActivity.getUnits().dist);
+        Locale.setDefault(Locale.US);
+        Units units = BandTimeFormatActivity.getUnits();
+        assertEquals(2, units.dist);
+        assertEquals(75, units.stride);
+    }
+}

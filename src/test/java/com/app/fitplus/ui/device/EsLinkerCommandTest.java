@@ -1,0 +1,53 @@
+package com.app.fitplus.ui.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RobolectricTestRunner;
+
+import com.app.fitplus.ui.device.device2.service.EsLinkerService;
+import com.app.fitplus.ui.device.device2.utils.EsLinkerCommand;
+import com.app.fitplus.ui.device.device2.utils.EsLinkerServiceConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 16 (ESLinker): the frames the treadmill sends move the shared machine state; the link service parses them. */
+@RunWith(RobolectricTestRunner.class)
+public class EsLinkerCommandTest {
+
+    @Test
+    public void framesStartStopAndStepSpeedWithinLimits() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        EsLinkerServiceConstant.speed = EsLinkerServiceConstant.MAX_SPEED;
+        EsLinkerCommand.checkCommand(c, new byte[]{0x05, 0x01, 0x01});
+        assertTrue(EsLinkerServiceConstant.isStart);
+        EsLinkerCommand.checkCommand(c, new byte[]{0x05, 0x01, 0x03});
+        assertEquals(EsLinkerServiceConstant.MAX_SPEED, EsLinkerServiceConstant.speed);
+        EsLinkerCommand.checkCommand(c, new byte[]{0x05, 0x01, 0x04});
+        assertEquals(EsLinkerServiceConstant.MAX_SPEED - 1, EsLinkerServiceConstant.speed);
+        EsLinkerCommand.checkCommand(c, new byte[]{0x09, 0x02, 0x0A, (byte) 0x96});
+        assertEquals(150, EsLinkerServiceConstant.MAX_SPEED);
+        EsLinkerCommand.checkCommand(c, new byte[]{0x05, 0x01, 0x02});
+        assertFalse(EsLinkerServiceConstant.isStart);
+    }
+
+    @Test
+    public void linkServiceParsesFramesAndCompletesTheHandshake() {
+        EsLinkerService service = Robolectric.buildService(EsLinkerService.class).create().get();
+        EsLinkerServiceConstant.bluetoothLeService = service;
+        EsLinkerServiceConstant.isConnected = false;
+        EsLinkerServiceConstant.isStart = false;
+
+        service.onFrame(new byte[]{0x05, 0x01, 0x01});
+        assertTrue(EsLinkerServiceConstant.isStart);
+
+        service.onFrame(new byte[]{0x08, 0x04, 0x01, 0x00, 0x00, 0x01});
+        DevicesTestSupport.run(1);
+        assertTrue(EsLinkerServiceConstant.isConnected);
+        EsLinkerServiceConstant.bluetoothLeService = null;
+    }
+}

@@ -1,0 +1,97 @@
+package com.app.fitplus.ui.home.diet;
+
+import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
+import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.fitplus.R;
+import com.app.fitplus.ui.home.diet.activities.AddFoodActivity;
+import com.app.fitplus.ui.home.diet.activities.FoodSuggestionActivity;
+import com.app.fitplus.ui.home.diet.fragments.SuggestedFoodThanksDialogFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Job 28 (log food): a breakfast food found by foodSearch, ticked and saved with Done (addDiet);
+ * a food the search lacks is suggested (suggestFood) and the thanks dialog leads back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DietLogFoodTest {
+
+    private DietCoinsBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new DietCoinsBackend();
+        backend.record().addProperty("isDietCouponUsed", true); // the diet tab is unlocked
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void aSearchedFoodIsSavedAsBreakfast() throws Exception {
+        Intent intent = new Intent().putExtra("food_category", 1).putExtra("today_date", System.currentTimeMillis());
+        AddFoodActivity activity = Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get();
+        DietCoinsBackend.settle();
+
+        ((EditText) activity.findViewById(R.id.edt_search)).setText("Oats");
+        Thread.sleep(600); // the typing pause the search waits for, on either clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        RecyclerView results = activity.findViewById(R.id.rv_search);
+        waitFor("search results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+
+        row(results, 0).findViewById(R.id.iv_add).performClick();
+        activity.findViewById(R.id.tv_done).performClick();
+
+        JsonArray days = backend.server.store.list(backend.userId, "diets");
+        waitFor("food saved", () -> days.size() == 1 && days.get(0).getAsJsonObject().has("breakfastEaten"));
+        JsonObject eaten = days.get(0).getAsJsonObject().getAsJsonArray("breakfastEaten").get(0).getAsJsonObject();
+        assertEquals("Oats porridge", eaten.get("foodName").getAsString());
+        waitFor("screen closed", activity::isFinishing);
+        assertEquals(1001, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aSuggestedFoodIsSentAndClosingTheThanksGoesBackToTracking() {
+        FoodSuggestionActivity activity = Robolectric.buildActivity(FoodSuggestionActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_suggest_food_name)).setText("  Ragi dosa ");
+        activity.findViewById(R.id.btn_food_suggest).performClick();
+
+        JsonArray requests = backend.server.store.list("_global", "foodRequests");
+        waitFor("suggestion saved", () -> requests.size() == 1);
+        assertEquals("Ragi dosa", requests.get(0).getAsJsonObject().get("foodName").getAsString());
+        waitFor("thanks shown", () -> thanks(activity) != null && thanks(activity).getDialog() != null);
+        thanks(activity).getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(true, activity.isFinishing());
+    }
+
+    private static SuggestedFoodThanksDialogFragment thanks(FoodSuggestionActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SuggestedFoodThanksDialogFragment) return (SuggestedFoodThanksDialogFragment) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,293 @@
+package com.app.fitplus.ui.home.outdoor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
+import com.app.fitplus.ui.home.base.HomeActivity;
+import com.app.fitplus.ui.home.outdoor.fragments.RecordFragment;
+import com.app.fitplus.ui.home.outdoor.model.TrackInfo;
+import com.app.fitplus.ui.home.outdoor.save.OutdoorSaveRunningActivity;
+import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
+import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 33a: recording a ride from the Outdoor tab — permissions and location on, the location
+ * service started, fixes arriving by local broadcast drawn and measured, calories from the MET
+ * table each minute, and finishing only from 200 m on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutdoorRecordTest {
+
+    private static final String CUBBON = "668000000000000000000001";
+    private BackendServer server;
+    private HomeActivity home;
+    private OutDoorFragment outdoor;
+    private RecordFragment record;
+    private OutdoorTestSupport.FakeMap map;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OutdoorTestSupport.start();
+        OutdoorTestSupport.allowLocation();
+        RecordFragment.LIVE_LAT_LONG_MODEL.clear();
+        home = OutdoorTestSupport.openHome();
+        home.viewPagerHome.setCurrentItem(3);
+        outdoor = OutdoorTestSupport.find(home, OutDoorFragment.class);
+        record = OutdoorTestSupport.find(home, RecordFragment.class);
+        map = new OutdoorTestSupport.FakeMap();
+        record.onMapReady(map.map);
+        TestSupport.await(() -> true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        OutdoorUtils.Constant.startRunIndex = 0;
+    }
+
+    private void send(Location location) {
+        Intent intent = new Intent("com.app.fitflus.service_data_speed");
+        intent.putExtra("mapData", location);
+        LocalBroadcastManager.getInstance(home).sendBroadcast(intent);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The save screen if the record screen started it. */
+    private Intent startedSave() {
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            if (i.intent.getComponent() != null && OutdoorSaveRunningActivity.class.getName().equals(i.intent.getComponent().getClassName())) {
+                return i.intent;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the record screen has the MET table from the stand-in. */
+    private void awaitMet() throws Exception {
+        Field f = RecordFragment.class.getDeclaredField("metData");
+        f.setAccessible(true);
+        TestSupport.await(() -> {
+            try {
+                return f.get(record) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private String text(int id) {
+        return ((TextView) record.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Points heading north from Cubbon Park 0.0009 degrees (about 100 m) apart, at 3 m/s. */
+    private void ride(int points) {
+        double[] altitudes = {100, 105, 103, 110};
+        for (int i = 0; i < points; i++) {
+            send(OutdoorTestSupport.fix(12.9763 + i * 0.0009, 77.5946, 3f, altitudes[Math.min(i, 3)]));
+        }
+    }
+
+    /** Chooses the Cubbon Park track (3.2 km north from its start) as the tracks tab does. */
+    private void chooseTrack() {
+        TrackInfo track = new TrackInfo();
+        track._id = CUBBON;
+        track.trackName = "Cubbon Park loop";
+        track.coordinatesFile = server.baseUrl() + "api/v1/outdoorTracks/coordinates?trackId=" + CUBBON;
+        outdoor.getTrackSelected(track);
+        View noLocation = record.getView().findViewById(R.id.tvNoLocation);
+        TestSupport.await(() -> noLocation.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRideAlongTheChosenTrackIsSavedWithIt() {
+        chooseTrack();
+        assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
+        View start = record.getView().findViewById(R.id.tvStartRunning);
+        start.performClick();
+        ride(33);
+        start.performClick();
+        start.performClick();
+        assertEquals(CUBBON, startedSave().getStringExtra("OUTDOOR_TRACK_ID"));
+    }
+
+    @Test
+    public void aRideOffTheChosenTrackIsSavedWithoutIt() {
+        chooseTrack();
+        View start = record.getView().findViewById(R.id.tvStartRunning);
+        start.performClick();
+        ride(5);
+        start.performClick();
+        start.performClick();
+        assertEquals(home.getString(R.string.track_invalid_msg), ShadowToast.getTextOfLatestToast());
+        Intent save = startedSave();
+        assertNotNull(save);
+        assertNull(save.getStringExtra("OUTDOOR_TRACK_ID"));
+    }
+
+    @Test
+    public void recordStartsTheServiceMeasuresTheRideAndFinishesIntoSave() {
+        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
+        assertEquals(View.GONE, home.tabLayoutHome.getVisibility());
+        assertTrue(OutdoorTestSupport.locationServiceStarted());
+
+        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        assertEquals(1, OutdoorUtils.Constant.startRunIndex);
+        ride(5);
+
+        // distance is measured over the points before the newest: 4 points, 3 gaps of ~100 m
+        String distance = text(R.id.tvStartDisValue);
+        assertTrue(distance, distance.endsWith(" m"));
+        float metres = Float.parseFloat(distance.replace(" m", ""));
+        assertTrue(distance, metres > 290 && metres < 310);
+        assertEquals("10.8 km/h", text(R.id.tvStartPaceSpeedValue));
+        assertEquals(5, map.polylines.get(map.polylines.size() - 1).getPoints().size());
+        assertEquals(5, RecordFragment.LIVE_LAT_LONG_MODEL.size());
+
+        // pause, then finish
+        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        assertEquals(2, OutdoorUtils.Constant.startRunIndex);
+        assertEquals(home.getString(R.string.finish), text(R.id.tvStartRunning));
+        record.getView().findViewById(R.id.tvStartRunning).performClick();
+
+        Intent save = startedSave();
+        assertNotNull(save);
+        assertEquals(metres, save.getFloatExtra("outdoor_dis", 0), 0.01);
+        assertEquals(2, save.getIntExtra("OUTDOOR_ACTIVITY_TYPE", 0));
+        // climbs only: 100 -> 105 -> 103 -> 110 gives 5 + 7
+        assertEquals(12.0, save.getDoubleExtra("OUTDOOR_ELEVATION", 0), 0.001);
+        assertEquals(0, OutdoorUtils.Constant.startRunIndex);
+    }
+
+    @Test
+    public void finishingUnder200MetresIsRefused() {
+        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        View start = record.getView().findViewById(R.id.tvStartRunning);
+        start.performClick();
+        ride(2);
+        start.performClick();
+        start.performClick();
+
+        assertEquals(home.getString(R.string._200_min_track_distance), ShadowToast.getTextOfLatestToast());
+        assertNull(startedSave());
+        assertEquals(2, OutdoorUtils.Constant.startRunIndex);
+    }
+
+    @Test
+    public void fixesWhilePausedAreNotRecorded() {
+        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        View start = record.getView().findViewById(R.id.tvStartRunning);
+        start.performClick();
+        ride(2);
+        start.performClick();
+        send(OutdoorTestSupport.fix(13.5, 77.5946, 3f, 100));
+        assertEquals(2, RecordFragment.LIVE_LAT_LONG_MODEL.size());
+    }
+
+    @Test
+    public void caloriesEachMinuteFollowTheMetTableAndWeight() throws Exception {
+        awaitMet();
+        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        ride(5);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        // ride at 10.8 km/h is below the slowest cycling row (16 km/h, MET 4.0 on flat ground):
+        // 4.0 x 3.5 x 72 kg / 200 = 5.04 per minute
+        assertEquals("5", text(R.id.tvStartCalValue));
+    }
+
+    @Test
+    public void stoppingTheRunFromTheTabKeepsTheHomeScreen() {
+        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        assertTrue(outdoor.onBackPressed());
+        // the overlay is hidden now; back again asks to stop
+        assertTrue(outdoor.onBackPressed());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(home.isFinishing());
+        assertEquals(0, OutdoorUtils.Constant.startRunIndex);
+        assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.linearRecordOutDoor).getVisibility());
+        assertEquals(home.getString(R.string.start), text(R.id.tvStartRunning));
+    }
+
+    @Test
+    public void recordingStartsOnReturnFromSettingsOnceLocationIsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAllowLocation).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings;
+        do {
+            settings = shadowOf(home).getNextStartedActivityForResult();
+        } while (!android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.intent.getAction()));
+        assertFalse(OutdoorTestSupport.locationServiceStarted());
+
+        OutdoorTestSupport.allowLocation();
+        shadowOf(home).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
+        assertTrue(OutdoorTestSupport.locationServiceStarted());
+    }
+
+    @Test
+    public void serviceBroadcastsEachFusedFixAsMapData() throws Exception {
+        List<Location> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                received.add(intent.getParcelableExtra("mapData"));
+            }
+        }, new android.content.IntentFilter("com.app.fitflus.service_data_speed"));
+        LocationUpdatesService service = Robolectric.buildService(LocationUpdatesService.class).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+
+        Field f = LocationUpdatesService.class.getDeclaredField("mLocationCallback");
+        f.setAccessible(true);
+        ((LocationCallback) f.get(service)).onLocationResult(LocationResult.create(Collections.singletonList(OutdoorTestSupport.fix(12.9, 77.5, 2f, 10))));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, received.size());
+        assertEquals(12.9, received.get(0).getLatitude(), 1e-9);
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.fitplus.ui.home.outdoor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
+import com.app.fitplus.ui.home.base.HomeActivity;
+import com.app.fitplus.ui.home.outdoor.fragments.summary.SummaryCyclingFragment;
+import com.app.fitplus.ui.home.outdoor.fragments.summary.SummaryRunningFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 33d: the summary pages of the Outdoor tab — the year's and the week's distance and time of
+ * the runs, and the no-data state of the cycling page when only runs were recorded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutdoorSummaryTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = OutdoorTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void runningSummaryTotalsTheRunsAndCyclingShowsNoData() {
+        OutdoorTestSupport.addActivity(server, "Run one", 1, 2500, 900, null);
+        OutdoorTestSupport.addActivity(server, "Run two", 1, 1500, 600, null);
+        HomeActivity home = OutdoorTestSupport.openHome();
+        home.viewPagerHome.setCurrentItem(3);
+        View running = OutdoorTestSupport.find(home, SummaryRunningFragment.class).getView();
+        View cycling = OutdoorTestSupport.find(home, SummaryCyclingFragment.class).getView();
+        TestSupport.await(() -> text(running, R.id.tvYearDis).length() > 0);
+
+        assertEquals(View.VISIBLE, running.findViewById(R.id.clRoot).getVisibility());
+        assertEquals("4", text(running, R.id.tvYearDis));
+        assertEquals("km", text(running, R.id.tvYearDisKey));
+        assertEquals("4", text(running, R.id.tvTotalWeekDisValue));
+        assertEquals("00:25:00", text(running, R.id.tvTotalWeekTimeValue));
+        assertEquals(12, ((android.widget.LinearLayout) running.findViewById(R.id.linearYear)).getChildCount());
+
+        TestSupport.await(() -> cycling.findViewById(R.id.clRoot).getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, cycling.findViewById(R.id.noDataInGraph).getVisibility());
+        assertEquals(View.GONE, cycling.findViewById(R.id.linearYearData).getVisibility());
+    }
+}

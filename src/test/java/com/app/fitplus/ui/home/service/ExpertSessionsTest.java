@@ -1,0 +1,112 @@
+package com.app.fitplus.ui.home.service;
+
+import static com.app.fitplus.ui.home.service.ServicesBackend.row;
+import static com.app.fitplus.ui.home.service.ServicesBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.fitplus.R;
+import com.app.fitplus.ui.home.service.activities.SelectTrainerActivity;
+import com.app.fitplus.ui.home.service.activities.TrainerProfileActivity;
+import com.app.fitplus.ui.home.service.fragments.dialog.VideoSessionConfirmDialogFragment;
+import com.app.fitplus.ui.home.service.models.TrainersModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 23 (expert video sessions): picking a slot and a trainer, then booking from the trainer's
+ * profile (a new session, or moving a booked one), which ends in the confirmation dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertSessionsTest {
+
+    private ServicesBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new ServicesBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void aBookedSessionMovesToAnotherSlotThroughTrainerAndProfile() throws Exception {
+        String id = backend.scheduleTomorrow(1);
+        JsonObject session = null;
+        for (JsonElement e : backend.call("GET", "api/v1/callScheduling/getScheduledVideoSessionsByUser", null)
+                .getAsJsonObject("responseData").getAsJsonArray("result")) {
+            if (id.equals(e.getAsJsonObject().get("_id").getAsString())) session = e.getAsJsonObject();
+        }
+        // The extras the upcoming list gives the reschedule action.
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectTrainerActivity.class)
+                .putExtra("service_name", "Personal trainer").putExtra("service_id", ServicesBackend.SERVICE)
+                .putExtra("session_type", 1).putExtra("from", "Reschedule").putExtra("category_id", 1)
+                .putExtra("session_schedule_by_user", session.toString());
+        SelectTrainerActivity select = Robolectric.buildActivity(SelectTrainerActivity.class, pick).setup().get();
+        RecyclerView trainers = select.findViewById(R.id.recyclerView);
+        waitFor("trainers for a slot", () -> trainers.getAdapter().getItemCount() > 0);
+        String slot = ((TextView) select.findViewById(R.id.textViewTime)).getText().toString();
+        // The booked slot itself is not offered again.
+        assertNotEquals("10:00-10:30", slot);
+
+        row(trainers, 0).findViewById(R.id.clRoot).performClick();
+        Intent profileIntent = shadowOf(select).getNextStartedActivity();
+        assertEquals(TrainerProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
+        assertTrue(profileIntent.getBooleanExtra("isFromVReschedule", false));
+
+        TrainerProfileActivity profile = Robolectric.buildActivity(TrainerProfileActivity.class, profileIntent).setup().get();
+        profile.findViewById(R.id.buttonScheduleAppointment).performClick();
+        waitFor("the confirmation", () -> confirmation(profile) != null);
+        JsonObject call = backend.calls().get(0).getAsJsonObject();
+        assertEquals(slot, call.get("callTimeSlot").getAsString());
+        assertTrue(call.get("isRescheduled").getAsBoolean());
+    }
+
+    @Test
+    public void aNewSessionIsBookedFromTheTrainerProfile() {
+        JsonObject expert = backend.server.store.seedFind("experts", "_id", ServicesBackend.EXPERT);
+        TrainersModel trainer = new Gson().fromJson(expert, TrainersModel.class);
+        long tomorrow = System.currentTimeMillis() + 24L * 3600 * 1000;
+        // The extras a trainer row gives its profile.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainerProfileActivity.class)
+                .putExtra("model", trainer).putExtra("date", tomorrow).putExtra("time_slot", "17:00-17:30")
+                .putExtra("service_id", ServicesBackend.SERVICE).putExtra("service_name", "Personal trainer")
+                .putExtra("session_type", 1).putExtra("free_session_left", 1);
+        TrainerProfileActivity profile = Robolectric.buildActivity(TrainerProfileActivity.class, intent).setup().get();
+        assertEquals("Arjun Mehta", ((TextView) profile.findViewById(R.id.textViewFitnessTrainerName)).getText().toString());
+        profile.findViewById(R.id.buttonScheduleAppointment).performClick();
+        waitFor("the confirmation", () -> confirmation(profile) != null);
+        assertEquals(1, backend.calls().size());
+        JsonObject call = backend.calls().get(0).getAsJsonObject();
+        assertEquals(ServicesBackend.EXPERT, call.get("expertId").getAsString());
+        assertEquals("17:00-17:30", call.get("callTimeSlot").getAsString());
+        assertEquals(backend.userId, call.get("userId").getAsString());
+    }
+
+    private static Fragment confirmation(TrainerProfileActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoSessionConfirmDialogFragment) return f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.fitplus.ui.onefitplus;
+
+import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
+import static com.app.fitplus.ui.device.DevicesTestSupport.run;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.fitplus.R;
+import com.app.fitplus.db.DBManager;
+import com.app.fitplus.ui.device.DevicesTestSupport;
+import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.fithome.bluetooth.BLEDevice;
+import com.fithome.bluetooth.BLEManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/** Job 21: a live class on the connected treadmill shows the machine's figures and saves the workout at the end. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMachineClassTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DevicesTestSupport.startSignedIn();
+        BLEManager manager = BLEManager.manager(RuntimeEnvironment.getApplication(), BLEDevice.class);
+        manager.setDelegate(new BLEManager.Delegate<BLEDevice>() {
+        });
+        manager.startScan();
+        run(2);
+        manager.stopScan();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void classOnTheTreadmillShowsFiguresAndSavesTheWorkout() {
+        HomeVideoSession session = new HomeVideoSession();
+        session._id = "live-1";
+        session.url = "https://www.youtube.com/watch?v=abcdefghijk";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneFitPlusFsTreadMillActivity.class)
+                .putExtra("model", session).putExtra("broadcast_url", session.url);
+        OneFitPlusFsTreadMillActivity live = Robolectric.buildActivity(OneFitPlusFsTreadMillActivity.class, intent).setup().get();
+        run(1);
+
+        TextView startStop = live.findViewById(R.id.tv_start_stop);
+        startStop.performClick();
+        run(30);
+        assertNotEquals("", ((TextView) live.findViewById(R.id.tv_time_tracker)).getText().toString().trim());
+
+        startStop.performClick();
+        run(3);
+        waitFor("the class workout saved", () -> !DBManager.getExerciseDao().getExercises().isEmpty());
+        assertFalse(startStop.isEnabled());
+    }
+}

@@ -1,0 +1,91 @@
+package com.app.fitplus.ui.settings;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.app.fitplus.R;
+import com.app.fitplus.db.DBManager;
+import com.app.fitplus.ui.auth.login.LoginActivity;
+import com.app.fitplus.utils.PreferenceKeeper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+
+import static com.app.fitplus.ui.auth.AuthTestSupport.DEMO_EMAIL;
+import static com.app.fitplus.ui.auth.AuthTestSupport.DEMO_PASSWORD;
+import static com.app.fitplus.ui.auth.AuthTestSupport.awaitStarted;
+import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
+import static com.app.fitplus.ui.auth.AuthTestSupport.signIn;
+import static com.app.fitplus.ui.auth.AuthTestSupport.start;
+import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 6: Settings — notification switch, mailing the logs, logout; LoggerActivity's share. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private BackendServer server;
+    private SettingsActivity settings;
+
+    @Before
+    public void setUp() throws Exception {
+        server = start();
+        signIn(DEMO_EMAIL, DEMO_PASSWORD);
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+
+    @Test
+    public void notificationSwitchIsSavedWithTheServersAnswer() {
+        SwitchCompat toggle = settings.findViewById(R.id.switch_notification);
+        boolean before = PreferenceKeeper.getInstance().getUser().userProfile.isNotificationEnabled;
+        assertEquals(before, toggle.isChecked());
+        toggle.performClick();
+        waitFor("the stored setting", () ->
+                PreferenceKeeper.getInstance().getUser().userProfile.isNotificationEnabled != before);
+        assertEquals(!before, toggle.isChecked());
+    }
+
+    @Test
+    public void logoutWipesTheSessionAndOpensLogin() {
+        assertFalse(PreferenceKeeper.getInstance().getAccessToken().isEmpty());
+        settings.findViewById(R.id.tv_logout).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        expectStarted(LoginActivity.class);
+        assertFalse(PreferenceKeeper.getInstance().isUserLogin());
+        assertTrue(PreferenceKeeper.getInstance().getAccessToken().isEmpty());
+        assertTrue(DBManager.getAllDevices().isEmpty());
+    }
+
+    @Test
+    public void logsAreMailedThroughTheAppsFileProvider() {
+        settings.findViewById(R.id.tv_logger_file).performClick();
+        Intent chooser = awaitStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the log file lives there
+        LoggerActivity logger = Robolectric.buildActivity(LoggerActivity.class).setup().get();
+        logger.findViewById(R.id.linear_skip).performClick();
+        Intent share = awaitStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.app.fitplus.provider",
+                ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+}

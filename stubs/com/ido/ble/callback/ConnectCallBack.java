@@ -1,0 +1,22 @@
+/* Stand-in for the IDO band SDK (com.ido.ble), called members only; written from the app's callers. */
+package com.ido.ble.callback;
+
+import com.ido.ble.bluetooth.device.BLEDevice;
+import com.ido.ble.data.manage.database.*;
+import com.ido.ble.protocol.model.*;
+
+import java.util.List;
+
+public class ConnectCallBack {
+
+    public interface ICallBack {
+        void onConnectStart();
+        void onConnecting();
+        void onConnectSuccess();
+        void onInitCompleted();
+        void onConnectFailed();
+        void onInDfuMode(BLEDevice device);
+        void onConnectBreak();
+        void onRetry(int count);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the IDO band SDK (com.ido.ble), called members only; written from the app's callers. */
+package com.ido.ble.protocol.model;
+
+public class NoticeSwitchInfo implements java.io.Serializable {
+    public boolean callSwitch, msgSwitch;
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the IDO band SDK (com.ido.ble), called members only; written from the app's callers. */
+package com.ido.ble.protocol.model;
+
+public class Units implements java.io.Serializable {
+
+    public int dist, weight, temp, stride, language, timeMode, strideRun;
+}
