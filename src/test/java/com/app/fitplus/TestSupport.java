@@ -13,6 +13,8 @@ import com.app.fitplus.utils.PreferenceKeeper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import server.BackendServer;
 
 /**
- * What the tests share: the backend stand-in, started once on the port the app's settings name,
+ * What the tests share: the backend stand-in, started fresh for each test on the port the app's settings name,
  * a wait that runs the main looper while the app's requests are answered, and a reset of the
  * process-wide singletons that would otherwise keep the previous test's application.
  */
@@ -32,15 +34,17 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** A fresh stand-in for each test: the one before is stopped. */
     public static synchronized BackendServer backend() {
         resetSingletons();
-        if (backend == null) {
-            String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
-            try {
-                backend = new BackendServer().start(URI.create(url).getPort());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+        if (backend != null) {
+            backend.stop();
+        }
+        String url = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        try {
+            backend = new BackendServer().start(URI.create(url).getPort());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         return backend;
     }
@@ -88,15 +92,17 @@ public final class TestSupport {
     }
 
     public static void resetSingletons() {
-        clear(PreferenceKeeper.class, "keeper");
-        clear(DatabaseClient.class, "instance");
+        set(PreferenceKeeper.class, "keeper", null);
+        set(DatabaseClient.class, "instance", null);
+        // ButterKnife re-enables clicks from a main-looper post that a test's end can drop.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void clear(Class<?> type, String field) {
+    private static void set(Class<?> type, String field, Object value) {
         try {
             Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

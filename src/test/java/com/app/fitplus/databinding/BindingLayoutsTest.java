@@ -48,7 +48,11 @@ public class BindingLayoutsTest {
                     binding.executePendingBindings();
                 }
             } catch (RuntimeException e) {
-                failures.add(name + ": " + e);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(name + ": " + cause);
             }
         }
         assertTrue(layouts.size() + " layouts, failing: " + failures, failures.isEmpty());

@@ -55,7 +55,7 @@ public final class MessagingBackend implements Closeable {
 
     public MessagingBackend() throws Exception {
         TestSupport.resetSingletons();
-        server = new BackendServer().start(Uri.parse(App.getInstance().getString(R.string.base_url)).getPort());
+        server = TestSupport.backend();
         try {
             chat = new ChatServer(server.store).start(Uri.parse(App.getInstance().getString(R.string.chat_server_url)).getPort());
         } catch (Exception e) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.App;
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.Gson;
@@ -45,7 +46,7 @@ public final class DietCoinsBackend implements Closeable {
 
     public DietCoinsBackend() throws Exception {
         int port = Uri.parse(App.getInstance().getString(R.string.base_url)).getPort();
-        server = new BackendServer().start(port);
+        server = TestSupport.backend();
         JsonObject login = post("api/v1/user/login", "email=" + enc(EMAIL) + "&password=" + enc(PASSWORD)
                 + "&deviceId=test&deviceToken=test&platform=2&appType=1");
         user = new Gson().fromJson(login.getAsJsonObject("responseData"), User.class);

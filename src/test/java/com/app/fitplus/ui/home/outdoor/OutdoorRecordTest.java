@@ -256,6 +256,7 @@ public class OutdoorRecordTest {
         outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAllowLocation).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowActivity.IntentForResult settings;
         do {
             settings = shadowOf(home).getNextStartedActivityForResult();

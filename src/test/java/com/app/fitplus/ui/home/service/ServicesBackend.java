@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.App;
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.Gson;
@@ -48,7 +49,7 @@ final class ServicesBackend implements Closeable {
 
     ServicesBackend() throws Exception {
         int port = Uri.parse(App.getInstance().getString(R.string.base_url)).getPort();
-        server = new BackendServer().start(port);
+        server = TestSupport.backend();
         JsonObject login = call("POST", "api/v1/user/login", "email=demo%40fitplus.local&password=demo1234"
                 + "&deviceId=test&deviceToken=test&platform=2&appType=1", null);
         user = new Gson().fromJson(login.getAsJsonObject("responseData"), User.class);
