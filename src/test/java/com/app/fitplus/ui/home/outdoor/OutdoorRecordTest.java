@@ -17,6 +17,7 @@ import com.app.fitplus.ui.home.outdoor.model.TrackInfo;
 import com.app.fitplus.ui.home.outdoor.save.OutdoorSaveRunningActivity;
 import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
+import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
@@ -227,9 +228,10 @@ public class OutdoorRecordTest {
         record.getView().findViewById(R.id.tvStartRunning).performClick();
         ride(5);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        // ride at 10.8 km/h is below the slowest cycling row (16 km/h, MET 4.0 on flat ground):
-        // 4.0 x 3.5 x 72 kg / 200 = 5.04 per minute
-        assertEquals("5", text(R.id.tvStartCalValue));
+        // ride at 10.8 km/h is below the slowest cycling row (16 km/h, MET 4.0 below 100 ft of
+        // climb): 4.0 x 3.5 x kg / 200 per minute
+        double kg = PreferenceKeeper.getInstance().getUser().userProfile.weight.value;
+        assertEquals(String.valueOf((int) (4.0 * 3.5 * kg / 200)), text(R.id.tvStartCalValue));
     }
 
     @Test
