@@ -81,14 +81,18 @@ def main():
         manifest = os.path.join(out, 'AndroidManifest.xml')
         if os.path.exists(manifest):
             packages.add(package_of(manifest))
-    shutil.rmtree(GEN, ignore_errors=True)
-    os.makedirs(GEN)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', GEN,
+    fresh = GEN + '.new'
+    shutil.rmtree(fresh, ignore_errors=True)
+    os.makedirs(fresh)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', fresh,
            '-M', 'src/main/AndroidManifest.xml', '-I', FRAMEWORK, '-F', os.path.join(TARGET, 'resources.ap_'),
            '-S', 'src/main/res']
     for r in res_dirs:
         cmd += ['-S', r]
     subprocess.run(cmd, check=True)
+    # the R of the last good link stays until this one has succeeded
+    shutil.rmtree(GEN, ignore_errors=True)
+    os.rename(fresh, GEN)
     r_path = os.path.join(GEN, *APP_PACKAGE.split('.'), 'R.java')
     text = open(r_path, encoding='utf-8').read().replace('public static final class', 'public static class')
     open(r_path, 'w', encoding='utf-8').write(text)

@@ -31,7 +31,7 @@ import static server.BackendServer.result;
 public class ServicesRoutes {
 
     // VideoSession.status values kept by this stand-in.
-    static final int SCHEDULED = 0, PAYMENT_DUE = 1, COMPLETED = 2, CANCELLED = 3;
+    static final int SCHEDULED = 0, PAYMENT_DUE = 1, COMPLETED = 4, CANCELLED = 3;
 
     public static void register(BackendServer s) {
         Store st = s.store;

@@ -179,10 +179,15 @@ public class BLEDevice {
         if (state == STATE_RUNNING || state == STATE_PAUSED || state == STATE_STARTING) {
             handler.removeCallbacks(tick);
             value.speed = 0;
-            setState(STATE_STOPPING);
+            int from = state;
+            // The machine reports the stop with its next report, a second later, then stands still 2 s later.
             handler.postDelayed(() -> {
-                if (state == STATE_STOPPING) setState(STATE_NORMAL);
-            }, 2000);
+                if (state != from) return;
+                setState(STATE_STOPPING);
+                handler.postDelayed(() -> {
+                    if (state == STATE_STOPPING) setState(STATE_NORMAL);
+                }, 2000);
+            }, 1000);
         }
     }
 

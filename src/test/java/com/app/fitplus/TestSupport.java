@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.app.fitplus.db.DatabaseClient;
 import com.app.fitplus.utils.PreferenceKeeper;
 
@@ -18,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -96,6 +99,8 @@ public final class TestSupport {
         set(DatabaseClient.class, "instance", null);
         // ButterKnife re-enables clicks from a main-looper post that a test's end can drop.
         set(DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps the roots of the first test's data folder.
+        set(FileProvider.class, "sCache", new HashMap<>());
     }
 
     private static void set(Class<?> type, String field, Object value) {

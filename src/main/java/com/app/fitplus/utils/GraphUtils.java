@@ -2025,7 +2025,7 @@ public class GraphUtils {
 		}
 		
 		APICallManager apiCallManager = new APICallManager<>(apiType, apiCallHandler);
-		apiCallManager.addExercise(deviceId,calorieBurnedJson, activeTime, distanceJson, stepsJson, currentWeight, waterIntakeJson, heartRate, silentHeartRate, sleepData, bpJson,sourceId,created,modified, bpm,  respirationCount, seizure, priorityKeySensor);
+		apiCallManager.addExercise(deviceId,calorieBurnedJson, heartRate, distanceJson, stepsJson, sleepData, waterIntakeJson, activeTime, currentWeight, silentHeartRate, bpJson,sourceId,created,modified, bpm,  respirationCount, seizure, priorityKeySensor);
 		
 		// true means the request was handed to APICallManager.addExercise.
 		return true;

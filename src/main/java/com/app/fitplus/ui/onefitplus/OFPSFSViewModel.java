@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.app.fitplus.App;
+import com.app.fitplus.R;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.DeviceInfo;
 import com.app.fitplus.db.entity.Emojis;
@@ -102,7 +104,7 @@ public class OFPSFSViewModel extends ViewModel implements IEventListener {
      */
     public void connect(String roomId) {
         LoggerReport.addLoggerFile("ROOM_ID : " + roomId);
-        configData.setHost("game.server.example");
+        configData.setHost(App.getInstance().getString(R.string.game_server_host));
         configData.setPort(9933);
         // Must match the zone passed in the LoginRequest after crypto init ("OFPLive").
         configData.setZone("OFPLive");

@@ -3,7 +3,9 @@ package com.app.fitplus.ui.device;
 import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.device.weight.WeightUtils;
 import com.app.fitplus.ui.device.weight.activities.FullBodyResultActivity;
 import com.app.fitplus.ui.device.weight.activities.WeightMachineControlActivity;
+import com.app.fitplus.ui.device.weight.activities.WeightMachineService;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 
@@ -47,6 +50,8 @@ public class ScaleTest {
     public void scaleFrameOpensTheResult() {
         Intent control = new Intent(RuntimeEnvironment.getApplication(), WeightMachineControlActivity.class)
                 .putExtra("mac_address", "C8:B2:1E:00:11:22");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(),
+                WeightMachineService.class), Robolectric.buildService(WeightMachineService.class).create().get().onBind(null));
         Robolectric.buildActivity(WeightMachineControlActivity.class, control).setup();
         byte[] frame = new byte[20];
         frame[9] = (byte) 0xC0; // resistance 480.0 ohm in tenths: 4800 = 0x12C0

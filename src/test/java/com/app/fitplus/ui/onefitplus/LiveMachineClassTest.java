@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.device.DevicesTestSupport;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.app.fitplus.utils.PreferenceKeeper;
 import com.fithome.bluetooth.BLEDevice;
 import com.fithome.bluetooth.BLEManager;
 
@@ -34,6 +36,8 @@ public class LiveMachineClassTest {
     @Before
     public void setUp() throws Exception {
         server = DevicesTestSupport.startSignedIn();
+        // The leaderboard settings the home screen saves on start (HomeActivity.getLBConfig).
+        PreferenceKeeper.getInstance().saveLeaderBoardMetaData(APIHandler.getApiInterface().getLBConfig("OFP_APP").execute().body().responseData.result.metaData);
         BLEManager manager = BLEManager.manager(RuntimeEnvironment.getApplication(), BLEDevice.class);
         manager.setDelegate(new BLEManager.Delegate<BLEDevice>() {
         });

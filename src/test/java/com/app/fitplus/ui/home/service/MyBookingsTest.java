@@ -69,7 +69,7 @@ public class MyBookingsTest {
         JsonObject call = backend.calls().get(0).getAsJsonObject();
         // The call took place two days ago.
         call.addProperty("callDate", System.currentTimeMillis() - 2 * 24L * 3600 * 1000);
-        call.addProperty("status", 2);
+        call.addProperty("status", 4); // completed
         call.addProperty("isAttended", true);
         MyBookingActivity activity = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
