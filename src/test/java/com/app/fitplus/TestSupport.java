@@ -54,10 +54,14 @@ public final class TestSupport {
 
     /** Runs the main looper until done holds; the app's callbacks arrive there from OkHttp. */
     public static void await(BooleanSupplier done) {
+        await("the app", done);
+    }
+
+    public static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting for " + what);
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -71,8 +75,13 @@ public final class TestSupport {
 
     /** The texts a screen shows, in view order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts under a view, in view order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

@@ -76,18 +76,7 @@ public final class AuthTestSupport {
 
     /** Runs the main looper until condition holds (the stand-in answers on OkHttp's threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        TestSupport.await(what, condition);
     }
 
     /** The next activity started by any screen, or null. */

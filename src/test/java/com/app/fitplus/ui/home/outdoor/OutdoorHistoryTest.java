@@ -85,7 +85,7 @@ public class OutdoorHistoryTest {
 
         // newest first
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        List<String> row = OutdoorTestSupport.texts(first);
+        List<String> row = TestSupport.texts(first);
         assertTrue(row.toString(), row.contains("Evening ride"));
         assertTrue(row.toString(), row.contains("12 km"));
         assertTrue(row.toString(), row.contains("18 km/h"));
@@ -110,7 +110,7 @@ public class OutdoorHistoryTest {
         OutdoorActivityDetailActivity detail = Robolectric.buildActivity(OutdoorActivityDetailActivity.class, detailIntent).setup().get();
         OutdoorTestSupport.FakeMap map = new OutdoorTestSupport.FakeMap();
         detail.onMapReady(map.map);
-        assertTrue(OutdoorTestSupport.texts(detail.getWindow().getDecorView()).contains("Morning run"));
+        assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Morning run"));
         TestSupport.await(() -> map.polylines.size() == 1);
         assertEquals(8, map.polylines.get(0).getPoints().size());
 
@@ -125,7 +125,7 @@ public class OutdoorHistoryTest {
         LineChart pace = analysis.findViewById(R.id.lineChartAnalysisPace);
         TestSupport.await(() -> elevation.getData() != null);
         assertNotNull(pace.getData());
-        assertTrue(OutdoorTestSupport.texts(analysis.getWindow().getDecorView()).contains("06:00"));
+        assertTrue(TestSupport.texts(analysis.getWindow().getDecorView()).contains("06:00"));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class OutdoorSaveTest {
     @Test
     public void savingSendsTheRideWithItsRouteAndKeepsTheExercise() {
         OutdoorSaveRunningActivity save = open();
-        assertTrue(OutdoorTestSupport.texts(save.getWindow().getDecorView()).contains("1.5 km"));
+        assertTrue(TestSupport.texts(save.getWindow().getDecorView()).contains("1.5 km"));
 
         ((EditText) save.findViewById(R.id.etActivityTitle)).setText("Evening ride");
         save.findViewById(R.id.linearModerate).performClick();

@@ -202,21 +202,6 @@ public final class OutdoorTestSupport {
         list.layout(0, 0, 1080, 4000);
     }
 
-    /** The texts under a view, in order. */
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     /**
      * An outdoor activity of the user on the stand-in, as addOutdoorActivity stores it, with its
      * exercise row and a route file.

@@ -112,7 +112,7 @@ public class OutdoorTracksTest {
         search.setText("Mumbai");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.await(() -> list().getAdapter().getItemCount() == 2);
-        assertTrue(OutdoorTestSupport.texts(list()).contains("Marine Drive run"));
+        assertTrue(TestSupport.texts(list()).contains("Marine Drive run"));
 
         // choose the first track and start recording on it
         list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCheck).performClick();
@@ -138,7 +138,7 @@ public class OutdoorTracksTest {
         assertEquals(OutdoorTrackDetailActivity.class.getName(), intent.getComponent().getClassName());
         OutdoorTrackDetailActivity detail = Robolectric.buildActivity(OutdoorTrackDetailActivity.class, intent).setup().get();
         detail.onMapReady(new OutdoorTestSupport.FakeMap().map);
-        assertTrue(OutdoorTestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
+        assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
 
         detail.findViewById(R.id.ivFav).performClick();
         TestSupport.await(() -> server.store.list(HomeWorkoutSupport.userId(), "favouriteTracks").size() == 1);
@@ -158,6 +158,6 @@ public class OutdoorTracksTest {
         RecyclerView favourites = myTracks.getView().findViewById(R.id.recyclerView);
         TestSupport.await(() -> favourites.getAdapter().getItemCount() == 1);
         OutdoorTestSupport.layout(favourites);
-        assertTrue(OutdoorTestSupport.texts(favourites).contains("Cubbon Park loop"));
+        assertTrue(TestSupport.texts(favourites).contains("Cubbon Park loop"));
     }
 }
