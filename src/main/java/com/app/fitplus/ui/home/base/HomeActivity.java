@@ -1131,7 +1131,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 List<TreadmillExercise> treadmillExercises = DBManager.getTreadmillDao().getExercises();
                 if (treadmillExercises != null && treadmillExercises.size() > 0) {
                     for (TreadmillExercise item : treadmillExercises) {
-                        GraphUtils.addExercise(APIType.ADD_EXERCISE, item.deviceId, item.calorie, item.heartRate, item.distance, item.steps, null, null, item.activeTime, null, null, null, null, null, null, new APICallHandler() {
+                        GraphUtils.addExercise(APIType.ADD_EXERCISE, item.deviceId, item.calorie, item.activeTime, item.distance, item.steps, null, null, item.heartRate, null, null, null, null, null, null, new APICallHandler() {
                             @Override
                             public void onSuccess(APIType apiType, Object response) {
                                 // The uploaded row is deleted from the offline treadmill table by its own key.

@@ -16,6 +16,7 @@ import com.app.fitplus.ui.home.HomeWorkoutSupport;
 import com.app.fitplus.ui.settings.SettingsActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -103,7 +104,11 @@ public class HomeTest {
         int before = server.store.list(HomeWorkoutSupport.userId(), "exercises").size();
         open();
         HomeWorkoutSupport.waitFor("the upload", () -> DBManager.getTreadmillDao().getExercises().isEmpty());
-        assertEquals(before + 1, server.store.list(HomeWorkoutSupport.userId(), "exercises").size());
+        JsonArray rows = server.store.list(HomeWorkoutSupport.userId(), "exercises");
+        assertEquals(before + 1, rows.size());
+        JsonObject uploaded = rows.get(rows.size() - 1).getAsJsonObject();
+        assertEquals(110, uploaded.get("heartRate").getAsDouble(), 0);
+        assertEquals(15, uploaded.get("activeTime").getAsDouble(), 0);
     }
 
     private static Dialog updateDialog(String title) {
