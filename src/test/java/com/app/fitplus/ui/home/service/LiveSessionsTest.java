@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.ui.home.service.activities.FreeBroadcastActivity;
 import com.app.fitplus.ui.home.service.activities.FreeSessionYoutubeActivity;
 import com.app.fitplus.ui.home.service.activities.LiveSessionDetailsActivity;
@@ -74,6 +75,8 @@ public class LiveSessionsTest {
         String bookNow = activity.getString(R.string.text_session_book_now);
         // Today's list holds at least the session on air now.
         waitFor("today's sessions", () -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() > 0);
+        // onCreate and onResume each ask for today; both answers are in before the day changes.
+        TestSupport.awaitCallsDone();
         // Tomorrow's sessions can all still be booked.
         activity.findViewById(R.id.tvProDate).performClick();
         waitFor("a bookable session", () -> upcoming.getAdapter() != null && hasRowWith(upcoming, bookNow));
