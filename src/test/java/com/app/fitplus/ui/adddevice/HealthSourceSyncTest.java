@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HealthSourceSyncTest {
 
+    private BackendServer server;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = start();
+        userId = signIn(DEMO_EMAIL, DEMO_PASSWORD).userProfile._id;
+    }
+
     /** The hub with the devices loaded. */
     private static GetDeviceActivity hub() {
         GetDeviceActivity hub = Robolectric.buildActivity(GetDeviceActivity.class).setup().visible().get();
@@ -67,7 +77,7 @@ public class HealthSourceSyncTest {
     }
 
     /** A Fitbit account on the stand-in, reached with token, that logged today's figures. */
-    private static void fitbitAccountLoggedToday(BackendServer server, String token) {
+    private void fitbitAccountLoggedToday(String token) {
         JsonObject today = new JsonObject();
         today.addProperty("date", LocalDate.now().toString());
         today.addProperty("steps", 4321);
@@ -80,7 +90,7 @@ public class HealthSourceSyncTest {
     }
 
     /** The device's rows on the server that have steps. */
-    private static List<JsonObject> stepRows(BackendServer server, String userId, String deviceId) {
+    private List<JsonObject> stepRows(String deviceId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : server.store.list(userId, "exercises")) {
             JsonObject row = e.getAsJsonObject();
@@ -95,9 +105,7 @@ public class HealthSourceSyncTest {
 
     @Test
     public void fitbitDayTotalsAreUploaded() throws Exception {
-        BackendServer server = start();
-        String userId = signIn(DEMO_EMAIL, DEMO_PASSWORD).userProfile._id;
-        fitbitAccountLoggedToday(server, "tok123");
+        fitbitAccountLoggedToday("tok123");
         signInToFitbit("tok123");
         GetDeviceActivity hub = hub();
         String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
@@ -105,8 +113,8 @@ public class HealthSourceSyncTest {
         waitFor("Fitbit as the last synced device", () ->
                 fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 
-        assertEquals("only today has steps logged", 1, stepRows(server, userId, fitbit).size());
-        JsonObject row = stepRows(server, userId, fitbit).get(0);
+        assertEquals("only today has steps logged", 1, stepRows(fitbit).size());
+        JsonObject row = stepRows(fitbit).get(0);
         assertEquals(4321, achieved(row, "steps"), 0);
         assertEquals(1834, achieved(row, "calorie"), 0);
         assertEquals(3.2, achieved(row, "distance"), 1e-9);
@@ -115,9 +123,7 @@ public class HealthSourceSyncTest {
 
     @Test
     public void switchingFromGoogleFitReadsTodayAndRoundsWaterToGlasses() throws Exception {
-        BackendServer server = start();
-        String userId = signIn(DEMO_EMAIL, DEMO_PASSWORD).userProfile._id;
-        fitbitAccountLoggedToday(server, "tok123");
+        fitbitAccountLoggedToday("tok123");
         signInToFitbit("tok123");
         User user = PreferenceKeeper.getInstance().getUser();
         user.userProfile.isFirstSyncing = false;
@@ -134,13 +140,11 @@ public class HealthSourceSyncTest {
                 fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 
         assertEquals(1, server.store.list(userId, "exercises").size());
-        assertEquals(750, achieved(stepRows(server, userId, fitbit).get(0), "waterIntake"), 0);
+        assertEquals(750, achieved(stepRows(fitbit).get(0), "waterIntake"), 0);
     }
 
     @Test
     public void refusedFitbitTokenSendsNothing() throws Exception {
-        BackendServer server = start();
-        String userId = signIn(DEMO_EMAIL, DEMO_PASSWORD).userProfile._id;
 
         signInToFitbit("expired");
         GetDeviceActivity hub = hub();
@@ -151,8 +155,6 @@ public class HealthSourceSyncTest {
 
     @Test
     public void googleFitHoursAreUploadedAfterThePermissionIsGranted() throws Exception {
-        BackendServer server = start();
-        String userId = signIn(DEMO_EMAIL, DEMO_PASSWORD).userProfile._id;
         long hourAgo = System.currentTimeMillis() - 3_600_000L;
         StandInFitHistory.clear();
         StandInFitHistory.record(DataType.TYPE_STEP_COUNT_DELTA, hourAgo, hourAgo + 60_000L, 1200);
@@ -169,8 +171,8 @@ public class HealthSourceSyncTest {
                 googleFit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 
         assertTrue(PreferenceKeeper.getInstance().isGoogleFitPermission());
-        assertEquals(1, stepRows(server, userId, googleFit).size());
-        JsonObject row = stepRows(server, userId, googleFit).get(0);
+        assertEquals(1, stepRows(googleFit).size());
+        JsonObject row = stepRows(googleFit).get(0);
         assertEquals(1200, achieved(row, "steps"), 0);
         assertEquals(85, achieved(row, "calorie"), 1e-3);
     }
