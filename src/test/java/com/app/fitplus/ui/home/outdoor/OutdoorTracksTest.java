@@ -17,6 +17,7 @@ import com.app.fitplus.ui.home.outdoor.detail.OutdoorTrackDetailActivity;
 import com.app.fitplus.ui.home.outdoor.fragments.OutdoorMyTracksFragment;
 import com.app.fitplus.ui.home.outdoor.fragments.OutdoorTrackMapFragment;
 import com.app.fitplus.ui.home.outdoor.fragments.OutdoorTracksFragment;
+import com.app.fitplus.ui.home.outdoor.fragments.RecordFragment;
 import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.JsonPrimitive;
@@ -124,6 +125,9 @@ public class OutdoorTracksTest {
         OutDoorFragment outdoor = OutdoorTestSupport.find(home, OutDoorFragment.class);
         assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
         assertTrue(OutdoorTestSupport.locationServiceStarted());
+        // The track's points load; their answer must not land in the next test.
+        View loading = OutdoorTestSupport.find(home, RecordFragment.class).getView().findViewById(R.id.tvNoLocation);
+        TestSupport.await("the track's points", () -> loading.getVisibility() == View.GONE);
     }
 
     @Test
