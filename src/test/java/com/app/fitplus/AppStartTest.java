@@ -52,7 +52,7 @@ public class AppStartTest {
         show(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         LaunchActivity launch = open(LaunchActivity.class, next(splash));
-        launch.findViewById(R.id.btn_skip).performClick();
+        TestSupport.tap(launch.findViewById(R.id.btn_skip));
         assertTrue(PreferenceKeeper.getInstance().isShowHelpScreen());
         LoginActivity login = open(LoginActivity.class, next(launch));
 
@@ -70,7 +70,7 @@ public class AppStartTest {
     private void signIn(LoginActivity login, String email, String password) {
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
-        login.findViewById(R.id.btn_sign_in).performClick();
+        TestSupport.tap(login.findViewById(R.id.btn_sign_in));
     }
 
     private <A extends Activity> A open(Class<A> type, Intent intent) {

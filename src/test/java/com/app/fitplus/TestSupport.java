@@ -121,6 +121,16 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Taps a view and lets the main looper run. ButterKnife's bindings ignore taps until the
+     * looper has run their re-enable message, which a test can miss, so they are switched on first.
+     */
+    public static void tap(View view) {
+        set(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void resetSingletons() {
         set(PreferenceKeeper.class, "keeper", null);
         set(DatabaseClient.class, "instance", null);
@@ -128,6 +138,13 @@ public final class TestSupport {
         set(DebouncingOnClickListener.class, "enabled", true);
         // FileProvider keeps the roots of the first test's data folder.
         set(FileProvider.class, "sCache", new HashMap<>());
+        // Material's snackbar queue can still hold one from the test before, whose timeout was dropped,
+        // and would keep every later snackbar waiting behind it.
+        try {
+            set(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void set(Class<?> type, String field, Object value) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.utils.PreferenceKeeper;
@@ -67,6 +68,7 @@ public class HealthSourceSyncTest {
         hub.findViewById(R.id.btn_speak).performClick();
         waitFor("the devices", () -> ((android.widget.ExpandableListView) hub.findViewById(R.id.expandableListView))
                 .getExpandableListAdapter().getGroupCount() > 0);
+        TestSupport.awaitCallsDone();
         return hub;
     }
 

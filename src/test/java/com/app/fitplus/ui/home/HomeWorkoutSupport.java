@@ -1,7 +1,5 @@
 package com.app.fitplus.ui.home;
 
-import android.view.View;
-
 import com.app.fitplus.model.apimodel.output.Target;
 import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.ui.auth.AuthTestSupport;
@@ -10,17 +8,15 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 import server.BackendServer;
 import server.Store;
 
 /**
  * Shared steps of the home/workout tests: the shared backend stand-in with a new account signed
- * in (and its targets stored, as login does), rows put straight into the stand-in's store, taps,
+ * in (and its targets stored, as login does), rows put straight into the stand-in's store,
  * and a wait that also moves the main looper's clock, since the home screens post their requests
  * with a delay.
  */
@@ -73,23 +69,6 @@ public final class HomeWorkoutSupport {
         row.addProperty("isDeleted", false);
         server.store.list(userId(), "exercises").add(row);
         return row;
-    }
-
-    /**
-     * Taps a view and lets the main looper run. The generated view bindings ignore taps until
-     * the looper has run their re-enable message, and a test that ends before that leaves them
-     * off for the next test in the process, so they are switched on first.
-     */
-    public static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper, 50 ms of its clock at a time, until condition holds. */

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.TreadmillExercise;
 import com.app.fitplus.model.apimodel.output.User;
@@ -69,7 +70,7 @@ public class HomeTest {
         assertEquals(home.getString(R.string.outdoor_ut), tabLabel(home, 3));
         assertEquals(home.getString(R.string.health_coins_hc), tabLabel(home, 4));
 
-        HomeWorkoutSupport.tap(home.findViewById(R.id.clSettings));
+        TestSupport.tap(home.findViewById(R.id.clSettings));
         AuthTestSupport.expectStarted(SettingsActivity.class);
     }
 

@@ -3,7 +3,6 @@ package com.app.fitplus.ui.home.diet;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,11 +66,11 @@ public class DietQuestionnaireTest {
         String firstOption = questions.get(0).getAsJsonObject().getAsJsonArray("answers").get(0).getAsJsonObject().get("_id").getAsString();
         assertEquals(firstOption, first.getAsJsonArray("optionsId").get(0).getAsString());
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(TimeSlotsActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        waitFor("the slots screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(TimeSlotsActivity.class.getName(), next[0].getComponent().getClassName());
         // The questionnaire closes; the slots screen must answer the diet tab that opened it.
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertTrue(activity.isFinishing());
     }
 

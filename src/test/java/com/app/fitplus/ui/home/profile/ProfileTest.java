@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.ui.camera.CameraActivity;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
 import com.app.fitplus.utils.PreferenceKeeper;
@@ -51,9 +52,9 @@ public class ProfileTest {
         EditText first = screen.findViewById(R.id.et_first_name);
         assertEquals("Test", first.getText().toString());
 
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.linear_edit_save));
+        TestSupport.tap(screen.findViewById(R.id.linear_edit_save));
         first.setText("Dana");
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.linear_edit_save));
+        TestSupport.tap(screen.findViewById(R.id.linear_edit_save));
 
         HomeWorkoutSupport.waitFor("the saved profile",
                 () -> "Dana".equals(PreferenceKeeper.getInstance().getUser().userProfile.firstName));
@@ -63,9 +64,9 @@ public class ProfileTest {
     @Test
     public void beforePhotoFromTheCameraIsShownInItsFrame() throws Exception {
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.btn_before));
+        TestSupport.tap(screen.findViewById(R.id.btn_before));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        HomeWorkoutSupport.tap(sheet.findViewById(R.id.linear_from_camera));
+        TestSupport.tap(sheet.findViewById(R.id.linear_from_camera));
 
         ShadowActivity shadow = shadowOf(screen);
         Intent camera = shadow.getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.app.fitplus.ui.home.workout;
 
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.callback.DeviceFinalData;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.Exercise;
@@ -95,6 +96,8 @@ public class SyncTest {
         HomeWorkoutSupport.waitFor("the device list", () -> DBManager.getDeviceByOwnId("fitbit") != null);
         WorkoutFragment workout = (WorkoutFragment) field(home, "workoutFragment");
         DeviceFinalData callback = (DeviceFinalData) field(workout, "mCallbackFromDevice");
+        // The home screen's own answers are in, so no later message takes the place of this one.
+        TestSupport.awaitCallsDone();
         int before = server.store.list(HomeWorkoutSupport.userId(), "exercises").size();
         List<Exercise> none = Collections.emptyList();
         callback.onData(none, false, DeviceFinalData.DeviceType.FITBIT, GraphUtils.getDateFrom(), GraphUtils.getDateTo());

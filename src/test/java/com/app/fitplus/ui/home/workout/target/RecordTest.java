@@ -3,6 +3,7 @@ package com.app.fitplus.ui.home.workout.target;
 import android.content.Intent;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.api.APICallHandler;
 import com.app.fitplus.api.APIType;
 import com.app.fitplus.model.base.Errors;
@@ -54,9 +55,9 @@ public class RecordTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetWaterRecordActivity.class);
         intent.putExtra("water", 3);
         SetWaterRecordActivity screen = Robolectric.buildActivity(SetWaterRecordActivity.class, intent).setup().get();
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.iv_water_plus));
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.iv_water_plus));
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.bottom_layout));
+        TestSupport.tap(screen.findViewById(R.id.iv_water_plus));
+        TestSupport.tap(screen.findViewById(R.id.iv_water_plus));
+        TestSupport.tap(screen.findViewById(R.id.bottom_layout));
         HomeWorkoutSupport.waitFor("the record", screen::isFinishing);
         JsonObject water = lastRow().getAsJsonObject("waterIntake");
         assertEquals(2, water.get("achieved").getAsDouble(), 0.01);

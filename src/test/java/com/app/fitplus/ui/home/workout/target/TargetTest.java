@@ -1,6 +1,7 @@
 package com.app.fitplus.ui.home.workout.target;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
 import com.app.fitplus.ui.home.workout.target.screen.SetStepsTargetActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
@@ -32,7 +33,7 @@ public class TargetTest {
     public void pickedStepsTargetIsSavedOnTheServerAndLocally() {
         SetStepsTargetActivity screen = Robolectric.buildActivity(SetStepsTargetActivity.class).setup().get();
         screen.onSelectedItem(12000);
-        HomeWorkoutSupport.tap(screen.findViewById(R.id.rv_set_steps));
+        TestSupport.tap(screen.findViewById(R.id.rv_set_steps));
         HomeWorkoutSupport.waitFor("the saved target", screen::isFinishing);
         assertEquals(12000, Store.num(server.store.doc(HomeWorkoutSupport.userId(), "target"), "steps", 0), 0.01);
         assertEquals(12000, PreferenceKeeper.getInstance().getTarget().steps, 0.01);
