@@ -122,10 +122,16 @@ public final class TestSupport {
     }
 
     /**
-     * Taps a view and lets the main looper run. ButterKnife's bindings ignore taps until the
-     * looper has run their re-enable message, which a test can miss, so they are switched on first.
+     * Taps a view as a user would: only one that is shown and laid out at a size a finger can hit.
+     * Then lets the main looper run. ButterKnife's bindings ignore taps until the looper has run
+     * their re-enable message, which a test can miss, so they are switched on first.
      */
     public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't touch " + view + ": shown " + view.isShown()
+                    + ", " + view.getWidth() + "x" + view.getHeight());
+        }
         set(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

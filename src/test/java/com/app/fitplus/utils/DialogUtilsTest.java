@@ -1,5 +1,7 @@
 package com.app.fitplus.utils;
 
+import com.app.fitplus.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +47,7 @@ public class DialogUtilsTest {
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.etReview)).setText("Booked the wrong slot");
-        dialog.findViewById(R.id.btCancel).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.btCancel));
 
         assertEquals(List.of("Booked the wrong slot"), reasons);
         assertFalse(dialog.isShowing());
@@ -58,7 +60,7 @@ public class DialogUtilsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(answers.isEmpty());
 
-        dialog.findViewById(R.id.btnAllowLocation).performClick();
+        TestSupport.tap(dialog.findViewById(R.id.btnAllowLocation));
 
         assertEquals(List.of(true), answers);
         assertFalse(dialog.isShowing());

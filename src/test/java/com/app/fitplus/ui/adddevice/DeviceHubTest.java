@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.adddevice;
 
+import com.app.fitplus.TestSupport;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -51,7 +53,7 @@ public class DeviceHubTest {
     public void refreshListsDevicesByKindAndInfoRowsExplain() {
         GetDeviceActivity hub = Robolectric.buildActivity(GetDeviceActivity.class).setup().visible().get();
         ExpandableListView list = hub.findViewById(R.id.expandableListView);
-        hub.findViewById(R.id.btn_speak).performClick();
+        TestSupport.tap(hub.findViewById(R.id.btn_speak));
         waitFor("the device groups", () -> list.getExpandableListAdapter().getGroupCount() > 0);
 
         AdapterGetDevice adapter = (AdapterGetDevice) list.getExpandableListAdapter();

@@ -65,7 +65,7 @@ public class HealthSourceSyncTest {
     /** The hub with the devices loaded. */
     private static GetDeviceActivity hub() {
         GetDeviceActivity hub = Robolectric.buildActivity(GetDeviceActivity.class).setup().visible().get();
-        hub.findViewById(R.id.btn_speak).performClick();
+        TestSupport.tap(hub.findViewById(R.id.btn_speak));
         waitFor("the devices", () -> ((android.widget.ExpandableListView) hub.findViewById(R.id.expandableListView))
                 .getExpandableListAdapter().getGroupCount() > 0);
         TestSupport.awaitCallsDone();
@@ -111,7 +111,7 @@ public class HealthSourceSyncTest {
         signInToFitbit("tok123");
         GetDeviceActivity hub = hub();
         String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
-        hub.findViewById(R.id.rl_fitbit).performClick();
+        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
         waitFor("Fitbit as the last synced device", () ->
                 fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 
@@ -136,8 +136,8 @@ public class HealthSourceSyncTest {
 
         GetDeviceActivity hub = hub();
         String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
-        hub.findViewById(R.id.rl_fitbit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("Fitbit as the last synced device", () ->
                 fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 
@@ -150,7 +150,7 @@ public class HealthSourceSyncTest {
 
         signInToFitbit("expired");
         GetDeviceActivity hub = hub();
-        hub.findViewById(R.id.rl_fitbit).performClick();
+        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
         waitFor("the no-data message", () -> shows(hub, hub.getString(R.string.fitbit_no_data)));
         assertEquals(0, server.store.list(userId, "exercises").size());
     }
@@ -166,7 +166,7 @@ public class HealthSourceSyncTest {
 
         GetDeviceActivity hub = hub();
         String googleFit = DBManager.getDeviceByOwnId("google_fit")._id;
-        hub.findViewById(R.id.rl_google_fit).performClick();
+        TestSupport.tap(hub.findViewById(R.id.rl_google_fit));
         Intent consent = Shadows.shadowOf(hub).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(hub).receiveResult(consent, Activity.RESULT_OK, null);
         waitFor("Google Fit as the last synced device", () ->

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.device;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
 import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
 import static com.app.fitplus.ui.device.DevicesTestSupport.run;
@@ -71,7 +73,7 @@ public class BandTest {
         choose.onChosenBand(found[0], 0);
         run(1);
         assertTrue(BLEManager.isConnected());
-        choose.findViewById(R.id.rp_done).performClick();
+        TestSupport.tap(choose.findViewById(R.id.rp_done));
         run(1);
         assertEquals(found[0].mDeviceAddress, LocalDataManager.getBindMacAddress());
         return found[0];
@@ -91,7 +93,7 @@ public class BandTest {
         run(2);
         waitFor("the band day uploaded", () -> !DBManager.getExerciseDao().getExercises().isEmpty());
 
-        settings.findViewById(R.id.rp_disconnect).performClick();
+        TestSupport.tap(settings.findViewById(R.id.rp_disconnect));
         run(2);
         assertFalse(BLEManager.isBind());
         assertTrue(settings.isFinishing());
@@ -104,9 +106,9 @@ public class BandTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserActivityMeasureActivity.class)
                 .putExtra("BAND_ACTIVITY_TYPE", 2).putExtra("BAND_ACTIVITY_NAME", "Running");
         UserActivityMeasureActivity workout = Robolectric.buildActivity(UserActivityMeasureActivity.class, intent).setup().get();
-        workout.findViewById(R.id.circle_ripple_start).performClick();
+        TestSupport.tap(workout.findViewById(R.id.circle_ripple_start));
         run(90);
-        workout.findViewById(R.id.circle_ripple_start).performClick();
+        TestSupport.tap(workout.findViewById(R.id.circle_ripple_start));
         run(5);
         waitFor("the band workout uploaded", workout::isFinishing);
 

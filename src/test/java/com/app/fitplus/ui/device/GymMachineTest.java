@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.device;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
 import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
 import static com.app.fitplus.ui.device.DevicesTestSupport.run;
@@ -59,19 +61,19 @@ public class GymMachineTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(activity), 0);
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 0);
         assertEquals("FS-T5 Treadmill", ((TextView) row.itemView.findViewById(R.id.tvTreadmillName)).getText().toString());
-        row.itemView.findViewById(R.id.clRow).performClick();
+        TestSupport.tap(row.itemView.findViewById(R.id.clRow));
         Intent control = expectStarted(FSTreadmillActivity.class);
         assertTrue(DBManager.getDeviceByOwnId("fitkit").isConnected);
 
         FSTreadmillActivity treadmill = Robolectric.buildActivity(FSTreadmillActivity.class, control).setup().get();
         run(1);
         TextView startStop = treadmill.findViewById(R.id.tv_start_stop);
-        startStop.performClick();
+        TestSupport.tap(startStop);
         run(20);
         assertNotEquals("", ((TextView) treadmill.findViewById(R.id.tv_time_tracker)).getText().toString().trim());
         assertTrue(Float.parseFloat(((TextView) treadmill.findViewById(R.id.tv_speed_data)).getText().toString().replace(',', '.')) > 0);
 
-        startStop.performClick();
+        TestSupport.tap(startStop);
         run(1);
         waitFor("the workout saved", treadmill::isFinishing);
         assertFalse(DBManager.getExerciseDao().getExercises().isEmpty());

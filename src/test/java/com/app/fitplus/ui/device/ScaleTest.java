@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.device;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +75,7 @@ public class ScaleTest {
         RecyclerView metrics = result.findViewById(R.id.rv_body_details);
         assertEquals(12, metrics.getAdapter().getItemCount());
 
-        result.findViewById(R.id.btn_done).performClick();
+        TestSupport.tap(result.findViewById(R.id.btn_done));
         expectStarted(HomeActivity.class);
         assertTrue(DBManager.getExerciseDao().getExercises().size() > 0);
     }

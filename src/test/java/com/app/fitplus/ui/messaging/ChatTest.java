@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.messaging;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.messaging.MessagingBackend.DIETITIAN_ID;
 import static com.app.fitplus.ui.messaging.MessagingBackend.OTHER_DIETITIAN_ID;
 import static com.app.fitplus.ui.messaging.MessagingBackend.row;
@@ -69,7 +71,7 @@ public class ChatTest {
         waitFor("the dietitians list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(DBManager.getDietitianDao().getDietitianById(DIETITIAN_ID).currentDietician);
 
-        row(rows, 0).performClick();
+        TestSupport.tap(row(rows, 0));
         Intent open = shadowOf(dietitians).getNextStartedActivity();
         assertEquals(MessagingActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("can_chat", false));
@@ -77,7 +79,7 @@ public class ChatTest {
         MessagingActivity chat = Robolectric.buildActivity(MessagingActivity.class, open).setup().get();
         RecyclerView messages = chat.findViewById(R.id.recycler_view_messaging);
         ((EditText) chat.findViewById(R.id.et_messaging)).setText("  Can I eat rice at night?  ");
-        chat.findViewById(R.id.iv_send_messaging).performClick();
+        TestSupport.tap(chat.findViewById(R.id.iv_send_messaging));
         waitFor("the sent message", () -> messages.getAdapter().getItemCount() >= 1);
         assertEquals(RIGHT, messages.getAdapter().getItemViewType(0));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_messaging)).getText().toString());
@@ -119,7 +121,7 @@ public class ChatTest {
         assertEquals("25", badge.getText().toString());
         assertEquals("tip 25", ((TextView) row(rows, 0).findViewById(R.id.tv_dietician_desc)).getText().toString());
 
-        row(rows, 0).performClick();
+        TestSupport.tap(row(rows, 0));
         MessagingActivity chat = Robolectric.buildActivity(MessagingActivity.class,
                 shadowOf(dietitians).getNextStartedActivity()).setup().get();
         RecyclerView messages = chat.findViewById(R.id.recycler_view_messaging);
@@ -154,7 +156,7 @@ public class ChatTest {
         TrainersListActivity trainers = Robolectric.buildActivity(TrainersListActivity.class).setup().get();
         RecyclerView rows = trainers.findViewById(R.id.rv_dieticians);
         waitFor("the trainers list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        row(rows, 0).performClick();
+        TestSupport.tap(row(rows, 0));
         Intent open = shadowOf(trainers).getNextStartedActivity();
         assertEquals(MessagingActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("can_chat", false));
@@ -172,7 +174,7 @@ public class ChatTest {
         NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         RecyclerView rows = notifications.findViewById(R.id.rv_notification);
         waitFor("the notifications list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == inbox.size());
-        row(rows, 0).performClick(); // newest first
+        TestSupport.tap(row(rows, 0)); // newest first
         Intent open = shadowOf(notifications).getNextStartedActivity();
         assertNotNull(open);
         assertEquals(MessagingActivity.class.getName(), open.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.messaging;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.messaging.MessagingBackend.DIETITIAN_ID;
 import static com.app.fitplus.ui.messaging.MessagingBackend.row;
 import static com.app.fitplus.ui.messaging.MessagingBackend.waitFor;
@@ -69,13 +71,13 @@ public class DietitianTest {
 
         DietitianRatingDialogFragment dialog = openRatingDialog(profile);
         View form = dialog.getView();
-        form.findViewById(R.id.btn_submit_rating).performClick();
+        TestSupport.tap(form.findViewById(R.id.btn_submit_rating));
         assertEquals(profile.getString(R.string.messaging_select_rating), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ratings().size());
 
         ((RatingBar) form.findViewById(R.id.rating_bar_dietitian)).setRating(4.5f);
         ((EditText) form.findViewById(R.id.et_dietitian_review)).setText("Very helpful");
-        form.findViewById(R.id.btn_submit_rating).performClick();
+        TestSupport.tap(form.findViewById(R.id.btn_submit_rating));
         waitFor("the saved rating", () -> ratings().size() == 1 && !dialog.isAdded());
         assertEquals(4.5, ratings().get(0).getAsJsonObject().get("rating").getAsDouble(), 0.001);
 
@@ -95,7 +97,7 @@ public class DietitianTest {
     @Test
     public void bookingAFreeSlotSchedulesTheCallAndConfirmsIt() {
         DietitianProfileActivity profile = openProfile();
-        profile.findViewById(R.id.btn_schedule_call).performClick();
+        TestSupport.tap(profile.findViewById(R.id.btn_schedule_call));
         Intent open = shadowOf(profile).getNextStartedActivity();
         assertEquals(ScheduleDietitianCallActivity.class.getName(), open.getComponent().getClassName());
 
@@ -103,8 +105,8 @@ public class DietitianTest {
         RecyclerView slots = schedule.findViewById(R.id.rv_time_slots);
         waitFor("the free slots", () -> slots.getAdapter().getItemCount() > 0);
         String slot = ((TextView) row(slots, 1).findViewById(R.id.tv_time_slot)).getText().toString();
-        row(slots, 1).performClick();
-        schedule.findViewById(R.id.btn_done).performClick();
+        TestSupport.tap(row(slots, 1));
+        TestSupport.tap(schedule.findViewById(R.id.btn_done));
 
         waitFor("the booked call", () -> calls().size() == 1);
         JsonObject call = calls().get(0).getAsJsonObject();
@@ -112,7 +114,7 @@ public class DietitianTest {
         assertEquals(DIETITIAN_ID, call.get("dieticianId").getAsString());
         AppointmentConfirmDialogFragment confirm = shown(schedule, AppointmentConfirmDialogFragment.class);
         assertTrue(((TextView) confirm.getView().findViewById(R.id.tv_app_date)).getText().toString().endsWith(slot));
-        confirm.getView().findViewById(R.id.btn_done).performClick();
+        TestSupport.tap(confirm.getView().findViewById(R.id.btn_done));
         waitFor("the schedule screen to close", schedule::isFinishing);
     }
 
@@ -126,7 +128,7 @@ public class DietitianTest {
         assertEquals(held, ((TextView) row(slots, 0).findViewById(R.id.tv_time_slot)).getText().toString());
 
         // The held slot comes preselected; booking it again is refused on the screen.
-        schedule.findViewById(R.id.btn_done).performClick();
+        TestSupport.tap(schedule.findViewById(R.id.btn_done));
         waitFor("the refusal", () -> shows(schedule, schedule.getString(R.string.error_time_slot_is_already_booked)));
         assertEquals(1, calls().size());
     }
@@ -145,16 +147,16 @@ public class DietitianTest {
         }
 
         DietitianProfileActivity profile = openProfile();
-        profile.findViewById(R.id.btn_speak).performClick();
+        TestSupport.tap(profile.findViewById(R.id.btn_speak));
         AppointmentHistoryActivity history = Robolectric.buildActivity(AppointmentHistoryActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         RecyclerView rows = history.findViewById(R.id.rv_appointment_his);
         waitFor("the call history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
 
         // Newest first: the expired call does nothing when tapped, the live one opens the schedule.
-        row(rows, 0).findViewById(R.id.btn_reschedule).performClick();
+        TestSupport.tap(row(rows, 0).findViewById(R.id.btn_reschedule));
         assertNull(shadowOf(history).getNextStartedActivity());
-        row(rows, 1).findViewById(R.id.btn_reschedule).performClick();
+        TestSupport.tap(row(rows, 1).findViewById(R.id.btn_reschedule));
         Intent open = shadowOf(history).getNextStartedActivity();
         assertNotNull(open);
         assertEquals(call.get("_id").getAsString(), open.getStringExtra("request_id"));
@@ -163,8 +165,8 @@ public class DietitianTest {
         RecyclerView slots = schedule.findViewById(R.id.rv_time_slots);
         waitFor("the slots of that day", () -> slots.getAdapter().getItemCount() > 1);
         String newSlot = ((TextView) row(slots, 1).findViewById(R.id.tv_time_slot)).getText().toString();
-        row(slots, 1).performClick();
-        schedule.findViewById(R.id.btn_done).performClick();
+        TestSupport.tap(row(slots, 1));
+        TestSupport.tap(schedule.findViewById(R.id.btn_done));
         waitFor("the moved call", () -> newSlot.equals(call.get("callTimeSlot").getAsString()));
         assertEquals(0, call.get("status").getAsInt());
     }
@@ -176,7 +178,7 @@ public class DietitianTest {
         trainer.firstName = "Rohan";
         ChatTrainerProfileActivity profile = Robolectric.buildActivity(ChatTrainerProfileActivity.class,
                 new Intent().putExtra("model", new Gson().toJson(trainer))).setup().get();
-        profile.findViewById(R.id.btn_speak).performClick();
+        TestSupport.tap(profile.findViewById(R.id.btn_speak));
         Intent open = shadowOf(profile).getNextStartedActivity();
         assertEquals(AppointmentHistoryActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(MessagingBackend.TRAINER_ID, open.getStringExtra("id"));
@@ -187,7 +189,7 @@ public class DietitianTest {
         DietitiansActivity dietitians = Robolectric.buildActivity(DietitiansActivity.class).setup().get();
         RecyclerView rows = dietitians.findViewById(R.id.rv_dieticians);
         waitFor("the dietitians list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        row(rows, 0).findViewById(R.id.iv_dietician).performClick();
+        TestSupport.tap(row(rows, 0).findViewById(R.id.iv_dietician));
         Intent open = shadowOf(dietitians).getNextStartedActivity();
         assertEquals(DietitianProfileActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(DietitianProfileActivity.class, open).setup().get();
@@ -216,7 +218,7 @@ public class DietitianTest {
 
     /** Taps "rate" on the profile and returns the rating dialog it shows. */
     private static DietitianRatingDialogFragment openRatingDialog(DietitianProfileActivity profile) {
-        profile.findViewById(R.id.tv_rat_us).performClick();
+        TestSupport.tap(profile.findViewById(R.id.tv_rat_us));
         return shown(profile, DietitianRatingDialogFragment.class);
     }
 

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.notification;
 
+import com.app.fitplus.TestSupport;
+
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -67,7 +69,7 @@ public class NotificationsTest {
         diet.title = "Diet reminder";
         ((NotificationsAdapter) list.getAdapter()).updateData(new ArrayList<>(Collections.singletonList(diet)));
         layout(list);
-        list.getChildAt(0).findViewById(R.id.cl_notification_row_container).performClick();
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.cl_notification_row_container));
         Intent intent = expectStarted(TakenDietActivity.class);
         assertEquals(5, intent.getIntExtra("push_type", 0));
     }

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.onefitplus;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
 import static com.app.fitplus.ui.device.DevicesTestSupport.run;
 import static org.junit.Assert.assertFalse;
@@ -62,11 +64,11 @@ public class LiveMachineClassTest {
         run(1);
 
         TextView startStop = live.findViewById(R.id.tv_start_stop);
-        startStop.performClick();
+        TestSupport.tap(startStop);
         run(30);
         assertNotEquals("", ((TextView) live.findViewById(R.id.tv_time_tracker)).getText().toString().trim());
 
-        startStop.performClick();
+        TestSupport.tap(startStop);
         run(3);
         waitFor("the class workout saved", () -> !DBManager.getExerciseDao().getExercises().isEmpty());
         assertFalse(startStop.isEnabled());

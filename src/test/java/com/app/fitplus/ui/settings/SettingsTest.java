@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.settings;
 
+import com.app.fitplus.TestSupport;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,7 +57,7 @@ public class SettingsTest {
         SwitchCompat toggle = settings.findViewById(R.id.switch_notification);
         boolean before = PreferenceKeeper.getInstance().getUser().userProfile.isNotificationEnabled;
         assertEquals(before, toggle.isChecked());
-        toggle.performClick();
+        TestSupport.tap(toggle);
         waitFor("the stored setting", () ->
                 PreferenceKeeper.getInstance().getUser().userProfile.isNotificationEnabled != before);
         assertEquals(!before, toggle.isChecked());
@@ -64,10 +66,10 @@ public class SettingsTest {
     @Test
     public void logoutWipesTheSessionAndOpensLogin() {
         assertFalse(PreferenceKeeper.getInstance().getAccessToken().isEmpty());
-        settings.findViewById(R.id.tv_logout).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_logout));
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         expectStarted(LoginActivity.class);
         assertFalse(PreferenceKeeper.getInstance().isUserLogin());
         assertTrue(PreferenceKeeper.getInstance().getAccessToken().isEmpty());
@@ -76,13 +78,13 @@ public class SettingsTest {
 
     @Test
     public void logsAreMailedThroughTheAppsFileProvider() {
-        settings.findViewById(R.id.tv_logger_file).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_logger_file));
         Intent chooser = awaitStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the log file lives there
         LoggerActivity logger = Robolectric.buildActivity(LoggerActivity.class).setup().get();
-        logger.findViewById(R.id.linear_skip).performClick();
+        TestSupport.tap(logger.findViewById(R.id.linear_skip));
         Intent share = awaitStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.app.fitplus.provider",

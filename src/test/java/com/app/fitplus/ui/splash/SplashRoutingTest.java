@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.splash;
 
+import com.app.fitplus.TestSupport;
+
 import android.content.Intent;
 import android.widget.Button;
 
@@ -61,7 +63,7 @@ public class SplashRoutingTest {
         pager.setCurrentItem(2, false);
         assertEquals(pages.getString(R.string.get_started), skip.getText().toString());
 
-        skip.performClick();
+        TestSupport.tap(skip);
         expectStarted(LoginActivity.class);
         assertTrue(PreferenceKeeper.getInstance().isShowHelpScreen());
         assertTrue(pages.isFinishing());

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.auth.account;
 
+import com.app.fitplus.TestSupport;
+
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -51,23 +53,23 @@ public class AccountTest {
     public void forgotPasswordFromLogin() throws Exception {
         String account = register("secret12");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forgot_password).performClick();
+        TestSupport.tap(login.findViewById(R.id.tv_forgot_password));
         Intent intent = expectStarted(ForgotActivity.class);
         ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class, intent).setup().get();
         EditText email = forgot.findViewById(R.id.et_email);
 
         email.setText("someone@");
-        forgot.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(forgot.findViewById(R.id.btn_submit));
         TextInputLayout layout = forgot.findViewById(R.id.text_input_layout_email);
         assertEquals(forgot.getString(R.string.err_email_valid), layout.getError().toString());
 
         email.setText("nobody@fitplus.local");
-        forgot.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(forgot.findViewById(R.id.btn_submit));
         waitFor("the unknown-email message", () -> shows(forgot, "This email is not registered with us"));
         assertFalse(forgot.isFinishing());
 
         email.setText(account);
-        forgot.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(forgot.findViewById(R.id.btn_submit));
         waitFor("the screen to close", forgot::isFinishing);
     }
 
@@ -76,7 +78,7 @@ public class AccountTest {
         String account = register("oldpass1");
         signIn(account, "oldpass1");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.tv_change_passwrod).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_change_passwrod));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
                 expectStarted(ChangePasswordActivity.class)).setup().get();
 
@@ -97,7 +99,7 @@ public class AccountTest {
         ((EditText) a.findViewById(R.id.et_old_password)).setText(old);
         ((EditText) a.findViewById(R.id.et_password)).setText(password);
         ((EditText) a.findViewById(R.id.et_con_password)).setText(confirm);
-        a.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_submit));
     }
 
     @Test
@@ -105,21 +107,21 @@ public class AccountTest {
         signIn(DEMO_EMAIL, DEMO_PASSWORD);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
-        settings.findViewById(R.id.tv_term_condition).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_term_condition));
         assertPage(expectStarted(TermsAndConditionActivity.class), TermsAndConditionActivity.class, "terms-and-conditions");
-        settings.findViewById(R.id.tv_privacy_policy).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_privacy_policy));
         assertPage(expectStarted(PrivacyPolicyActivity.class), PrivacyPolicyActivity.class, "privacy-policy");
-        settings.findViewById(R.id.tv_faq).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_faq));
         assertPage(expectStarted(FaqActivity.class), FaqActivity.class, "faq");
 
-        settings.findViewById(R.id.tv_version).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_version));
         VersionActivity version = Robolectric.buildActivity(VersionActivity.class, expectStarted(VersionActivity.class)).setup().get();
         assertTrue(((TextView) version.findViewById(R.id.tv_app_version)).getText().toString().startsWith("Version"));
 
-        settings.findViewById(R.id.tv_contact_us).performClick();
+        TestSupport.tap(settings.findViewById(R.id.tv_contact_us));
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, expectStarted(ContactUsActivity.class)).setup().get();
         TextView mail = contact.findViewById(R.id.tv_contact_email);
-        mail.performClick();
+        TestSupport.tap(mail);
         Intent sendTo = Shadows.shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sendTo.getAction());
         assertEquals("mailto:" + mail.getText(), sendTo.getDataString());

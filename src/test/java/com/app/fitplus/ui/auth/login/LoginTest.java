@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.auth.login;
 
+import com.app.fitplus.TestSupport;
+
 import android.widget.EditText;
 
 import com.app.fitplus.R;
@@ -53,7 +55,7 @@ public class LoginTest {
     private void type(String email, String password) {
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
-        login.findViewById(R.id.btn_sign_in).performClick();
+        TestSupport.tap(login.findViewById(R.id.btn_sign_in));
         ShadowLooper.idleMainLooper();
     }
 

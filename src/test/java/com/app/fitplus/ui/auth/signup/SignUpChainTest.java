@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.auth.signup;
 
+import com.app.fitplus.TestSupport;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -58,7 +60,7 @@ public class SignUpChainTest {
     public void emailPhoneAndOtpStepsHandTheProfileOn() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         text(signUp, R.id.et_email, DEMO_EMAIL);
-        signUp.findViewById(R.id.btn_sign_up).performClick();
+        TestSupport.tap(signUp.findViewById(R.id.btn_sign_up));
         TextInputLayout emailLayout = signUp.findViewById(R.id.text_input_layout_email);
         waitFor("the taken-email error", () -> emailLayout.getError() != null);
         assertEquals(signUp.getString(R.string.email_already_exist), emailLayout.getError().toString());
@@ -66,12 +68,12 @@ public class SignUpChainTest {
         text(signUp, R.id.et_email, EMAIL);
         text(signUp, R.id.et_password, "secret12");
         text(signUp, R.id.et_con_password, "secret12");
-        signUp.findViewById(R.id.btn_sign_up).performClick();
+        TestSupport.tap(signUp.findViewById(R.id.btn_sign_up));
         Intent toMobile = expectStarted(MobileActivity.class);
 
         MobileActivity mobile = Robolectric.buildActivity(MobileActivity.class, toMobile).setup().get();
         text(mobile, R.id.et_phone_number, MOBILE);
-        mobile.findViewById(R.id.rv_next).performClick();
+        TestSupport.tap(mobile.findViewById(R.id.rv_next));
         Intent toOtp = expectStarted(OtpVerificationActivity.class);
         UserProfile profile = (UserProfile) toOtp.getExtras().getSerializable("userprofle");
         assertEquals(EMAIL, profile.email);
@@ -91,7 +93,7 @@ public class SignUpChainTest {
     private static void enter(OtpVerificationActivity otp, String code) {
         int[] ids = {R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4};
         for (int i = 0; i < 4; i++) text(otp, ids[i], String.valueOf(code.charAt(i)));
-        otp.findViewById(R.id.rv_next).performClick();
+        TestSupport.tap(otp.findViewById(R.id.rv_next));
         ShadowLooper.idleMainLooper();
     }
 
@@ -116,7 +118,7 @@ public class SignUpChainTest {
 
         SignUpWeightActivity weight = Robolectric.buildActivity(SignUpWeightActivity.class, intent).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        weight.findViewById(R.id.rv_next).performClick();
+        TestSupport.tap(weight.findViewById(R.id.rv_next));
         Intent toLocation = expectStarted(LocationActivity.class);
         assertTrue(PreferenceKeeper.getInstance().isUserLogin());
         assertEquals(EMAIL, PreferenceKeeper.getInstance().getUser().userProfile.email);
@@ -124,7 +126,7 @@ public class SignUpChainTest {
 
         LocationActivity location = Robolectric.buildActivity(LocationActivity.class, toLocation).setup().get();
         text(location, R.id.etLocation, "Pune");
-        location.findViewById(R.id.rv_next).performClick();
+        TestSupport.tap(location.findViewById(R.id.rv_next));
         expectStarted(HomeActivity.class);
         assertEquals("Pune", PreferenceKeeper.getInstance().getLocation());
     }
@@ -141,7 +143,7 @@ public class SignUpChainTest {
                 new Intent().putExtras(bundle)).setup().visible().get();
         ShadowLooper.idleMainLooper();
         String shown = ((android.widget.TextView) weight.findViewById(R.id.tv_data1)).getText().toString();
-        weight.findViewById(R.id.rv_next).performClick();
+        TestSupport.tap(weight.findViewById(R.id.rv_next));
         expectStarted(LocationActivity.class);
         UserProfile saved = PreferenceKeeper.getInstance().getUser().userProfile;
         assertEquals(Double.parseDouble(shown), saved.weight.value, 0.01);

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.diet;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -61,8 +63,8 @@ public class DietLogFoodTest {
         RecyclerView results = activity.findViewById(R.id.rv_search);
         waitFor("search results", () -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
 
-        row(results, 0).findViewById(R.id.iv_add).performClick();
-        activity.findViewById(R.id.tv_done).performClick();
+        TestSupport.tap(row(results, 0).findViewById(R.id.iv_add));
+        TestSupport.tap(activity.findViewById(R.id.tv_done));
 
         JsonArray days = backend.server.store.list(backend.userId, "diets");
         waitFor("food saved", () -> days.size() == 1 && days.get(0).getAsJsonObject().has("breakfastEaten"));
@@ -76,7 +78,7 @@ public class DietLogFoodTest {
     public void aSuggestedFoodIsSentAndClosingTheThanksGoesBackToTracking() {
         FoodSuggestionActivity activity = Robolectric.buildActivity(FoodSuggestionActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edt_suggest_food_name)).setText("  Ragi dosa ");
-        activity.findViewById(R.id.btn_food_suggest).performClick();
+        TestSupport.tap(activity.findViewById(R.id.btn_food_suggest));
 
         JsonArray requests = backend.server.store.list("_global", "foodRequests");
         waitFor("suggestion saved", () -> requests.size() == 1);

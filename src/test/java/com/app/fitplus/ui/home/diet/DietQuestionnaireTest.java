@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.diet;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,8 +59,8 @@ public class DietQuestionnaireTest {
             int shown = q + 1;
             waitFor("question " + shown, () -> questionFragments(activity) == shown);
             ListView options = currentQuestion(activity).getView().findViewById(R.id.list_option);
-            options.getAdapter().getView(0, null, options).findViewById(R.id.tv_title).performClick();
-            activity.findViewById(R.id.btn_next).performClick();
+            TestSupport.tap(options.getAdapter().getView(0, null, options).findViewById(R.id.tv_title));
+            TestSupport.tap(activity.findViewById(R.id.btn_next));
         }
         waitFor("answers saved", () -> backend.record().getAsJsonArray("answeredQuestions").size() == questions.size());
 
@@ -80,8 +82,8 @@ public class DietQuestionnaireTest {
         RecyclerView slots = activity.findViewById(R.id.rv_time_slots);
         waitFor("time slots", () -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 5);
 
-        row(slots, 1).findViewById(R.id.tv_name).performClick();
-        activity.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(row(slots, 1).findViewById(R.id.tv_name));
+        TestSupport.tap(activity.findViewById(R.id.btn_submit));
 
         String second = backend.server.store.seed("timeSlots").get(1).getAsJsonObject().get("_id").getAsString();
         waitFor("slots saved", () -> backend.record().getAsJsonArray("selectedTimeSlots").size() == 1);
@@ -94,7 +96,7 @@ public class DietQuestionnaireTest {
     public void nextWithoutAnAnswerStaysOnTheQuestion() {
         QuesAnsActivity activity = Robolectric.buildActivity(QuesAnsActivity.class).setup().get();
         waitFor("first question", () -> questionFragments(activity) == 1);
-        activity.findViewById(R.id.btn_next).performClick();
+        TestSupport.tap(activity.findViewById(R.id.btn_next));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, questionFragments(activity));
         assertEquals(0, backend.record().getAsJsonArray("answeredQuestions").size());

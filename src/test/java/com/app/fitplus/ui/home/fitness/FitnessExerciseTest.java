@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.fitness;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +56,7 @@ public class FitnessExerciseTest {
         RecyclerView rows = list.findViewById(R.id.rv_fitness_exercises);
         waitFor("exercises", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
 
-        row(rows, 0).findViewById(R.id.iv_exer_cat).performClick();
+        TestSupport.tap(row(rows, 0).findViewById(R.id.iv_exer_cat));
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertNotNull(detailIntent);
         assertEquals(FitnessExerciseDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
@@ -66,7 +68,7 @@ public class FitnessExerciseTest {
         View done = detail.findViewById(R.id.btn_done);
         DietCoinsBackend.settle(); // the week's done exercises are checked first
         assertEquals(View.VISIBLE, done.getVisibility());
-        done.performClick();
+        TestSupport.tap(done);
         JsonArray recorded = backend.server.store.list(backend.userId, "userExercises");
         waitFor("exercise recorded", () -> recorded.size() == 1);
         assertEquals(first.get("_id").getAsString(), recorded.get(0).getAsJsonObject().get("fitnessExerciseId").getAsString());

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.healthcoins;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -88,13 +90,13 @@ public class HealthCoinsTest {
         waitFor("balance", () -> "100".equals(((TextView) activity.findViewById(R.id.textViewCoins)).getText().toString()));
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
 
-        row(offers, 2).findViewById(R.id.buttonRedeem).performClick(); // the yoga mat: 300 coins, too dear
+        TestSupport.tap(row(offers, 2).findViewById(R.id.buttonRedeem)); // the yoga mat: 300 coins, too dear
         DietCoinsBackend.settle();
         assertEquals(null, confirmDialog(activity));
 
-        row(offers, 1).findViewById(R.id.buttonRedeem).performClick(); // the skipping rope: 80 coins
+        TestSupport.tap(row(offers, 1).findViewById(R.id.buttonRedeem)); // the skipping rope: 80 coins
         waitFor("confirm dialog", () -> confirmDialog(activity) != null && confirmDialog(activity).getView() != null);
-        confirmDialog(activity).getView().findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(confirmDialog(activity).getView().findViewById(R.id.btn_submit));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DeliveryAddressActivity.class.getName(), next.getComponent().getClassName());
@@ -116,7 +118,7 @@ public class HealthCoinsTest {
         ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("12 MG Road");
         ((EditText) activity.findViewById(R.id.editTextCountry)).setText("India");
         ((EditText) activity.findViewById(R.id.editTextZipcode)).setText("560001");
-        activity.findViewById(R.id.buttonSubmit).performClick();
+        TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
 
         JsonArray redeemed = backend.server.store.list(backend.userId, "rewardTransactions");
         waitFor("transaction", () -> redeemed.size() == 1);
@@ -136,7 +138,7 @@ public class HealthCoinsTest {
         DeliveryAddressActivity activity = open(voucher);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llEmail).getVisibility());
         assertEquals(DietCoinsBackend.EMAIL, ((EditText) activity.findViewById(R.id.editTextEmail)).getText().toString());
-        activity.findViewById(R.id.buttonSubmit).performClick();
+        TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
 
         JsonArray redeemed = backend.server.store.list(backend.userId, "rewardTransactions");
         waitFor("transaction", () -> redeemed.size() == 1);
@@ -149,7 +151,7 @@ public class HealthCoinsTest {
         DeliveryAddressActivity activity = open(product("Skipping rope"));
         ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("12 MG Road");
         ((EditText) activity.findViewById(R.id.editTextCountry)).setText("India");
-        activity.findViewById(R.id.buttonSubmit).performClick();
+        TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
         DietCoinsBackend.settle();
         assertEquals(0, backend.server.store.list(backend.userId, "rewardTransactions").size());
         assertEquals(false, activity.isFinishing());

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.membership;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +77,7 @@ public class MembershipTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         RecyclerView tiles = dashboard.findViewById(R.id.recyclerView);
         assertEquals(6, tiles.getAdapter().getItemCount());
-        row(tiles, 1).findViewById(R.id.clRoot).performClick();
+        TestSupport.tap(row(tiles, 1).findViewById(R.id.clRoot));
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(GraphActivity.class.getName(), next.getComponent().getClassName());

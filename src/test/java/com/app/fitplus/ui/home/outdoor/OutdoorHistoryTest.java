@@ -91,9 +91,9 @@ public class OutdoorHistoryTest {
         assertTrue(row.toString(), row.contains("18 km/h"));
 
         // delete the ride from its sheet
-        first.findViewById(R.id.ivShareScreen).performClick();
+        TestSupport.tap(first.findViewById(R.id.ivShareScreen));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tvDelete).performClick();
+        TestSupport.tap(sheet.findViewById(R.id.tvDelete));
         TestSupport.await(() -> server.store.list(HomeWorkoutSupport.userId(), "outdoorActivities").size() == 1);
         TestSupport.await(() -> DBManager.getExerciseDao().getExerciseById(Store.str(evening, "exerciseId")) == null);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
@@ -104,7 +104,7 @@ public class OutdoorHistoryTest {
         while (next() != null) {
             // drop the earlier starts
         }
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearRoot).performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearRoot));
         Intent detailIntent = next();
         assertEquals(OutdoorActivityDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         OutdoorActivityDetailActivity detail = Robolectric.buildActivity(OutdoorActivityDetailActivity.class, detailIntent).setup().get();
@@ -117,7 +117,7 @@ public class OutdoorHistoryTest {
         while (next() != null) {
             // drop the earlier starts
         }
-        detail.findViewById(R.id.btnViewAnalysis).performClick();
+        TestSupport.tap(detail.findViewById(R.id.btnViewAnalysis));
         Intent analysisIntent = next();
         assertEquals(OutdoorAnalysisActivity.class.getName(), analysisIntent.getComponent().getClassName());
         OutdoorAnalysisActivity analysis = Robolectric.buildActivity(OutdoorAnalysisActivity.class, analysisIntent).setup().get();
@@ -136,15 +136,15 @@ public class OutdoorHistoryTest {
         RecyclerView list = OutdoorTestSupport.find(home, OutdoorActivityFragment.class).getView().findViewById(R.id.recyclerView);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         OutdoorTestSupport.layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShareScreen).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvShare).performClick();
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShareScreen));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvShare));
         TestSupport.await(() -> OutdoorTestSupport.find(home, ScreenShotDialogFragment.class) != null);
         ScreenShotDialogFragment preview = OutdoorTestSupport.find(home, ScreenShotDialogFragment.class);
         TestSupport.await(() -> preview.getDialog() != null && preview.getDialog().isShowing());
         while (next() != null) {
             // drop the earlier starts
         }
-        preview.getDialog().findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(preview.getDialog().findViewById(R.id.btn_submit));
 
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

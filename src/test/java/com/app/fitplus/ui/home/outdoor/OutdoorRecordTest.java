@@ -140,10 +140,10 @@ public class OutdoorRecordTest {
         chooseTrack();
         assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
         View start = record.getView().findViewById(R.id.tvStartRunning);
-        start.performClick();
+        TestSupport.tap(start);
         ride(33);
-        start.performClick();
-        start.performClick();
+        TestSupport.tap(start);
+        TestSupport.tap(start);
         assertEquals(CUBBON, startedSave().getStringExtra("OUTDOOR_TRACK_ID"));
     }
 
@@ -151,10 +151,10 @@ public class OutdoorRecordTest {
     public void aRideOffTheChosenTrackIsSavedWithoutIt() {
         chooseTrack();
         View start = record.getView().findViewById(R.id.tvStartRunning);
-        start.performClick();
+        TestSupport.tap(start);
         ride(5);
-        start.performClick();
-        start.performClick();
+        TestSupport.tap(start);
+        TestSupport.tap(start);
         assertEquals(home.getString(R.string.track_invalid_msg), ShadowToast.getTextOfLatestToast());
         Intent save = startedSave();
         assertNotNull(save);
@@ -163,12 +163,12 @@ public class OutdoorRecordTest {
 
     @Test
     public void recordStartsTheServiceMeasuresTheRideAndFinishesIntoSave() {
-        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
         assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
         assertEquals(View.GONE, home.tabLayoutHome.getVisibility());
         assertTrue(OutdoorTestSupport.locationServiceStarted());
 
-        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        TestSupport.tap(record.getView().findViewById(R.id.tvStartRunning));
         assertEquals(1, OutdoorUtils.Constant.startRunIndex);
         ride(5);
 
@@ -182,10 +182,10 @@ public class OutdoorRecordTest {
         assertEquals(5, RecordFragment.LIVE_LAT_LONG_MODEL.size());
 
         // pause, then finish
-        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        TestSupport.tap(record.getView().findViewById(R.id.tvStartRunning));
         assertEquals(2, OutdoorUtils.Constant.startRunIndex);
         assertEquals(home.getString(R.string.finish), text(R.id.tvStartRunning));
-        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        TestSupport.tap(record.getView().findViewById(R.id.tvStartRunning));
 
         Intent save = startedSave();
         assertNotNull(save);
@@ -198,12 +198,12 @@ public class OutdoorRecordTest {
 
     @Test
     public void finishingUnder200MetresIsRefused() {
-        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
         View start = record.getView().findViewById(R.id.tvStartRunning);
-        start.performClick();
+        TestSupport.tap(start);
         ride(2);
-        start.performClick();
-        start.performClick();
+        TestSupport.tap(start);
+        TestSupport.tap(start);
 
         assertEquals(home.getString(R.string._200_min_track_distance), ShadowToast.getTextOfLatestToast());
         assertNull(startedSave());
@@ -212,11 +212,11 @@ public class OutdoorRecordTest {
 
     @Test
     public void fixesWhilePausedAreNotRecorded() {
-        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
         View start = record.getView().findViewById(R.id.tvStartRunning);
-        start.performClick();
+        TestSupport.tap(start);
         ride(2);
-        start.performClick();
+        TestSupport.tap(start);
         send(OutdoorTestSupport.fix(13.5, 77.5946, 3f, 100));
         assertEquals(2, RecordFragment.LIVE_LAT_LONG_MODEL.size());
     }
@@ -224,8 +224,8 @@ public class OutdoorRecordTest {
     @Test
     public void caloriesEachMinuteFollowTheMetTableAndWeight() throws Exception {
         awaitMet();
-        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
-        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
+        TestSupport.tap(record.getView().findViewById(R.id.tvStartRunning));
         ride(5);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         // ride at 10.8 km/h is below the slowest cycling row (16 km/h, MET 4.0 below 100 ft of
@@ -236,14 +236,14 @@ public class OutdoorRecordTest {
 
     @Test
     public void stoppingTheRunFromTheTabKeepsTheHomeScreen() {
-        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
-        record.getView().findViewById(R.id.tvStartRunning).performClick();
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
+        TestSupport.tap(record.getView().findViewById(R.id.tvStartRunning));
         assertTrue(outdoor.onBackPressed());
         // the overlay is hidden now; back again asks to stop
         assertTrue(outdoor.onBackPressed());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
 
         assertFalse(home.isFinishing());
@@ -255,9 +255,9 @@ public class OutdoorRecordTest {
     @Test
     public void recordingStartsOnReturnFromSettingsOnceLocationIsAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        outdoor.getView().findViewById(R.id.linearRecordOutDoor).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAllowLocation).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAllowLocation));
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowActivity.IntentForResult settings;
         do {

@@ -91,8 +91,8 @@ public class OutdoorSaveTest {
         assertTrue(TestSupport.texts(save.getWindow().getDecorView()).contains("1.5 km"));
 
         ((EditText) save.findViewById(R.id.etActivityTitle)).setText("Evening ride");
-        save.findViewById(R.id.linearModerate).performClick();
-        save.findViewById(R.id.btnSaveRun).performClick();
+        TestSupport.tap(save.findViewById(R.id.linearModerate));
+        TestSupport.tap(save.findViewById(R.id.btnSaveRun));
         TestSupport.await(save::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(save).getResultCode());
@@ -114,8 +114,8 @@ public class OutdoorSaveTest {
 
     /** Takes a photo through the sheet and the camera screen, which hands back a file. */
     private static void addPhoto(OutdoorSaveRunningActivity save, int n) throws Exception {
-        save.findViewById(R.id.ivAddPhoto).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_from_camera).performClick();
+        TestSupport.tap(save.findViewById(R.id.ivAddPhoto));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linear_from_camera));
         org.robolectric.shadows.ShadowActivity.IntentForResult camera;
         do {
             camera = shadowOf(save).getNextStartedActivityForResult();
@@ -133,11 +133,11 @@ public class OutdoorSaveTest {
         for (int i = 0; i < 5; i++) addPhoto(save, i);
         RecyclerView photos = save.findViewById(R.id.rvPhoto);
         assertEquals(5, photos.getAdapter().getItemCount());
-        save.findViewById(R.id.ivAddPhoto).performClick();
+        TestSupport.tap(save.findViewById(R.id.ivAddPhoto));
         assertEquals(save.getString(R.string.max_5_photo_activity), ShadowToast.getTextOfLatestToast());
 
         ((EditText) save.findViewById(R.id.etActivityTitle)).setText("Ride with photos");
-        save.findViewById(R.id.btnSaveRun).performClick();
+        TestSupport.tap(save.findViewById(R.id.btnSaveRun));
         TestSupport.await(save::isFinishing);
         JsonObject ride = server.store.list(HomeWorkoutSupport.userId(), "outdoorActivities").get(0).getAsJsonObject();
         assertEquals(5, ride.getAsJsonArray("activityMedia").size());
@@ -147,7 +147,7 @@ public class OutdoorSaveTest {
     public void aRideWithoutTitleIsNotSent() {
         OutdoorSaveRunningActivity save = open();
         ((EditText) save.findViewById(R.id.etActivityTitle)).setText("   ");
-        save.findViewById(R.id.btnSaveRun).performClick();
+        TestSupport.tap(save.findViewById(R.id.btnSaveRun));
         TestSupport.await(() -> true);
 
         assertEquals(save.getString(R.string.enter_activity_title), ShadowToast.getTextOfLatestToast());

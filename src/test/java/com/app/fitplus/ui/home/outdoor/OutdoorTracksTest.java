@@ -116,11 +116,11 @@ public class OutdoorTracksTest {
         assertTrue(TestSupport.texts(list()).contains("Marine Drive run"));
 
         // choose the first track and start recording on it
-        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCheck).performClick();
+        TestSupport.tap(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCheck));
         View card = trackMap.getView().findViewById(R.id.linearMarkerData);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("Marine Drive run", ((TextView) trackMap.getView().findViewById(R.id.tvName)).getText().toString());
-        card.performClick();
+        TestSupport.tap(card);
 
         OutDoorFragment outdoor = OutdoorTestSupport.find(home, OutDoorFragment.class);
         assertEquals(View.VISIBLE, outdoor.getView().findViewById(R.id.containerForRecord).getVisibility());
@@ -137,14 +137,14 @@ public class OutdoorTracksTest {
         while (next() != null) {
             // drop the earlier starts
         }
-        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearRoot).performClick();
+        TestSupport.tap(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearRoot));
         Intent intent = next();
         assertEquals(OutdoorTrackDetailActivity.class.getName(), intent.getComponent().getClassName());
         OutdoorTrackDetailActivity detail = Robolectric.buildActivity(OutdoorTrackDetailActivity.class, intent).setup().get();
         detail.onMapReady(new OutdoorTestSupport.FakeMap().map);
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
 
-        detail.findViewById(R.id.ivFav).performClick();
+        TestSupport.tap(detail.findViewById(R.id.ivFav));
         TestSupport.await(() -> server.store.list(HomeWorkoutSupport.userId(), "favouriteTracks").size() == 1);
         assertTrue(server.store.list(HomeWorkoutSupport.userId(), "favouriteTracks").contains(new JsonPrimitive("668000000000000000000001")));
         TestSupport.await(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
@@ -152,7 +152,7 @@ public class OutdoorTracksTest {
         while (next() != null) {
             // drop the earlier starts
         }
-        detail.findViewById(R.id.ivShare).performClick();
+        TestSupport.tap(detail.findViewById(R.id.ivShare));
         Intent directions = next();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.com/maps?daddr=12.976300,77.594597", directions.getDataString());

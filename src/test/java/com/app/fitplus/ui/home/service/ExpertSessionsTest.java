@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.service;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.service.ServicesBackend.row;
 import static com.app.fitplus.ui.home.service.ServicesBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -69,13 +71,13 @@ public class ExpertSessionsTest {
         // The booked slot itself is not offered again.
         assertNotEquals("10:00-10:30", slot);
 
-        row(trainers, 0).findViewById(R.id.clRoot).performClick();
+        TestSupport.tap(row(trainers, 0).findViewById(R.id.clRoot));
         Intent profileIntent = shadowOf(select).getNextStartedActivity();
         assertEquals(TrainerProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
         assertTrue(profileIntent.getBooleanExtra("isFromVReschedule", false));
 
         TrainerProfileActivity profile = Robolectric.buildActivity(TrainerProfileActivity.class, profileIntent).setup().get();
-        profile.findViewById(R.id.buttonScheduleAppointment).performClick();
+        TestSupport.tap(profile.findViewById(R.id.buttonScheduleAppointment));
         waitFor("the confirmation", () -> confirmation(profile) != null);
         JsonObject call = backend.calls().get(0).getAsJsonObject();
         assertEquals(slot, call.get("callTimeSlot").getAsString());
@@ -94,7 +96,7 @@ public class ExpertSessionsTest {
                 .putExtra("session_type", 1).putExtra("free_session_left", 1);
         TrainerProfileActivity profile = Robolectric.buildActivity(TrainerProfileActivity.class, intent).setup().get();
         assertEquals("Arjun Mehta", ((TextView) profile.findViewById(R.id.textViewFitnessTrainerName)).getText().toString());
-        profile.findViewById(R.id.buttonScheduleAppointment).performClick();
+        TestSupport.tap(profile.findViewById(R.id.buttonScheduleAppointment));
         waitFor("the confirmation", () -> confirmation(profile) != null);
         assertEquals(1, backend.calls().size());
         JsonObject call = backend.calls().get(0).getAsJsonObject();

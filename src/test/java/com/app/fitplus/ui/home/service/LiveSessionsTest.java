@@ -78,9 +78,9 @@ public class LiveSessionsTest {
         // onCreate and onResume each ask for today; both answers are in before the day changes.
         TestSupport.awaitCallsDone();
         // Tomorrow's sessions can all still be booked.
-        activity.findViewById(R.id.tvProDate).performClick();
+        TestSupport.tap(activity.findViewById(R.id.tvProDate));
         waitFor("a bookable session", () -> upcoming.getAdapter() != null && hasRowWith(upcoming, bookNow));
-        rowWithText(upcoming, R.id.textViewJoin, bookNow).findViewById(R.id.textViewJoin).performClick();
+        TestSupport.tap(rowWithText(upcoming, R.id.textViewJoin, bookNow).findViewById(R.id.textViewJoin));
 
         JsonArray bookings = backend.server.store.list(backend.userId, "liveBookings");
         waitFor("the booking", () -> bookings.size() == 1);
@@ -115,7 +115,7 @@ public class LiveSessionsTest {
         TextView join = detailsScreen.findViewById(R.id.buttonJoin);
         waitFor("the session", () -> detailsScreen.getString(R.string.text_join_now).contentEquals(join.getText())
                 || detailsScreen.getString(R.string.text_watch).contentEquals(join.getText()));
-        join.performClick();
+        TestSupport.tap(join);
         Intent player = shadowOf(detailsScreen).getNextStartedActivity();
         assertEquals(FreeSessionYoutubeActivity.class.getName(), player.getComponent().getClassName());
 

@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.service;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.service.ServicesBackend.row;
 import static com.app.fitplus.ui.home.service.ServicesBackend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +58,7 @@ public class MyBookingsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor("the upcoming session", () -> (list[0] = listOf(activity, VideoSessionUpcomingFragment.class)) != null
                 && list[0].getAdapter().getItemCount() == 1);
-        row(list[0], 0).findViewById(R.id.textViewCancel).performClick();
+        TestSupport.tap(row(list[0], 0).findViewById(R.id.textViewCancel));
         answerYes();
         JsonObject call = backend.calls().get(0).getAsJsonObject();
         waitFor("the cancellation", () -> call.get("status").getAsInt() == 3);
@@ -75,14 +77,14 @@ public class MyBookingsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor("the past session", () -> (list[0] = listOf(activity, VideoSessionHistoryFragment.class)) != null
                 && list[0].getAdapter().getItemCount() == 1);
-        row(list[0], 0).findViewById(R.id.clRoot).performClick();
+        TestSupport.tap(row(list[0], 0).findViewById(R.id.clRoot));
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoSessionReviewActivity.class.getName(), review.getComponent().getClassName());
 
         VideoSessionReviewActivity screen = Robolectric.buildActivity(VideoSessionReviewActivity.class, review).setup().get();
         ((AppCompatRatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) screen.findViewById(R.id.editTextMessage)).setText("Clear and helpful");
-        screen.findViewById(R.id.buttonSubmit).performClick();
+        TestSupport.tap(screen.findViewById(R.id.buttonSubmit));
         waitFor("the rating", () -> call.has("rating") && call.get("rating").getAsDouble() == 4.0);
         assertEquals("Clear and helpful", call.get("review").getAsString());
     }
@@ -100,9 +102,9 @@ public class MyBookingsTest {
     static void answerYes() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSupport.tap(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         }
     }
 }

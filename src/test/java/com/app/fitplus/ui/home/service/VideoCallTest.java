@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.service;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.service.ServicesBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,9 +64,9 @@ public class VideoCallTest {
 
         // A one-to-one session starts unmuted; the button mutes and unmutes.
         assertFalse(meeting.isMuted());
-        call.findViewById(R.id.imageViewMute).performClick();
+        TestSupport.tap(call.findViewById(R.id.imageViewMute));
         waitFor("muted", meeting::isMuted);
-        call.findViewById(R.id.imageViewMute).performClick();
+        TestSupport.tap(call.findViewById(R.id.imageViewMute));
         waitFor("unmuted", () -> !meeting.isMuted());
 
         // The expert ends the call with a data message on the "chat" topic.

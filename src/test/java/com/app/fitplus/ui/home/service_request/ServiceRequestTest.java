@@ -1,5 +1,7 @@
 package com.app.fitplus.ui.home.service_request;
 
+import com.app.fitplus.TestSupport;
+
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +41,7 @@ public class ServiceRequestTest {
         RecyclerView list = requests.getView().findViewById(R.id.rv);
         assertEquals(0, list.getAdapter().getItemCount()); // no requests yet: no rows
 
-        requests.getView().findViewById(R.id.llHistory).performClick();
+        TestSupport.tap(requests.getView().findViewById(R.id.llHistory));
         idle();
         ProductListFragment products = (ProductListFragment) current(activity);
         RecyclerView grid = products.getView().findViewById(R.id.rv);
@@ -47,13 +49,13 @@ public class ServiceRequestTest {
         assertEquals(names.length, grid.getAdapter().getItemCount());
         View treadmill = row(grid, 0);
         assertEquals(names[0], ((TextView) treadmill.findViewById(R.id.tv)).getText().toString());
-        treadmill.findViewById(R.id.cardView).performClick();
+        TestSupport.tap(treadmill.findViewById(R.id.cardView));
         idle();
 
         ServicesFragment services = (ServicesFragment) current(activity);
         View uninstall = services.getView().findViewById(R.id.incUnInstall);
         assertEquals(activity.getString(R.string.uninstallation), ((TextView) uninstall.findViewById(R.id.tv)).getText().toString());
-        uninstall.performClick();
+        TestSupport.tap(uninstall);
         idle();
 
         SubmitRequestFragment form = (SubmitRequestFragment) current(activity);
