@@ -354,6 +354,7 @@ public class AccountRoutes {
         u.addProperty("isDietCouponUsed", false);
         u.addProperty("isFitnessCouponUsed", false);
         u.add("policy", st.seedObject("policy"));
+        u.getAsJsonObject("policy").addProperty("serviceStartDate", Store.now()); // a new account's policy starts today
         u.add("beforePic", new JsonArray());
         u.add("afterPic", new JsonArray());
         u.add("selectedTimeSlots", new JsonArray());

@@ -88,10 +88,13 @@ public class CoinsRoutes {
             JsonObject p = st.seedFind("rewardProducts", "_id", productId);
             if (p == null) throw new ApiError(E_NOT_FOUND, "Product not found");
             if (redeemed(st, r.userId, productId)) throw new ApiError(E_EXISTS, "You have already redeemed this offer");
-            double cost = Store.num(p, "coinsRequired", 0);
-            if (r.has("coinsUsed") && r.dbl("coinsUsed") < cost) throw new ApiError(E_BAD_INPUT, "Not enough coins used for this offer");
-            if (total(st, r.userId) < cost) throw new ApiError(E_BAD_INPUT, "You don't have enough coins");
             boolean physical = Store.num(p, "productType", 0) == 1; // the app: 1 product (address), 2 deal (e-mail)
+            // what the app sends: a product's coinsRequired, a deal's amount within its minAmount to maxAmount
+            double cost = r.has("coinsUsed") ? r.dbl("coinsUsed") : Store.num(p, "coinsRequired", 0);
+            if (cost < Store.num(p, physical ? "coinsRequired" : "minAmount", 0) || cost > Store.num(p, physical ? "coinsRequired" : "maxAmount", 0)) {
+                throw new ApiError(E_BAD_INPUT, "Coins used don't match this offer");
+            }
+            if (total(st, r.userId) < cost) throw new ApiError(E_BAD_INPUT, "You don't have enough coins");
             if (physical && (!r.has("addressLine1") || !r.has("country") || r.integer("zip", 0) <= 0)) {
                 throw new ApiError(E_BAD_INPUT, "A delivery address is required");
             }

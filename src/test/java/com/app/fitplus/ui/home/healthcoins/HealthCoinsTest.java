@@ -132,9 +132,12 @@ public class HealthCoinsTest {
 
     @Test
     public void aDealIsRedeemedWithTheUsersEmail() {
+        // a deal of 100 to 150 coins and a balance of 120: the app redeems the whole balance
+        backend.server.store.seed.addProperty("signupBonusCoins", 120);
+        backend.server.store.seed.getAsJsonArray("rewardProducts").get(0).getAsJsonObject().addProperty("maxAmount", 150);
         RewardProductsByUserResult voucher = product("Gift voucher 100");
         voucher.isBanner = true; // as the offer list sets it for deals
-        PreferenceKeeper.getInstance().setTotalUserHealthCoins(100f); // the balance the coins screen read
+        PreferenceKeeper.getInstance().setTotalUserHealthCoins(120f); // the balance the coins screen read
         DeliveryAddressActivity activity = open(voucher);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llEmail).getVisibility());
         assertEquals(DietCoinsBackend.EMAIL, ((EditText) activity.findViewById(R.id.editTextEmail)).getText().toString());
@@ -143,6 +146,7 @@ public class HealthCoinsTest {
         JsonArray redeemed = backend.server.store.list(backend.userId, "rewardTransactions");
         waitFor("transaction", () -> redeemed.size() == 1);
         assertEquals(DietCoinsBackend.EMAIL, redeemed.get(0).getAsJsonObject().get("email").getAsString());
+        assertEquals(120, redeemed.get(0).getAsJsonObject().get("coins").getAsInt());
         waitFor("congratulation", activity::isFinishing);
     }
 
