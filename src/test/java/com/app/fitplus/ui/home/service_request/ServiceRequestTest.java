@@ -7,8 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,18 +23,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.fitplus.R;
 import com.app.fitplus.ui.home.service_request.activities.MyServiceRequestActivity;
 import com.app.fitplus.ui.home.service_request.fragment.ProductListFragment;
+import com.app.fitplus.ui.home.service_request.fragment.RateUsFragment;
+import com.app.fitplus.ui.home.service_request.fragment.RequestDetailFragment;
 import com.app.fitplus.ui.home.service_request.fragment.ServiceRequestFragment;
 import com.app.fitplus.ui.home.service_request.fragment.ServicesFragment;
 import com.app.fitplus.ui.home.service_request.fragment.SubmitRequestFragment;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32 (service requests): the request list, then product, service type and the request form,
- * whose fields follow the chosen service.
+ * Job 32 (service requests): the request list with its detail and rating, then product, service
+ * type and the request form, whose fields follow the chosen service and whose photo area shows a
+ * picked photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest {
@@ -39,7 +54,7 @@ public class ServiceRequestTest {
         idle();
         ServiceRequestFragment requests = (ServiceRequestFragment) current(activity);
         RecyclerView list = requests.getView().findViewById(R.id.rv);
-        assertEquals(0, list.getAdapter().getItemCount()); // no requests yet: no rows
+        assertEquals(10, list.getAdapter().getItemCount()); // the given list: ten rows, bound without data
 
         TestSupport.tap(requests.getView().findViewById(R.id.llHistory));
         idle();
@@ -64,6 +79,53 @@ public class ServiceRequestTest {
         assertEquals(activity.getString(R.string.labelOderIdOpt), ((TextView) root.findViewById(R.id.tvLabelOderId)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.spinnerStatus).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.etRemark).getVisibility());
+    }
+
+    @Test
+    public void aRequestFromTheListOpensItsDetailAndTheRating() {
+        MyServiceRequestActivity activity = Robolectric.buildActivity(MyServiceRequestActivity.class).setup().get();
+        idle();
+        RecyclerView list = current(activity).getView().findViewById(R.id.rv);
+        TestSupport.tap(row(list, 0).findViewById(R.id.cardView));
+        idle();
+        RequestDetailFragment detail = (RequestDetailFragment) current(activity);
+        assertEquals(activity.getString(R.string.my_request), ((TextView) detail.getView().findViewById(R.id.toolbar_title)).getText().toString());
+        TestSupport.tap(detail.getView().findViewById(R.id.btCall));
+        idle();
+        assertTrue(current(activity) instanceof RateUsFragment);
+    }
+
+    @Test
+    public void aPickedPhotoIsCompressedAndShownInThePhotoArea() throws Exception {
+        MyServiceRequestActivity activity = Robolectric.buildActivity(MyServiceRequestActivity.class).setup().get();
+        idle();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestSupport.tap(current(activity).getView().findViewById(R.id.llHistory));
+        idle();
+        TestSupport.tap(row(current(activity).getView().findViewById(R.id.rv), 0).findViewById(R.id.cardView));
+        idle();
+        TestSupport.tap(current(activity).getView().findViewById(R.id.incRepair));
+        idle();
+        View form = current(activity).getView();
+        FlexboxLayout photos = form.findViewById(R.id.flexLayout);
+        int before = photos.getChildCount();
+
+        TestSupport.tap(form.findViewById(R.id.cvAdd));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheet);
+        View selectPhoto = row(choices, 0);
+        assertEquals(activity.getString(R.string.select_photo), ((TextView) selectPhoto.findViewById(R.id.tvBottomSheet)).getText().toString());
+        TestSupport.tap(selectPhoto);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        TestSupport.await("the photo", () -> photos.getChildCount() == before + 1);
+        View shown = photos.getChildAt(before);
+        assertTrue(shown instanceof ImageView);
+        assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
     }
 
     @Test

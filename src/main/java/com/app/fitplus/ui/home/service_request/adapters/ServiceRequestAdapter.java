@@ -44,7 +44,7 @@ public class ServiceRequestAdapter extends RecyclerView.Adapter<ServiceRequestAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        holder.bind(data.get(position), position);
+        holder.bind(null, position);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ServiceRequestAdapter extends RecyclerView.Adapter<ServiceRequestAd
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return 10;
     }
 
     public interface OnRecyclerItemClick {

@@ -1,5 +1,6 @@
 package com.app.fitplus.ui.home.service_request.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -7,9 +8,11 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.fitplus.R;
@@ -21,7 +24,9 @@ import com.app.fitplus.ui.home.service_request.PermissionManager;
 import com.app.fitplus.ui.home.service_request.SelectionBotSheetDialog;
 import com.app.fitplus.ui.home.service_request.VideoCompressorUtil;
 import com.app.fitplus.utils.AppUtil;
+import com.bumptech.glide.Glide;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,11 +204,35 @@ public class SubmitRequestFragment extends BaseFragment implements SelectionBotS
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
+        String dir = activity.getCacheDir().getPath();
+        if (requestCode == IMAGE) {
+            new ImageCompressorUtil(this).execute(data.getData().toString(), dir);
+        } else if (requestCode == 4) {
+            new VideoCompressorUtil(this).execute(data.getData().toString(), dir);
+        }
+    }
+
+    @Override
     public void onImageCompressSuccess(String path) {
+        showMedia(path);
     }
 
     @Override
     public void onVideoCompressSuccess(String path) {
+        showMedia(path);
+    }
+
+    /** Adds the compressed photo, or the video's first frame, to the photo area. */
+    private void showMedia(String path) {
+        if (path == null || ui == null) return;
+        AppCompatImageView media = new AppCompatImageView(activity);
+        media.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        int size = (int) (80 * getResources().getDisplayMetrics().density);
+        ui.flexLayout.addView(media, size, size);
+        Glide.with(this).load(new File(path)).into(media);
     }
     //endregion
 
