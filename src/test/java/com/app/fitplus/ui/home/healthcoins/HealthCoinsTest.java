@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.ui.home.diet.DietCoinsBackend;
 import com.app.fitplus.ui.home.healthcoins.activities.CongratulationActivity;
 import com.app.fitplus.ui.home.healthcoins.activities.DeliveryAddressActivity;
@@ -72,6 +73,8 @@ public class HealthCoinsTest {
         tabs.getTabAt(1).select();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.clMainFaq).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.clMainStatement).getVisibility());
+        assertEquals(true, faq.isShown());
+        assertEquals(false, statement.isShown()); // the lists stand in their sections
     }
 
     @Test
@@ -80,6 +83,18 @@ public class HealthCoinsTest {
         HealthCoinsActivity activity = Robolectric.buildActivity(HealthCoinsActivity.class).setup().get();
         waitFor("balance", () -> "450".equals(((TextView) activity.findViewById(R.id.textViewCoins)).getText().toString()));
         assertEquals(activity.getString(R.string.text_green), ((TextView) activity.findViewById(R.id.textViewLevelText)).getText().toString());
+    }
+
+    @Test
+    public void withoutHealthCoinsInThePlanOnlyTheApologyShows() {
+        User user = PreferenceKeeper.getInstance().getUser();
+        user.policy.healthCoins.access = false;
+        PreferenceKeeper.getInstance().saveUser(user);
+        HealthCoinsActivity activity = Robolectric.buildActivity(HealthCoinsActivity.class).setup().get();
+        DietCoinsBackend.settle();
+        assertEquals(false, activity.findViewById(R.id.recyclerViewOffers).isShown());
+        assertEquals(false, activity.findViewById(R.id.tabs).isShown());
+        assertEquals(true, activity.findViewById(R.id.tvUserCoinDescription).isShown());
     }
 
     @Test
@@ -115,6 +130,7 @@ public class HealthCoinsTest {
     public void aProductIsRedeemedWithTheDeliveryAddress() {
         RewardProductsByUserResult rope = product("Skipping rope");
         DeliveryAddressActivity activity = open(rope);
+        assertEquals(false, activity.findViewById(R.id.editTextEmail).isShown()); // a product asks for the address only
         ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("12 MG Road");
         ((EditText) activity.findViewById(R.id.editTextCountry)).setText("India");
         ((EditText) activity.findViewById(R.id.editTextZipcode)).setText("560001");
@@ -140,6 +156,7 @@ public class HealthCoinsTest {
         PreferenceKeeper.getInstance().setTotalUserHealthCoins(120f); // the balance the coins screen read
         DeliveryAddressActivity activity = open(voucher);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llEmail).getVisibility());
+        assertEquals(false, activity.findViewById(R.id.editTextAddress1).isShown()); // a deal asks for the e-mail only
         assertEquals(DietCoinsBackend.EMAIL, ((EditText) activity.findViewById(R.id.editTextEmail)).getText().toString());
         TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
 
