@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.app.fitplus.di.component.DaggerApplicationComponent;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import dagger.android.AndroidInjector;
@@ -28,6 +29,7 @@ public class App extends DaggerApplication {
         instance = this;
         super.onCreate();
         FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
     }
 
     /**

@@ -96,10 +96,10 @@ public class NotificationsActivity extends BaseActivity implements APICallHandle
             swipeRefreshLayout.setRefreshing(false);
         }
         if (type == APIType.GET_NOTIFICATIONS) {
-            // Cleared before the response is read, so an empty result leaves no old rows in this
-            // list.
+            // Cleared before the response is read, and the adapter gets the emptied list, so an
+            // empty result leaves no old rows on screen.
             notifications.clear();
-            notificationsAdapter.notifyDataSetChanged();
+            notificationsAdapter.updateData(notifications);
             NotificationRes notificationRes = (NotificationRes) object;
             // A result of size 0 shows the no-data view instead of rows.
             if (notificationRes != null && notificationRes.result.size() != 0) {

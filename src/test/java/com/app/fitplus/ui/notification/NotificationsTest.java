@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
 import com.app.fitplus.fcm.MyFirebaseMessagingService;
+import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.ui.home.diet.activities.TakenDietActivity;
 import com.app.fitplus.ui.notification.model.Notification;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +49,12 @@ import static org.junit.Assert.assertEquals;
 public class NotificationsTest {
 
     private BackendServer server;
+    private User user;
 
     @Before
     public void setUp() throws Exception {
         server = start();
-        signIn(DEMO_EMAIL, DEMO_PASSWORD);
+        user = signIn(DEMO_EMAIL, DEMO_PASSWORD);
     }
 
 
@@ -72,6 +75,20 @@ public class NotificationsTest {
         TestSupport.tap(list.getChildAt(0).findViewById(R.id.cl_notification_row_container));
         Intent intent = expectStarted(TakenDietActivity.class);
         assertEquals(5, intent.getIntExtra("push_type", 0));
+    }
+
+    @Test
+    public void anEmptyAnswerLeavesNoOldRows() throws Exception {
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.rv_notification);
+        waitFor("the notifications", () -> list.getAdapter().getItemCount() > 0);
+        JsonArray stored = server.store.list(user.userProfile._id, "notifications");
+        while (stored.size() > 0) stored.remove(0);
+        activity.onRefresh();
+        waitFor("the no-data view", () -> activity.findViewById(R.id.no_data).isShown());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.no_notification),
+                ((TextView) activity.findViewById(R.id.textViewNoData)).getText().toString());
     }
 
     private static void layout(RecyclerView list) {

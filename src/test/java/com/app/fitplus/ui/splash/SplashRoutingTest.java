@@ -2,6 +2,8 @@ package com.app.fitplus.ui.splash;
 
 import com.app.fitplus.TestSupport;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -21,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
@@ -95,5 +101,24 @@ public class SplashRoutingTest {
         Intent intent = expectStarted(SignUpDobActivity.class);
         assertTrue(intent.getBooleanExtra("isDobNull", false));
         assertTrue(intent.getBooleanExtra("isAfterLogin", false));
+
+        // Only the date of birth is missing: it is saved, and the height and weight stay as stored.
+        JsonObject before = server.store.users.get(user.userProfile._id).deepCopy();
+        SignUpDobActivity dob = Robolectric.buildActivity(SignUpDobActivity.class, intent).setup().visible().get();
+        TestSupport.tap(dob.findViewById(R.id.et_dob));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, Calendar.MARCH, 15);
+        TestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSupport.tap(dob.findViewById(R.id.rv_next));
+        expectStarted(HomeActivity.class);
+        JsonObject after = server.store.users.get(user.userProfile._id);
+        Calendar born = Calendar.getInstance();
+        born.setTimeInMillis(after.get("dob").getAsLong());
+        assertEquals(1990, born.get(Calendar.YEAR));
+        assertEquals(Calendar.MARCH, born.get(Calendar.MONTH));
+        assertEquals(15, born.get(Calendar.DAY_OF_MONTH));
+        assertEquals(before.get("height"), after.get("height"));
+        assertEquals(before.get("weight"), after.get("weight"));
+        assertFalse(PreferenceKeeper.getInstance().getUser().userProfile.dob == 0f);
     }
 }

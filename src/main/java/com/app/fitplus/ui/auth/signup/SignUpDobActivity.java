@@ -9,18 +9,24 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.fitplus.R;
+import com.app.fitplus.api.APICallHandler;
+import com.app.fitplus.api.APICallManager;
+import com.app.fitplus.api.APIType;
+import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.model.apimodel.output.UserProfile;
+import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.ui.BaseActivity;
 import com.app.fitplus.ui.auth.signup.fragment.DobDatePickerDialogFragment;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.utils.AppUtil;
+import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Date-of-birth sign-up step. The UserProfile travels in the "userprofle" extra, and that key must
  * match the other steps. Intent flags say which profile values are missing.
  */
-public class SignUpDobActivity extends BaseActivity {
+public class SignUpDobActivity extends BaseActivity implements APICallHandler {
 
     @BindView(R.id.et_dob)
     EditText etDob;
@@ -85,23 +91,23 @@ public class SignUpDobActivity extends BaseActivity {
                     UserProfile userProfile = (UserProfile) bundle.getSerializable("userprofle");
 
                     if (userProfile != null) {
-                        isDobNull = false;
                         // Cast to float: near 1.0e12 ms the gap between floats is 65536 ms, so the
                         // stored value is rounded to about a minute.
                         userProfile.dob = (float) dob;
                         bundle.putSerializable("userprofle", userProfile);
 
-                        // Height is asked before weight. With neither pending, home opens and
-                        // finishAffinity clears the sign-up screens. A full sign-up goes on to
-                        // gender.
+                        // Height is asked before weight. With neither pending, the date of birth
+                        // alone goes to edit-profile, then home opens and finishAffinity clears the
+                        // sign-up screens. A full sign-up goes on to gender.
                         if (isDobNull || isHeightNull || isWeightNull) {
                             if (isHeightNull) {
                                 launchActivity(SignUpHeightActivity.class, bundle);
                             } else if (isWeightNull) {
                                 launchActivity(SignUpWeightActivity.class, bundle);
                             } else {
-                                launchActivity(HomeActivity.class);
-                                finishAffinity();
+                                showProgressBar();
+                                new APICallManager<>(APIType.EDIT_PROFILE, this).editProfileAPI(null, null,
+                                        null, null, dob, null, null, null, null, null, null);
                             }
                         } else {
                             launchActivity(SignUpGenderActivity.class, bundle);
@@ -110,6 +116,24 @@ public class SignUpDobActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    public void onSuccess(APIType type, Object body) {
+        hideProgressBar();
+        if (type == APIType.EDIT_PROFILE && body instanceof UserProfile) {
+            User user = PreferenceKeeper.getInstance().getUser();
+            user.userProfile = (UserProfile) body;
+            PreferenceKeeper.getInstance().saveUser(user);
+            launchActivity(HomeActivity.class);
+            finishAffinity();
+        }
+    }
+
+    @Override
+    public void onFailure(APIType type, int code, Errors error) {
+        hideProgressBar();
+        showSnackbar(error.errorMessage);
     }
 
     /**

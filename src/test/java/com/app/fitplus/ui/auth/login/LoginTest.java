@@ -2,6 +2,7 @@ package com.app.fitplus.ui.auth.login;
 
 import com.app.fitplus.TestSupport;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.app.fitplus.R;
@@ -13,6 +14,7 @@ import com.app.fitplus.ui.auth.signup.EmailActivity;
 import com.app.fitplus.ui.auth.signup.SignUpActivity;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
+import com.facebook.FacebookActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
@@ -101,6 +105,23 @@ public class LoginTest {
         errors.errorMessage = "No account for this sign-in yet, please sign up";
         login.onFailure(APIType.GOOGLE, 200, errors);
         assertNotNull(expectStarted(EmailActivity.class).getExtras());
+    }
+
+    @Test
+    public void facebookStartsTheSdksLoginAndItsCancelIsShown() {
+        cancelFacebook(login);
+        cancelFacebook(Robolectric.buildActivity(SignUpActivity.class).setup().get());
+    }
+
+    private static void cancelFacebook(Activity screen) {
+        TestSupport.tap(screen.findViewById(R.id.rv_facebook));
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
+        // Neither the Facebook app nor its page can sign in here: the user backs out.
+        shadow.receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        waitFor("the cancel message", () -> shows(screen, screen.getString(R.string.fb_login_cancel)));
     }
 
     @Test
