@@ -119,7 +119,8 @@ public class LoginTest {
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertNotNull(started);
         assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
-        // Neither the Facebook app nor its page can sign in here: the user backs out.
+        // The SDK's login screen signs nobody in here (no Facebook app, no network): it ends
+        // cancelled, with no data.
         shadow.receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         waitFor("the cancel message", () -> shows(screen, screen.getString(R.string.fb_login_cancel)));
     }
