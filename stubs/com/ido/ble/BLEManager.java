@@ -454,7 +454,9 @@ public class BLEManager {
                 reply.cur_hr_value = hr.length > 0 ? hr[hr.length - 1] : 0;
                 reply.step = s.exchangeSteps;
                 reply.distance = s.exchangeSteps * 7 / 10;
-                reply.calories = para.calories;
+                // the band's own estimate: about 1 kcal per kg per km walked (65 kg when the app gave no weight)
+                int weight = s.userInfo != null && s.userInfo.weight > 0 ? s.userInfo.weight : 65;
+                reply.calories = weight * reply.distance / 1000;
             }
             for (AppExchangeDataCallBack.ICallBack cb : copy(s.exchangeCallBacks)) cb.onReplyExchangeDateIng(reply);
         });

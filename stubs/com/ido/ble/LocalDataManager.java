@@ -102,9 +102,27 @@ public class LocalDataManager {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    /** The day's 96 quarter-hour slots from 00:00 in order, as the band keeps them (empty slots zero), once it has any. */
     public static List<HealthSportItem> getHealthSportItemByDay(int year, int month, int day) {
         List<HealthSportItem> list = BandState.get().sportItems.get(BandState.key(year, month, day));
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+        List<HealthSportItem> slots = new ArrayList<>();
+        if (list == null) return slots;
+        for (int i = 0; i < 96; i++) {
+            HealthSportItem slot = new HealthSportItem();
+            slot.year = year;
+            slot.month = month;
+            slot.day = day;
+            slot.offsetMinute = i * 15;
+            slots.add(slot);
+        }
+        for (HealthSportItem item : list) {
+            HealthSportItem slot = slots.get(item.offsetMinute / 15);
+            slot.stepCount += item.stepCount;
+            slot.calory += item.calory;
+            slot.distance += item.distance;
+            slot.activeTime += item.activeTime;
+        }
+        return slots;
     }
 
     public static void deleteAllHealthDbData() {

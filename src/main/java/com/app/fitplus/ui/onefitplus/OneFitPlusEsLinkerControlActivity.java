@@ -183,6 +183,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
     public void onSpeedPlus () {
         if (EsLinkerServiceConstant.speed < EsLinkerServiceConstant.MAX_SPEED) {
             EsLinkerServiceConstant.speed++;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("RPM Fitness speed+ : " + EsLinkerServiceConstant.speed);
         } else {
             Toast.makeText(OneFitPlusEsLinkerControlActivity.this, "Maximum Speed", Toast.LENGTH_SHORT).show();
@@ -192,6 +193,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
     {
         if (EsLinkerServiceConstant.speed > EsLinkerServiceConstant.MIN_SPEED) {
             EsLinkerServiceConstant.speed--;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("RPM Fitness speed- : " + EsLinkerServiceConstant.speed);
         }
     }
@@ -204,6 +206,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
         if (EsLinkerServiceConstant.incline < EsLinkerServiceConstant.MAX_INCLINE)
         {
             EsLinkerServiceConstant.incline++;
+            EsLinkerServiceConstant.change = true;
 
             LoggerReport.addLoggerFile("INCLINE + : " + EsLinkerServiceConstant.incline);
 
@@ -218,6 +221,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
         if (EsLinkerServiceConstant.incline > EsLinkerServiceConstant.MIN_INCLINE)
         {
             EsLinkerServiceConstant.incline--;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("INCLINE - : " + EsLinkerServiceConstant.incline);
         }
     }
@@ -838,6 +842,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
     private void increaseDecreaseSpeedDynamic(int speed) {
         if (EsLinkerServiceConstant.speed <= EsLinkerServiceConstant.MAX_SPEED) {
             EsLinkerServiceConstant.speed = speed;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("SPEED DYNAMIC : " + EsLinkerServiceConstant.speed);
         } else {
             Toast.makeText(OneFitPlusEsLinkerControlActivity.this, "Maximum Speed", Toast.LENGTH_SHORT).show();
@@ -849,6 +854,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
         if (EsLinkerServiceConstant.incline <= EsLinkerServiceConstant.MAX_INCLINE)
         {
             EsLinkerServiceConstant.incline = inclination;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("RPM Fitness INCLINE + : " + EsLinkerServiceConstant.incline);
 
         } else {

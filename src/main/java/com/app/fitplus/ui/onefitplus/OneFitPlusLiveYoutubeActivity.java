@@ -16,7 +16,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.fitplus.R;
-import com.app.fitplus.callback.IDialogCallback;
+import com.app.fitplus.api.APICallHandler;
+import com.app.fitplus.api.APICallManager;
+import com.app.fitplus.api.APIType;
+import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.databinding.InflateDeviceControlsBinding;
 import com.app.fitplus.databinding.InflateExerciseButtonBinding;
 import com.app.fitplus.databinding.InflateExerciseDataBinding;
@@ -29,7 +32,11 @@ import com.app.fitplus.ui.BaseActivity;
 import com.app.fitplus.ui.device.viewmodel.DeviceCommandViewModel;
 import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
 import com.app.fitplus.ui.home.service.leaderboard.LbUtils;
+import com.app.fitplus.ui.home.healthcoins.models.CoinsWeightageRes;
+import com.app.fitplus.ui.home.healthcoins.models.CoinsWeightageResult;
 import com.app.fitplus.ui.home.service.leaderboard.adapters.AdapterLbUsers;
+import com.app.fitplus.ui.home.service.leaderboard.callback.LbCallback;
+import com.app.fitplus.ui.home.service.leaderboard.callback.LbType;
 import com.app.fitplus.ui.home.service.leaderboard.models.LbUserModel;
 import com.app.fitplus.ui.home.service.leaderboard.models.LbMetaData;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
@@ -53,7 +60,7 @@ import javax.inject.Inject;
  * leaderBoardInterval, saves the workout through addExercise and opens the feedback screen when the class ends.
  */
 public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity implements YouTubePlayer.OnInitializedListener,
-        YouTubePlayer.PlayerStateChangeListener {
+        YouTubePlayer.PlayerStateChangeListener, LbCallback, APICallHandler<CoinsWeightageRes> {
 
     public static final String TAG = OneFitPlusLiveYoutubeActivity.class.getSimpleName();
     /** Kilometres per coin when the policy gives no other value. */
@@ -141,6 +148,9 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
             session = (HomeVideoSession) getIntent().getSerializableExtra("model");
         }
         exerciseDataBinding.tvCoinsCount.setText(String.format("%.2f", (float) totalCoinsLocal));
+        if (LbUtils.isHealthCoinPolicyAssigned(user)) {
+            new APICallManager<CoinsWeightageRes>(APIType.API_COINS_WEIGHTAGE, this).getCoinsWeightage();
+        }
 
         try {
             ofpsfsViewModel = viewModelFactory.create(OFPSFSViewModel.class);
@@ -160,7 +170,7 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
             LoggerReport.addLoggerFile(TAG + " leaderboard: " + e.getMessage());
         }
 
-        String url = getIntent().getStringExtra("broadcast_url");
+        String url = session != null ? session.url : null;
         if (!TextUtils.isEmpty(url)) {
             YouTubePlayerSupportFragment fragment = new YouTubePlayerSupportFragment();
             getSupportFragmentManager().beginTransaction().replace(video.getId(), fragment).commitNow();
@@ -267,22 +277,32 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
         finish();
     }
 
+    /** The machine screens ask before they call this; it leaves once the class ended or its feedback opened. */
     @Override
     public void onBackPressed() {
         if (isVideoEnded || isFeedBackCalled) {
             super.onBackPressed();
-            return;
         }
-        DialogUtils.showAlert(this, getString(R.string.text_msg_exit_from_live_session), (IDialogCallback) approved -> {
-            if (approved) {
-                leave();
-            }
-        });
     }
 
-    /** Leaves the screen after the user confirmed it. */
-    void leave() {
-        super.onBackPressed();
+    /** Leaderboard rows are shown only; a tap on one does nothing on a machine class. */
+    @Override
+    public void rowViewClick(LbType type, Object data, View v, boolean isLongPress, int pos) {
+    }
+
+    /** Km per coin from the policy's weightage: running (2) for the treadmills, cycling (3) for the bikes. */
+    @Override
+    public void onSuccess(APIType apiType, CoinsWeightageRes response) {
+        if (response == null || response.result == null) return;
+        for (CoinsWeightageResult weightage : response.result) {
+            if (weightage.activityType == 2) activityValueTread = weightage.activityValue;
+            if (weightage.activityType == 3) activityValueSpin = weightage.activityValue;
+        }
+    }
+
+    @Override
+    public void onFailure(APIType apiType, int errorCode, Errors errors) {
+        LoggerReport.addLoggerFile(TAG + " weightage: " + errorCode);
     }
 
     @Override
@@ -300,7 +320,7 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         youTubePlayer = player;
         player.setPlayerStateChangeListener(this);
-        String id = AppUtil.getLiveYoutubeVideoId(getIntent().getStringExtra("broadcast_url"));
+        String id = AppUtil.getLiveYoutubeVideoId(session.url);
         if (!wasRestored && !TextUtils.isEmpty(id)) {
             player.cueVideo(id);
             player.play();

@@ -797,7 +797,7 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                     // whose error flag is zero. Otherwise the previous values stay on screen and
                     // go to syncData.
                     if (errorFlagByte == 0) {
-                        float time1 = timeHighByte * 255.0f;
+                        float time1 = timeHighByte * 256.0f;
                         float time2;
 
                         String s = String.valueOf(timeLowByte);
@@ -811,7 +811,7 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                         activeTime = time1 + time2;
                         exerciseDataBinding.tvTimeTracker.setText(RunnerConstant.findTime((int) activeTime));
                         lbRuntime = (int) activeTime;
-                        float distance1 = distanceHighByte * 255.0f;
+                        float distance1 = distanceHighByte * 256.0f;
                         float distance2;
                         String p = String.valueOf(distanceLowByte);
                         if (p.contains("-")) {
@@ -842,7 +842,7 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                         lbDistance = (float) distance / 1000;
                         incline = inclineByte;
                         exerciseDataBinding.inclineTarget.setText(String.valueOf(incline));
-                        float calorie1 = calorieHighByte * 255.0f;
+                        float calorie1 = calorieHighByte * 256.0f;
                         float calorie2;
                         String c = String.valueOf(calorieLowByte);
                         if (c.contains("-")) {
@@ -853,7 +853,7 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                         calorie = (calorie1 + calorie2);
                         exerciseDataBinding.tvCalorieData.setText(String.valueOf(calorie));
                         lbCalories = (int) calorie;
-                        heartRate = heartRateByte;
+                        heartRate = heartRateByte & 0xFF;
                     }
                 }
                 // The latest raw speed and incline bytes are handed back to the service on every

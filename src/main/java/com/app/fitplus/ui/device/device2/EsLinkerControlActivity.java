@@ -110,6 +110,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
         // toast.
         if (EsLinkerServiceConstant.speed < EsLinkerServiceConstant.MAX_SPEED) {
             EsLinkerServiceConstant.speed++;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("RPM Fitness speed+ : " + EsLinkerServiceConstant.speed);
         } else {
             Toast.makeText(this, "Maximum Speed", Toast.LENGTH_SHORT).show();
@@ -122,6 +123,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
         if (EsLinkerServiceConstant.speed <= EsLinkerServiceConstant.MIN_SPEED)
             return;
         EsLinkerServiceConstant.speed--;
+        EsLinkerServiceConstant.change = true;
         LoggerReport.addLoggerFile("RPM Fitness speed- : " + EsLinkerServiceConstant.speed);
     }
 
@@ -129,6 +131,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
     public void onInclinePlus() {
         if (EsLinkerServiceConstant.incline < EsLinkerServiceConstant.MAX_INCLINE) {
             EsLinkerServiceConstant.incline++;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("INCLINE + : " + EsLinkerServiceConstant.incline);
         } else {
             Toast.makeText(this, "Maximum incline", Toast.LENGTH_SHORT).show();
@@ -140,6 +143,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
         if (EsLinkerServiceConstant.incline <= EsLinkerServiceConstant.MIN_INCLINE)
             return;
         EsLinkerServiceConstant.incline--;
+        EsLinkerServiceConstant.change = true;
         LoggerReport.addLoggerFile("INCLINE - : " + EsLinkerServiceConstant.incline);
     }
 
@@ -848,6 +852,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
     private void increaseDecreaseSpeedDynamic(int tempSpeed) {
         if (tempSpeed <= EsLinkerServiceConstant.MAX_SPEED) {
             EsLinkerServiceConstant.speed = tempSpeed;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("SPEED DYNAMIC : " + EsLinkerServiceConstant.speed);
         } else {
             Toast.makeText(this, "Maximum Speed", Toast.LENGTH_SHORT).show();
@@ -860,6 +865,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
     private void increaseDecreaseInclineDynamic(int tempIncline) {
         if (tempIncline <= EsLinkerServiceConstant.MAX_INCLINE) {
             EsLinkerServiceConstant.incline = tempIncline;
+            EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("RPM Fitness INCLINE + : " + EsLinkerServiceConstant.incline);
         } else {
             Toast.makeText(this, "Maximum incline", Toast.LENGTH_SHORT).show();

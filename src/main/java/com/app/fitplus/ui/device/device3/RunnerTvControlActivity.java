@@ -399,7 +399,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                     }
 
                     if (errorByte == 0) {
-                        float activeTimer1 = 255 * activeTimeHighByte;
+                        float activeTimer1 = 256 * activeTimeHighByte;
                         // The low byte gets the same unsigned correction as the speed, so with a
                         // high byte of 0 a raw low byte of -6 counts as 250. Distance and calorie
                         // below repeat this pattern.
@@ -413,7 +413,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                         activeTime = activeTimer1 + activeTimer2;
                         tvTimeTracker.setText(RunnerConstant.findTime((int) activeTime));
 
-                        float distance1 = 255 * distanceHighByte;
+                        float distance1 = 256 * distanceHighByte;
                         String data1 = String.valueOf(distanceLowByte);
                         float distance2 = 0;
                         if (data1.contains("-")) {
@@ -429,7 +429,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                         incline = inclineByte;
                         textViewInclineValue.setText(String.valueOf(incline));
 
-                        float calorieValue1 = 255 * calorieHighByte;
+                        float calorieValue1 = 256 * calorieHighByte;
                         String data2 = String.valueOf(calorieLowByte);
                         float calorieValue2 = 0;
                         if (data2.contains("-")) {
@@ -442,7 +442,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                         tvCalorieData.setText(String.valueOf((int) calorie));
                         progressBarCalorie.setProgress((int) calorie);
 
-                        heartRate = heartRateByte;
+                        heartRate = heartRateByte & 0xFF;
                         tvHeartRate.setText(String.valueOf(heartRate));
                     }
                 }

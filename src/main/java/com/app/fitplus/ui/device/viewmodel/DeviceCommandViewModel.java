@@ -345,8 +345,8 @@ public class DeviceCommandViewModel extends ViewModel {
     }
 
     /**
-     * This acts as a toggle. While running it stops the device, and it starts only from state 0
-     * when not running.
+     * This acts as a toggle. While running it stops the device; when not running it starts from
+     * state 0 and resumes from a pause (5).
      */
     public void startDevice() {
         LoggerReport.addLoggerFile("DeviceCommandViewModel startDevice  is Running "+isRunningDevice);
@@ -355,7 +355,7 @@ public class DeviceCommandViewModel extends ViewModel {
 
             if(!isRunningDevice) {
                 LoggerReport.addLoggerFile("DeviceCommandViewModel startDevice state "+device.state);
-                if (device != null && device.state == 0) {
+                if (device != null && (device.state == 0 || device.state == 5)) {
                     LoggerReport.addLoggerFile("DeviceCommandViewModel startDevice STATE_NORMAL ");
                     device.start();
                 }
@@ -370,8 +370,8 @@ public class DeviceCommandViewModel extends ViewModel {
 
     public void stopDevice() {
         LoggerReport.addLoggerFile("DeviceCommandViewModel stopDevice state"+device.state);
-        // stop is sent only in state 4, the same state that didChangeState treats as running.
-        if (device != null && device.state == 4) {
+        // stop is sent while running (4) or paused (5).
+        if (device != null && (device.state == 4 || device.state == 5)) {
             device.stop();
         }
     }

@@ -4446,7 +4446,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
           syncGoogleFit();
           break;
       }
-    } else activity.showSnackbar(R.string.google_fit_problem);
+    } else activity.showSnackbar(requestCode == 11111 ? R.string.fitbit_problem : R.string.google_fit_problem);
   }
 
   /**
