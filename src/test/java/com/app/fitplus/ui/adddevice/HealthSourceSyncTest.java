@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.app.fitplus.R;
+import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.TestSupport;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.model.apimodel.output.User;
@@ -164,11 +165,13 @@ public class HealthSourceSyncTest {
         Storage.getInstance(RuntimeEnvironment.getApplication()).saveDefaultGoogleSignInAccount(
                 GoogleSignInAccount.fromAccount(new Account(DEMO_EMAIL, "com.google")), GoogleSignInOptions.DEFAULT_SIGN_IN);
 
-        GetDeviceActivity hub = hub();
+        // The hub keeps its Google Fit row hidden: a user sets Google Fit up from the Workout tab.
+        hub();
         String googleFit = DBManager.getDeviceByOwnId("google_fit")._id;
-        TestSupport.tap(hub.findViewById(R.id.rl_google_fit));
-        Intent consent = Shadows.shadowOf(hub).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(hub).receiveResult(consent, Activity.RESULT_OK, null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        TestSupport.tap(home.findViewById(R.id.linear_google_fit));
+        Intent consent = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(home).receiveResult(consent, Activity.RESULT_OK, null);
         waitFor("Google Fit as the last synced device", () ->
                 googleFit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 

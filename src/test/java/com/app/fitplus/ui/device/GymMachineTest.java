@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,10 +58,9 @@ public class GymMachineTest {
         run(6);
         RecyclerView list = activity.findViewById(R.id.recycler_view_spin);
         assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(activity), 0);
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 0);
-        assertEquals("FS-T5 Treadmill", ((TextView) row.itemView.findViewById(R.id.tvTreadmillName)).getText().toString());
-        TestSupport.tap(row.itemView.findViewById(R.id.clRow));
+        View row = list.getChildAt(0);
+        assertEquals("FS-T5 Treadmill", ((TextView) row.findViewById(R.id.tvTreadmillName)).getText().toString());
+        TestSupport.tap(row.findViewById(R.id.clRow));
         Intent control = expectStarted(FSTreadmillActivity.class);
         assertTrue(DBManager.getDeviceByOwnId("fitkit").isConnected);
 
@@ -72,6 +71,17 @@ public class GymMachineTest {
         run(20);
         assertNotEquals("", ((TextView) treadmill.findViewById(R.id.tv_time_tracker)).getText().toString().trim());
         assertTrue(Float.parseFloat(((TextView) treadmill.findViewById(R.id.tv_speed_data)).getText().toString().replace(',', '.')) > 0);
+
+        // Paused, the belt holds its time; start resumes it, and stop then ends and saves the run.
+        TestSupport.tap(treadmill.findViewById(R.id.circle_ripple__pause));
+        run(2);
+        TextView time = treadmill.findViewById(R.id.tv_time_tracker);
+        String paused = time.getText().toString();
+        run(3);
+        assertEquals(paused, time.getText().toString());
+        TestSupport.tap(startStop);
+        run(3);
+        assertNotEquals(paused, time.getText().toString());
 
         TestSupport.tap(startStop);
         run(1);
