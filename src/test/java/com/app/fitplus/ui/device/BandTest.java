@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.fitplus.R;
 import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DBManager;
@@ -20,6 +22,9 @@ import com.app.fitplus.ui.device.band.activities.UserActivityMeasureActivity;
 import com.app.fitplus.ui.device.band.activities.more.BandTimeFormatActivity;
 import com.app.fitplus.ui.device.band.models.RecordTimingRes;
 import com.app.fitplus.utils.GraphUtils;
+import com.app.fitplus.utils.PreferenceKeeper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ido.ble.BLEManager;
 import com.ido.ble.LocalDataManager;
 import com.ido.ble.StandInBand;
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Locale;
 
 import server.BackendServer;
+import server.Store;
 
 /** Jobs 17-18: pair the band, sync its day into the account, run a band workout and read it back in the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +76,8 @@ public class BandTest {
         });
         ChooseBandActivity choose = Robolectric.buildActivity(ChooseBandActivity.class).setup().get();
         run(2);
-        choose.onChosenBand(found[0], 0);
+        RecyclerView bands = choose.findViewById(R.id.rv_band_devices);
+        TestSupport.tap(bands.getChildAt(0).findViewById(R.id.cl_choose_device_row_container));
         run(1);
         assertTrue(BLEManager.isConnected());
         TestSupport.tap(choose.findViewById(R.id.rp_done));
@@ -92,6 +99,17 @@ public class BandTest {
         SettingsBandActivity settings = Robolectric.buildActivity(SettingsBandActivity.class, hub).setup().get();
         run(2);
         waitFor("the band day uploaded", () -> !DBManager.getExerciseDao().getExercises().isEmpty());
+        // The app times each slot by its place in the day: the 08:00 slot is stored at its end, 08:15.
+        String userId = PreferenceKeeper.getInstance().getUser().userProfile._id;
+        JsonObject[] slot = new JsonObject[1];
+        waitFor("the band steps uploaded", () -> {
+            for (JsonElement row : server.store.list(userId, "exercises")) {
+                if ("bandSteps".equals(Store.str(row.getAsJsonObject(), "kind"))) slot[0] = row.getAsJsonObject();
+            }
+            return slot[0] != null;
+        });
+        assertEquals(1200, slot[0].getAsJsonObject("steps").get("achieved").getAsInt());
+        assertEquals(GraphUtils.getDateFromUTC() + 33 * 900_000L, Store.millis(Store.str(slot[0], "created")));
 
         TestSupport.tap(settings.findViewById(R.id.rp_disconnect));
         run(2);
@@ -116,6 +134,7 @@ public class BandTest {
         RecordTimingRes history = APIHandler.getApiInterface()
                 .getBandActivities(deviceId, GraphUtils.getDateFrom(), GraphUtils.getDateTo()).execute().body().responseData;
         assertEquals(1, history.result.size());
+        assertTrue("the band works out the calories of its own workout", history.result.get(0).caloriesBurned > 0);
     }
 
     @Test

@@ -4,9 +4,15 @@ import com.app.fitplus.TestSupport;
 
 import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
 import static com.app.fitplus.ui.device.DevicesTestSupport.run;
+import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,7 +20,10 @@ import com.app.fitplus.R;
 import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.device.DevicesTestSupport;
+import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
+import com.app.fitplus.ui.home.service.models.RoomDetails;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.fithome.bluetooth.BLEDevice;
 import com.fithome.bluetooth.BLEManager;
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
@@ -53,15 +63,25 @@ public class LiveMachineClassTest {
         server.stop();
     }
 
-    @Test
-    public void classOnTheTreadmillShowsFiguresAndSavesTheWorkout() {
+    /** What SearchDeviceActivity hands on: the session (with its room, as every seeded one has) under "model". */
+    private static OneFitPlusFsTreadMillActivity joinClass() {
         HomeVideoSession session = new HomeVideoSession();
         session._id = "live-1";
         session.url = "https://www.youtube.com/watch?v=abcdefghijk";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneFitPlusFsTreadMillActivity.class)
-                .putExtra("model", session).putExtra("broadcast_url", session.url);
+        session.roomDetails = new RoomDetails();
+        session.roomDetails.roomId = "room1";
+        session.roomDetails.roomName = "Morning yoga flow";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneFitPlusFsTreadMillActivity.class).putExtra("model", session);
         OneFitPlusFsTreadMillActivity live = Robolectric.buildActivity(OneFitPlusFsTreadMillActivity.class, intent).setup().get();
         run(1);
+        assertTrue("the class video", live.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof YouTubePlayerSupportFragment));
+        return live;
+    }
+
+    @Test
+    public void classOnTheTreadmillShowsFiguresAndSavesTheWorkout() {
+        OneFitPlusFsTreadMillActivity live = joinClass();
 
         TextView startStop = live.findViewById(R.id.tv_start_stop);
         TestSupport.tap(startStop);
@@ -72,5 +92,15 @@ public class LiveMachineClassTest {
         run(3);
         waitFor("the class workout saved", () -> !DBManager.getExerciseDao().getExercises().isEmpty());
         assertFalse(startStop.isEnabled());
+    }
+
+    @Test
+    public void backAsksOnceThenOpensTheFeedback() {
+        OneFitPlusFsTreadMillActivity live = joinClass();
+        live.onBackPressed();
+        run(1);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        expectStarted(LiveSessionFeedbackActivity.class);
     }
 }
