@@ -1,12 +1,15 @@
 package com.app.fitplus.ui.device;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RobolectricTestRunner;
 
+import com.app.fitplus.ui.device.device2.EsLinkerControlActivity;
 import com.app.fitplus.ui.device.device2.service.EsLinkerService;
+import com.app.fitplus.ui.device.device2.timer.ControlTimerTask;
 import com.app.fitplus.ui.device.device2.utils.EsLinkerCommand;
 import com.app.fitplus.ui.device.device2.utils.EsLinkerServiceConstant;
 
@@ -14,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 16 (ESLinker): the frames the treadmill sends move the shared machine state; the link service parses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +55,31 @@ public class EsLinkerCommandTest {
         DevicesTestSupport.run(1);
         assertTrue(EsLinkerServiceConstant.isConnected);
         EsLinkerServiceConstant.bluetoothLeService = null;
+    }
+
+    @Test
+    public void aSpeedOrInclineStepOnThePhoneIsSentToTheTreadmillOnce() {
+        List<byte[]> sent = new ArrayList<>();
+        EsLinkerServiceConstant.bluetoothLeService = new EsLinkerService() {
+            @Override
+            public void WriteValue(byte[] value) {
+                sent.add(value);
+            }
+        };
+        EsLinkerServiceConstant.isConnected = true;
+        EsLinkerServiceConstant.isInclineAvailable = true;
+        EsLinkerServiceConstant.speed = 20;
+        EsLinkerServiceConstant.incline = 3;
+        EsLinkerControlActivity screen = Robolectric.buildActivity(EsLinkerControlActivity.class).get();
+        screen.onSpeedPlus();
+        screen.onInclinePlus();
+        new ControlTimerTask().run();
+        new ControlTimerTask().run();
+
+        assertArrayEquals(new byte[]{(byte) 0xe0, 0x01, 21}, sent.get(0));
+        assertArrayEquals(new byte[]{(byte) 0xe1, 0x01, 4}, sent.get(1));
+        assertArrayEquals("then back to polling the heart rate", new byte[]{0x02, 0x01, 0x00}, sent.get(2));
+        EsLinkerServiceConstant.bluetoothLeService = null;
+        EsLinkerServiceConstant.isConnected = false;
     }
 }
