@@ -3,8 +3,11 @@
  * banners, experts and their time slots, scheduling/rescheduling/cancelling expert video
  * sessions, orders and payment confirmation, ratings and complaints, free sessions left, live
  * broadcast sessions (lists, booking, feedback) and the leaderboard config and emojis.
+ * It also plays the staff and the experts: a booked session is confirmed sessionConfirmMinutes
+ * after booking, and its expert starts it (opens the meeting) at its slot and ends it at the
+ * slot's end (see advance).
  * Catalogue content (serviceSections, serviceBanners, experts, liveSessions, emojis, lbConfig,
- * timeBufferMinutes, razorpayKeyId/razorpaySecret) comes from seed.json.
+ * timeBufferMinutes, sessionConfirmMinutes, razorpayKeyId) comes from seed.json.
  */
 package server;
 
@@ -16,12 +19,7 @@ import com.google.gson.JsonPrimitive;
 import server.BackendServer.ApiError;
 import server.BackendServer.Req;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
-import java.util.TimeZone;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import static server.BackendServer.E_BAD_INPUT;
 import static server.BackendServer.E_EXISTS;
@@ -30,8 +28,8 @@ import static server.BackendServer.result;
 
 public class ServicesRoutes {
 
-    // VideoSession.status values kept by this stand-in.
-    static final int SCHEDULED = 0, PAYMENT_DUE = 1, COMPLETED = 4, CANCELLED = 3;
+    // VideoSession.status values as the app reads them.
+    static final int PENDING = 0, CONFIRMED = 1, CANCELLED = 3, COMPLETED = 4, STARTED = 6;
 
     public static void register(BackendServer s) {
         Store st = s.store;
@@ -41,7 +39,9 @@ public class ServicesRoutes {
             JsonArray sections = st.seed("serviceSections");
             for (JsonElement e : sections) {
                 JsonObject sec = e.getAsJsonObject();
-                sec.addProperty("freeSessionsLeft", freeLeft(st, r.userId, (int) Store.num(sec, "_id", 1)));
+                JsonArray services = sec.getAsJsonArray("services");
+                int category = services.size() == 0 ? 0 : (int) Store.num(services.get(0).getAsJsonObject(), "parentCategory", 0);
+                sec.addProperty("freeSessionsLeft", freeLeft(st, r.userId, category));
             }
             return result("Services", sections);
         });
@@ -123,6 +123,7 @@ public class ServicesRoutes {
             String slot = r.need("callTimeSlot");
             if (date <= 0) throw new ApiError(E_BAD_INPUT, "callDate is required");
             checkSlot(st, expert, date, slot, null);
+            date = slotStart(date, slot);
             JsonObject service = service(st, r.str("serviceId"));
             int category = service == null ? 1 : (int) Store.num(service, "parentCategory", 1);
             JsonObject call = new JsonObject();
@@ -145,22 +146,15 @@ public class ServicesRoutes {
             call.addProperty("rating", 0);
             call.addProperty("created", Store.now());
             call.addProperty("updated", Store.now());
-            String msg;
-            if (freeLeft(st, r.userId, category) > 0) {
-                useFree(st, r.userId, category);
-                call.addProperty("status", SCHEDULED);
-                call.addProperty("amount", 0);
-                msg = "Session scheduled";
-            } else {
-                call.addProperty("status", PAYMENT_DUE);
-                call.addProperty("amount", Store.num(expert, "price", 0));
-                call.addProperty("paymentDueCallScheduleId", Store.str(call, "_id"));
-                msg = "Session scheduled, payment is due";
-            }
-            meeting(st, call);
+            call.addProperty("status", PENDING);
+            call.addProperty("confirmAt", System.currentTimeMillis() + (long) Store.num(st.seed, "sessionConfirmMinutes", 1) * 60000);
+            // A free session is used at booking; the others are paid through the order the app makes on joining.
+            boolean free = freeLeft(st, r.userId, category) > 0;
+            if (free) useFree(st, r.userId, category);
+            call.addProperty("amount", free ? 0 : Store.num(expert, "price", 0));
             calls(st).add(call);
             JsonObject o = new JsonObject();
-            o.addProperty("message", msg);
+            o.addProperty("message", "Session scheduled");
             o.addProperty("callScheduleId", Store.str(call, "_id"));
             return o;
         });
@@ -174,7 +168,7 @@ public class ServicesRoutes {
             }
             checkSlot(st, expert, date, slot, Store.str(call, "_id"));
             call.addProperty("expertId", Store.str(expert, "_id"));
-            call.addProperty("callDate", date);
+            call.addProperty("callDate", slotStart(date, slot));
             call.addProperty("callTimeSlot", slot);
             if (r.has("serviceId")) call.addProperty("serviceId", r.str("serviceId"));
             call.addProperty("videoSessionType", r.integer("videoSessionType", (int) Store.num(call, "videoSessionType", 0)));
@@ -201,7 +195,7 @@ public class ServicesRoutes {
             JsonObject due = null;
             for (JsonElement e : calls(st)) {
                 JsonObject c = e.getAsJsonObject();
-                if (r.userId.equals(Store.str(c, "userId")) && Store.num(c, "status", 0) == PAYMENT_DUE) due = c;
+                if (r.userId.equals(Store.str(c, "userId")) && Store.num(c, "status", 0) == COMPLETED && !paid(c)) due = c;
             }
             return result(due == null ? "No payment due" : "Payment due", due == null ? null : videoSession(st, due));
         });
@@ -209,7 +203,8 @@ public class ServicesRoutes {
             JsonObject call = ownCall(st, r, r.need("requestId"));
             int status = r.integer("requestStatus", -1);
             if (status < 0) throw new ApiError(E_BAD_INPUT, "requestStatus is required");
-            if (status == CANCELLED && Store.num(call, "status", 0) == SCHEDULED && Store.num(call, "amount", 0) == 0) {
+            int was = (int) Store.num(call, "status", 0);
+            if (status == CANCELLED && (was == PENDING || was == CONFIRMED) && Store.num(call, "amount", 0) == 0) {
                 JsonObject free = st.doc(r.userId, "freeSessions");
                 String key = freeKey((int) Store.num(call, "category", 1));
                 free.addProperty(key, Store.num(free, key, 0) + 1); // a cancelled free session is given back
@@ -228,7 +223,7 @@ public class ServicesRoutes {
         });
         s.route("POST", "api/v1/videoCall/joinSessionByUser", r -> {
             JsonObject call = ownCall(st, r, r.need("videoSessionId"));
-            if (Store.num(call, "status", 0) != SCHEDULED) throw new ApiError(E_BAD_INPUT, "This session can't be joined");
+            if (Store.num(call, "status", 0) != STARTED) throw new ApiError(E_BAD_INPUT, "This session can't be joined");
             call.addProperty("isAttended", true);
             return new JsonObject();
         });
@@ -243,23 +238,23 @@ public class ServicesRoutes {
         });
         s.route("GET", "api/v1/user/getFreeSessionsLeft", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("freeTrainerSessions", freeLeft(st, r.userId, 1));
-            o.addProperty("freeDoctorSessions", freeLeft(st, r.userId, 2));
-            o.addProperty("freeDieticianSessions", freeLeft(st, r.userId, 3));
-            o.addProperty("isTrainerSessionTaken", taken(st, r.userId, 1));
-            o.addProperty("isDoctorSessionTaken", taken(st, r.userId, 2));
-            o.addProperty("isDieticianSessionTaken", taken(st, r.userId, 3));
+            o.addProperty("freeTrainerSessions", freeLeft(st, r.userId, 3));
+            o.addProperty("freeDoctorSessions", freeLeft(st, r.userId, 1));
+            o.addProperty("freeDieticianSessions", freeLeft(st, r.userId, 2));
+            o.addProperty("isTrainerSessionTaken", taken(st, r.userId, 3));
+            o.addProperty("isDoctorSessionTaken", taken(st, r.userId, 1));
+            o.addProperty("isDieticianSessionTaken", taken(st, r.userId, 2));
             return result("Free sessions", o);
         });
 
         // ------------------------------------------------------------ orders and payment
         s.route("POST", "api/v1/videoSessionOrders/createOrder", r -> {
             JsonObject call = ownCall(st, r, r.need("callScheduleId"));
-            if (Store.num(call, "status", 0) != PAYMENT_DUE) throw new ApiError(E_BAD_INPUT, "Nothing to pay for this session");
+            if (Store.num(call, "status", 0) != STARTED || call.has("videoSessionOrderId")) throw new ApiError(E_BAD_INPUT, "Nothing to pay for this session");
             JsonObject order = new JsonObject();
             order.addProperty("_id", st.newId());
             order.addProperty("id", "order_" + st.newId().substring(12));
-            order.addProperty("amount", Store.num(call, "amount", 0));
+            order.addProperty("amount", r.integer("amount", 0)); // in paise, as checkout charges it
             order.addProperty("entity", "order");
             order.addProperty("currency", r.str("currency", "INR"));
             order.addProperty("status", "created");
@@ -275,20 +270,15 @@ public class ServicesRoutes {
             JsonObject order = call.has("videoSessionOrderId") && call.get("videoSessionOrderId").isJsonObject()
                     ? call.getAsJsonObject("videoSessionOrderId") : null;
             String orderId = r.need("razorpayOrderId");
-            String paymentId = r.need("razorpayPaymentId");
-            String signature = r.need("razorpaySignature");
+            String paymentId = r.need("razorpayPaymentId"); // the app sends no signature
             if (order == null || !orderId.equals(Store.str(order, "id"))) throw new ApiError(E_NOT_FOUND, "Order not found");
-            if (!signature.equalsIgnoreCase(hmac(Store.str(st.seed, "razorpaySecret"), orderId + "|" + paymentId))) {
-                throw new ApiError(E_BAD_INPUT, "Payment could not be verified");
-            }
             order.addProperty("status", "paid");
+            order.addProperty("paymentId", paymentId);
             JsonObject pay = new JsonObject();
             pay.addProperty("isPaymentDone", true);
             pay.addProperty("method", "razorpay");
             pay.addProperty("email", Store.str(r.user, "email"));
             order.add("razorpayPayment", pay);
-            call.addProperty("status", SCHEDULED);
-            call.remove("paymentDueCallScheduleId");
             return new JsonObject();
         });
 
@@ -403,8 +393,45 @@ public class ServicesRoutes {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The stored calls, each first moved on to its status at this time (see advance). */
     static JsonArray calls(Store st) {
-        return st.list("_global", "callSchedules");
+        JsonArray calls = st.list("_global", "callSchedules");
+        for (JsonElement e : calls) advance(st, e.getAsJsonObject(), System.currentTimeMillis());
+        return calls;
+    }
+
+    /**
+     * What the staff and the expert do with a call by now: the staff confirm it at confirmAt; its
+     * expert starts it at its start (the meeting is opened, the app shows Join) and ends it at its
+     * end, completed. A call not confirmed by its end stays pending (the app shows it expired).
+     */
+    static void advance(Store st, JsonObject c, long now) {
+        int status = (int) Store.num(c, "status", PENDING);
+        long start = (long) Store.num(c, "callDate", 0), end = start + (long) Store.num(c, "callDuration", 0);
+        if (status == PENDING && now >= Store.num(c, "confirmAt", 0) && now < end) status = CONFIRMED;
+        if (status == CONFIRMED && now >= start && now < end) {
+            status = STARTED;
+            meeting(st, c);
+        }
+        if ((status == CONFIRMED || status == STARTED) && now >= end) status = COMPLETED;
+        c.addProperty("status", status);
+    }
+
+    static boolean paid(JsonObject call) {
+        JsonElement order = call.get("videoSessionOrderId");
+        return order == null || !order.isJsonObject() || "paid".equals(Store.str(order.getAsJsonObject(), "status"));
+    }
+
+    /** The start of slot ("HH:mm-HH:mm") on the day of date, as the app reads callDate (in its own time zone). */
+    static long slotStart(long date, String slot) {
+        String[] hm = slot.split("-")[0].trim().split(":");
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(date);
+        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+        c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     static JsonObject ownCall(Store st, Req r, String id) {
@@ -434,7 +461,7 @@ public class ServicesRoutes {
     }
 
     static String dayKey(long millis) {
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
         return c.get(Calendar.YEAR) + "-" + c.get(Calendar.DAY_OF_YEAR);
     }
@@ -460,10 +487,10 @@ public class ServicesRoutes {
     }
 
     static String freeKey(int category) {
-        return category == 2 ? "freeDoctorSessions" : category == 3 ? "freeDieticianSessions" : "freeTrainerSessions";
+        return category == 1 ? "freeDoctorSessions" : category == 2 ? "freeDieticianSessions" : "freeTrainerSessions";
     }
 
-    /** Free sessions left in a category (1 trainer, 2 doctor, 3 dietician), first set from the policy. */
+    /** Free sessions left in a category (as the app reads parentCategory: 1 doctor, 2 dietician, 3 trainer), first set from the policy. */
     static int freeLeft(Store st, String userId, int category) {
         JsonObject free = st.doc(userId, "freeSessions");
         if (!free.has("freeTrainerSessions")) {
@@ -530,8 +557,11 @@ public class ServicesRoutes {
         v.remove("expertId");
         if (ex != null) v.add("expertDetails", expertDetails(st, ex));
         int category = (int) Store.num(c, "category", 1);
-        v.addProperty("freeSessionsLeft", freeLeft(st, Store.str(c, "userId"), category));
+        // A session booked free counts its own free session, which the app looks for on joining.
+        int own = Store.num(c, "amount", 0) == 0 && Store.num(c, "status", 0) != CANCELLED ? 1 : 0;
+        v.addProperty("freeSessionsLeft", freeLeft(st, Store.str(c, "userId"), category) + own);
         JsonObject free = st.doc(Store.str(c, "userId"), "freeSessions").deepCopy();
+        free.addProperty(freeKey(category), Store.num(free, freeKey(category), 0) + own);
         free.addProperty("_id", Store.str(c, "userId"));
         v.add("freeSessionsLeftObject", free);
         return v;
@@ -576,6 +606,12 @@ public class ServicesRoutes {
         // The app's status: 1 join/watch (started or over), 2 booked, 3 can be booked.
         boolean started = Store.num(ses, "startTime", 0) <= now;
         c.addProperty("status", started ? 1 : Store.bool(c, "isBooked") ? 2 : 3);
+        // An ended session asks this user for a review until they have given one.
+        boolean reviewed = false;
+        for (JsonElement fb : st.list(userId, "liveFeedback")) {
+            reviewed |= Store.str(ses, "_id").equals(Store.str(fb.getAsJsonObject(), "streamingId"));
+        }
+        c.addProperty("isReviewRequired", Store.num(ses, "endTime", 0) < now && !reviewed);
         return c;
     }
 
@@ -619,18 +655,5 @@ public class ServicesRoutes {
         JsonObject wrap = new JsonObject();
         wrap.add("Attendee", a);
         return wrap;
-    }
-
-    /** Hex HMAC-SHA256 of data under key, as Razorpay signs order_id|payment_id. */
-    static String hmac(String key, String data) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(String.valueOf(key).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,14 +4,24 @@
 // (GameExists, UpdateProgressKey, LeaderBoardMyRankRequest, CustomLeaderboardKey,
 // GroupChatPostKey, IndividualChatPostKey) with a LeaderBoardInfo page: players ranked by distance
 // (more first), then by time (less first). Like a game server it also pushes each member the first
-// page when someone joins and when an emoji is posted.
+// page when someone joins and when an emoji is posted. Players are keyed by the name they log in
+// with (the app's access token); as a game server asks the backend whose token that is, the zone
+// asks the app's backend (its base_url setting) for the profile, and rows carry its _id and names.
 package sfs2x.client;
 
+import com.app.fitplus.App;
+import com.app.fitplus.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -36,14 +46,17 @@ final class LocalGameZone {
     }
 
     private static final class Player {
-        final String name;
+        final String name, userId, firstName, lastName;
         final int joinOrder;
         double distance, calories, speed, timeElapsed;
         long lastActiveAt;
         final Map<String, List<JsonObject>> emojis = new LinkedHashMap<>();
 
-        Player(String name, int joinOrder) {
+        Player(String name, JsonObject profile, int joinOrder) {
             this.name = name;
+            this.userId = profile.get("_id").getAsString();
+            this.firstName = text(profile, "firstName");
+            this.lastName = text(profile, "lastName");
             this.joinOrder = joinOrder;
         }
     }
@@ -59,6 +72,29 @@ final class LocalGameZone {
         }
     }
 
+    /** The profile of the user whose access token this is, from the backend, or null if it knows none. */
+    static JsonObject profile(String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(App.getInstance().getString(R.string.base_url)
+                    + "api/v1/user/getProfileV2").openConnection();
+            c.setRequestMethod("POST");
+            c.setRequestProperty("accessToken", token);
+            c.setDoOutput(true);
+            c.getOutputStream().close();
+            try (InputStream in = c.getInputStream()) {
+                JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonObject("responseData");
+                return data == null ? null : data.getAsJsonObject("userProfile");
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
     synchronized Room join(String name, SmartFox client) {
         GameRoom gr = rooms.get(name);
         if (gr == null) {
@@ -66,7 +102,7 @@ final class LocalGameZone {
             rooms.put(name, gr);
         }
         String user = client.getMySelf().getName();
-        if (!gr.players.containsKey(user)) gr.players.put(user, new Player(user, gr.players.size() + 1));
+        if (!gr.players.containsKey(user)) gr.players.put(user, new Player(user, client.getMyProfile(), gr.players.size() + 1));
         for (SmartFox other : gr.clients) other.userEvent(SFSEvent.USER_ENTER_ROOM, client.getMySelf(), gr.room);
         gr.clients.add(client);
         return gr.room;
@@ -147,7 +183,8 @@ final class LocalGameZone {
                 msg.addProperty("postedAt", now);
                 gr.chat.add(0, msg);
                 while (gr.chat.size() > CHAT_KEPT) gr.chat.remove(gr.chat.size() - 1);
-                Player to = gr.players.get(in.getText("toId"));
+                Player to = null;
+                for (Player p : gr.players.values()) if (p.userId.equals(in.getText("toId"))) to = p;
                 if ("IndividualChatPostKey".equals(req.extCmd)) {
                     if (to == null) {
                         SFSObject out = new SFSObject();
@@ -208,14 +245,14 @@ final class LocalGameZone {
         for (int i = from; i < to; i++) {
             Player p = list.get(i);
             JsonObject row = new JsonObject();
-            row.addProperty("userId", p.name);
+            row.addProperty("userId", p.userId);
             row.addProperty("rank", i + 1);
             row.addProperty("state", "active");
             JsonObject demo = new JsonObject();
-            demo.addProperty("userId", p.name);
-            demo.addProperty("firstName", "Player");
-            demo.addProperty("lastName", String.valueOf(p.joinOrder));
-            demo.addProperty("gamingUsername", "Player " + p.joinOrder);
+            demo.addProperty("userId", p.userId);
+            demo.addProperty("firstName", p.firstName);
+            demo.addProperty("lastName", p.lastName);
+            demo.addProperty("gamingUsername", (p.firstName + " " + p.lastName).trim());
             row.add("demographicData", demo);
             JsonObject ex = new JsonObject();
             ex.addProperty("distanceCovered", p.distance);

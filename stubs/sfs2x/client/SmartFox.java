@@ -2,7 +2,8 @@
 // here. Called members only. No game server is reached: the client plays against LocalGameZone, an
 // in-process zone shared by every client of this process, and answers each step with the events
 // the app listens for (connection, crypto init, login, room join, extension responses, and the
-// leaderboard pages the zone pushes on a join or an emoji). Events are
+// leaderboard pages the zone pushes on a join or an emoji); a login whose token the backend doesn't
+// know is refused. Events are
 // dispatched in order on one background thread, as the real client does off the UI thread. A
 // manual disconnect() raises no event.
 package sfs2x.client;
@@ -37,6 +38,7 @@ public class SmartFox {
     private boolean cryptoReady;
     private ConfigData config;
     private User mySelf;
+    private com.google.gson.JsonObject myProfile;
     private Room lastJoinedRoom;
     private boolean lagMonitor;
     private int lagInterval;
@@ -84,6 +86,11 @@ public class SmartFox {
         return mySelf;
     }
 
+    /** The profile the zone found for the logged-in token. */
+    com.google.gson.JsonObject getMyProfile() {
+        return myProfile;
+    }
+
     public Room getLastJoinedRoom() {
         return lastJoinedRoom;
     }
@@ -110,6 +117,9 @@ public class SmartFox {
                 fire(SFSEvent.LOGIN_ERROR, args);
             } else if (config.getZone() != null && !config.getZone().equals(login.zoneName)) {
                 args.put("errorMessage", "Zone " + login.zoneName + " does not exist");
+                fire(SFSEvent.LOGIN_ERROR, args);
+            } else if ((myProfile = LocalGameZone.profile(login.userName)) == null) {
+                args.put("errorMessage", "Unknown user");
                 fire(SFSEvent.LOGIN_ERROR, args);
             } else {
                 mySelf = new User(login.userName);
