@@ -260,6 +260,9 @@ public class ServicesRoutes {
             order.addProperty("status", "created");
             order.addProperty("created", Store.now());
             order.addProperty("updated", Store.now());
+            JsonObject unpaid = new JsonObject();
+            unpaid.addProperty("isPaymentDone", false); // the app reads razorpayPayment of every order
+            order.add("razorpayPayment", unpaid);
             call.add("videoSessionOrderId", order);
             JsonObject res = result("Order created", order.deepCopy());
             res.addProperty("apiKey", Store.str(st.seed, "razorpayKeyId"));

@@ -16,12 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.ui.home.service.activities.MyBookingActivity;
 import com.app.fitplus.ui.home.service.activities.SelectTrainerActivity;
 import com.app.fitplus.ui.home.service.activities.TrainerProfileActivity;
+import com.app.fitplus.ui.home.service.fragments.VideoSessionUpcomingFragment;
 import com.app.fitplus.ui.home.service.fragments.dialog.VideoSessionConfirmDialogFragment;
 import com.app.fitplus.ui.home.service.models.TrainersModel;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 23 (expert video sessions): picking a slot and a trainer, then booking from the trainer's
- * profile (a new session, or moving a booked one), which ends in the confirmation dialog.
+ * profile (a new session, or moving one the staff have confirmed from My bookings), which ends in
+ * the confirmation dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertSessionsTest {
@@ -52,18 +54,17 @@ public class ExpertSessionsTest {
     }
 
     @Test
-    public void aBookedSessionMovesToAnotherSlotThroughTrainerAndProfile() throws Exception {
+    public void aConfirmedSessionMovesToAnotherSlotThroughTrainerAndProfile() throws Exception {
         String id = backend.scheduleTomorrow(1);
-        JsonObject session = null;
-        for (JsonElement e : backend.call("GET", "api/v1/callScheduling/getScheduledVideoSessionsByUser", null)
-                .getAsJsonObject("responseData").getAsJsonArray("result")) {
-            if (id.equals(e.getAsJsonObject().get("_id").getAsString())) session = e.getAsJsonObject();
-        }
-        // The extras the upcoming list gives the reschedule action.
-        Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectTrainerActivity.class)
-                .putExtra("service_name", "Personal trainer").putExtra("service_id", ServicesBackend.SERVICE)
-                .putExtra("session_type", 1).putExtra("from", "Reschedule").putExtra("category_id", 1)
-                .putExtra("session_schedule_by_user", session.toString());
+        // Until the staff confirm it the session is pending, and pending offers no reschedule.
+        assertEquals(activityLabel(R.string.text_pending), upcomingAction(Robolectric.buildActivity(MyBookingActivity.class).setup().get()).getText().toString());
+        backend.call(id).addProperty("confirmAt", System.currentTimeMillis() - 1);
+        MyBookingActivity bookings = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
+        TextView reschedule = upcomingAction(bookings);
+        assertEquals(activityLabel(R.string.text_reschedule), reschedule.getText().toString());
+        TestSupport.tap(reschedule);
+        Intent pick = shadowOf(bookings).getNextStartedActivity();
+        assertEquals(SelectTrainerActivity.class.getName(), pick.getComponent().getClassName());
         SelectTrainerActivity select = Robolectric.buildActivity(SelectTrainerActivity.class, pick).setup().get();
         RecyclerView trainers = select.findViewById(R.id.recyclerView);
         waitFor("trainers for a slot", () -> trainers.getAdapter().getItemCount() > 0);
@@ -82,6 +83,18 @@ public class ExpertSessionsTest {
         JsonObject call = backend.calls().get(0).getAsJsonObject();
         assertEquals(slot, call.get("callTimeSlot").getAsString());
         assertTrue(call.get("isRescheduled").getAsBoolean());
+    }
+
+    private static String activityLabel(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The action button of the one upcoming session in My bookings. */
+    private static TextView upcomingAction(MyBookingActivity activity) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("the upcoming session", () -> (list[0] = MyBookingsTest.listOf(activity, VideoSessionUpcomingFragment.class)) != null
+                && list[0].getAdapter().getItemCount() == 1);
+        return row(list[0], 0).findViewById(R.id.textViewReschedule);
     }
 
     @Test

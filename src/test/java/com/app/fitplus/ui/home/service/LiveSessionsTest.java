@@ -3,6 +3,7 @@ package com.app.fitplus.ui.home.service;
 import static com.app.fitplus.ui.home.service.ServicesBackend.rowWithText;
 import static com.app.fitplus.ui.home.service.ServicesBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import com.app.fitplus.TestSupport;
 import com.app.fitplus.ui.home.service.activities.FreeBroadcastActivity;
 import com.app.fitplus.ui.home.service.activities.FreeSessionYoutubeActivity;
 import com.app.fitplus.ui.home.service.activities.LiveSessionDetailsActivity;
+import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
+import com.app.fitplus.ui.home.service.activities.LiveSessionReviewActivity;
 import com.app.fitplus.ui.home.service.leaderboard.models.LbErrorHandle;
 import com.app.fitplus.ui.onefitplus.OFPSFSViewModel;
 import com.google.gson.JsonArray;
@@ -49,7 +52,8 @@ import sfs2x.client.core.SFSEvent;
 /**
  * Job 22 (live sessions): the broadcast list books a session with a reminder 5 minutes before it
  * starts and opens its details; joining a live session with a room plays it with the leaderboard
- * overlay fed by the game server.
+ * overlay fed by the game server, and leaving it opens its feedback; an ended session offers its
+ * review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSessionsTest {
@@ -130,6 +134,36 @@ public class LiveSessionsTest {
         assertTrue(m.matches());
         int mine = Integer.parseInt(m.group(1)), total = Integer.parseInt(m.group(2));
         assertTrue(count.getText().toString(), mine >= 1 && mine <= total);
+        // The user's own row carries their name, and is known as theirs: it sends no emoji to itself.
+        RecyclerView users = overlay[0].findViewById(R.id.rvLbUserList);
+        waitFor("the leaderboard rows", () -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
+        View own = ServicesBackend.row(users, mine - 1);
+        assertEquals("Demo User", ((TextView) own.findViewById(R.id.tvUserName)).getText().toString());
+        assertFalse(own.findViewById(R.id.ivSendEmoji).hasOnClickListeners());
+
+        // Leaving the class asks first, then opens its feedback.
+        youtube.onBackPressed();
+        MyBookingsTest.answerYes();
+        Intent[] next = new Intent[1];
+        waitFor("the feedback screen", () -> (next[0] = shadowOf(youtube).getNextStartedActivity()) != null);
+        assertEquals(LiveSessionFeedbackActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aSessionThatHasEndedOffersItsReview() throws Exception {
+        backend.call("GET", "api/v1/broadCastStream/getSessionById", "streamingId=" + LIVE_YOGA);
+        // Time passes: the yoga class on air ended an hour ago.
+        JsonObject yoga = liveSession(LIVE_YOGA);
+        long now = System.currentTimeMillis();
+        for (String f : new String[]{"startTime", "startDate"}) yoga.addProperty(f, now - 2 * 3600 * 1000);
+        for (String f : new String[]{"endTime", "endDate"}) yoga.addProperty(f, now - 3600 * 1000);
+        FreeBroadcastActivity activity = Robolectric.buildActivity(FreeBroadcastActivity.class).setup().get();
+        RecyclerView past = activity.findViewById(R.id.rvPastSession);
+        waitFor("the ended session", () -> past.getAdapter() != null && past.getAdapter().getItemCount() > 0);
+        TestSupport.awaitCallsDone();
+        TestSupport.tap(ServicesBackend.row(past, 0).findViewById(R.id.tvReviews));
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveSessionReviewActivity.class.getName(), review.getComponent().getClassName());
     }
 
     @Test

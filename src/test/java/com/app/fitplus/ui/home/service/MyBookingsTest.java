@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRatingBar;
@@ -20,9 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.fitplus.R;
 import com.app.fitplus.ui.home.service.activities.MyBookingActivity;
 import com.app.fitplus.ui.home.service.activities.VideoSessionReviewActivity;
+import com.app.fitplus.ui.home.service.chime.ChimeVideoStreamActivity;
 import com.app.fitplus.ui.home.service.fragments.VideoSessionHistoryFragment;
 import com.app.fitplus.ui.home.service.fragments.VideoSessionUpcomingFragment;
 import com.google.gson.JsonObject;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24 (my bookings): the upcoming tab lists a booked session and cancels it (status 3); the
- * history tab opens the review of an attended session and sends the rating.
+ * Job 24 (my bookings): the upcoming tab lists a booked session and cancels it (status 3), and
+ * offers Join once its expert has started it at its slot; the history tab opens the review of an
+ * attended session and sends the rating.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsTest {
@@ -66,6 +71,28 @@ public class MyBookingsTest {
     }
 
     @Test
+    public void aBookedSessionStartsAtItsSlotAndTurnsIntoJoinWhenTheExpertStartsIt() throws Exception {
+        String id = backend.scheduleTomorrow(1);
+        // The session starts at its slot's start on its day, as the app reads callDate.
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(backend.call(id).get("callDate").getAsLong());
+        assertEquals(10, start.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, start.get(Calendar.MINUTE));
+        backend.slotBegins(id);
+        MyBookingActivity activity = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("the started session", () -> (list[0] = listOf(activity, VideoSessionUpcomingFragment.class)) != null
+                && list[0].getAdapter().getItemCount() == 1);
+        TextView join = row(list[0], 0).findViewById(R.id.textViewReschedule);
+        assertEquals(activity.getString(R.string.text_join_session), join.getText().toString());
+        TestSupport.tap(join);
+        Intent[] next = new Intent[1];
+        waitFor("the call screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ChimeVideoStreamActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(id, next[0].getStringExtra("videoSessionId"));
+    }
+
+    @Test
     public void anAttendedSessionIsRatedFromHistory() throws Exception {
         backend.scheduleTomorrow(1);
         JsonObject call = backend.calls().get(0).getAsJsonObject();
@@ -89,7 +116,7 @@ public class MyBookingsTest {
         assertEquals("Clear and helpful", call.get("review").getAsString());
     }
 
-    private static RecyclerView listOf(MyBookingActivity activity, Class<? extends Fragment> tab) {
+    static RecyclerView listOf(MyBookingActivity activity, Class<? extends Fragment> tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f) && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.recyclerView);

@@ -96,6 +96,21 @@ final class ServicesBackend implements Closeable {
         return r.getAsJsonObject("responseData").get("callScheduleId").getAsString();
     }
 
+    /** Time passes for a booked call: the staff have confirmed it and its slot began a minute ago. */
+    void slotBegins(String id) {
+        JsonObject call = call(id);
+        call.addProperty("confirmAt", System.currentTimeMillis() - 1);
+        call.addProperty("callDate", System.currentTimeMillis() - 60000);
+    }
+
+    /** The stored call with this id. */
+    JsonObject call(String id) {
+        for (int i = 0; i < calls().size(); i++) {
+            if (id.equals(calls().get(i).getAsJsonObject().get("_id").getAsString())) return calls().get(i).getAsJsonObject();
+        }
+        throw new AssertionError("no call " + id);
+    }
+
     /** Saves the leaderboard settings the way the home screen does after getLeaderboardConfig. */
     void saveLeaderboardConfig() throws Exception {
         JsonObject r = call("POST", "api/v1/fitplusbot/getLeaderboardConfig", "version=0");
@@ -113,11 +128,10 @@ final class ServicesBackend implements Closeable {
         TestSupport.await(what, cond);
     }
 
-    /** The row at position, after laying the list out as a phone screen would. */
+    /** The row at position, scrolled to as a user would on the test's screen. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) fail("no row at " + position);
         return holder.itemView;
