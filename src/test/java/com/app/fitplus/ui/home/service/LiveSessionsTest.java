@@ -152,11 +152,11 @@ public class LiveSessionsTest {
     @Test
     public void aSessionThatHasEndedOffersItsReview() throws Exception {
         backend.call("GET", "api/v1/broadCastStream/getSessionById", "streamingId=" + LIVE_YOGA);
-        // Time passes: the yoga class on air ended an hour ago.
+        // Time passes: the yoga class on air has just ended.
         JsonObject yoga = liveSession(LIVE_YOGA);
         long now = System.currentTimeMillis();
-        for (String f : new String[]{"startTime", "startDate"}) yoga.addProperty(f, now - 2 * 3600 * 1000);
-        for (String f : new String[]{"endTime", "endDate"}) yoga.addProperty(f, now - 3600 * 1000);
+        for (String f : new String[]{"startTime", "startDate"}) yoga.addProperty(f, now - 2 * 60000);
+        for (String f : new String[]{"endTime", "endDate"}) yoga.addProperty(f, now - 60000);
         FreeBroadcastActivity activity = Robolectric.buildActivity(FreeBroadcastActivity.class).setup().get();
         RecyclerView past = activity.findViewById(R.id.rvPastSession);
         waitFor("the ended session", () -> past.getAdapter() != null && past.getAdapter().getItemCount() > 0);
