@@ -24,13 +24,15 @@ public class WorkoutRoutes {
         Store st = s.store;
 
         s.route("POST", "api/v1/exercise/syncFitnessTrackerV5", r -> {
-            String device = r.need("deviceId");
+            String batch = r.need("deviceId");
             long from = r.lng("dateFrom", 0), to = r.lng("dateTo", 0);
             JsonArray items = list(r, "bandData");
-            replace(st, r.userId, device, from, to, "bandSteps");
+            // The batch comes under the manual device; each record names its own (the band's).
+            for (JsonElement e : items) replace(st, r.userId, own(e, batch), from, to, "bandSteps");
             JsonArray out = new JsonArray();
             for (JsonElement e : items) {
                 JsonObject in = e.getAsJsonObject();
+                String device = own(e, batch);
                 JsonObject row = new JsonObject();
                 if (in.has("steps")) row.add("steps", in.get("steps"));
                 if (in.has("calorie")) row.add("calorie", in.get("calorie"));
@@ -205,6 +207,11 @@ public class WorkoutRoutes {
     }
 
     /** Removes the user's rows of this kind from device within [from, to]. */
+    static String own(JsonElement record, String batch) {
+        String id = Store.str(record.getAsJsonObject(), "deviceId");
+        return id == null || id.isEmpty() ? batch : id;
+    }
+
     static void replace(Store st, String userId, String device, long from, long to, String kind) {
         JsonArray rows = st.list(userId, "exercises");
         List<JsonObject> old = ExerciseRoutes.between(st, userId, device, from, to);

@@ -44,6 +44,12 @@ public final class TestSupport {
 
     /** A fresh stand-in for each test: the one before is stopped. */
     public static synchronized BackendServer backend() {
+        if (backend != null) {
+            // Calls the test before left in flight end here, against its own stand-in and with its own
+            // token. Left to run on, one would go out in this test with this test's token or none, and
+            // its refusal (code 30 or 33) would sign this test's user out.
+            awaitCallsDone();
+        }
         resetSingletons();
         if (backend != null) {
             backend.stop();

@@ -1938,8 +1938,8 @@ public class GraphUtils {
 	public static boolean addExercise(APIType apiType,String deviceId,Double calorieBurned,Double activeTime,Double distance,Double steps,Double currentWeight,Double waterIntake,Double heartRate,Double silentHeartRate, Double sleepData, Double sysolic, Double diatolic,Double waterTarget,String sourceId,  APICallHandler apiCallHandler)
 	{
 	
-		// created, modified, bpm, respirationCount, seizure and priorityKeySensor are passed as null.
-		return addExercise(apiType, deviceId,calorieBurned, activeTime, distance, steps, currentWeight, waterIntake, heartRate, silentHeartRate, sleepData, sysolic, diatolic, waterTarget, sourceId,null,null, null,null,null,null, apiCallHandler);
+		// created, modified, respirationCount, seizure and priorityKeySensor are passed as null.
+		return addExercise(apiType, deviceId,calorieBurned, activeTime, distance, steps, currentWeight, waterIntake, heartRate, silentHeartRate, sleepData, diatolic, waterTarget, PreferenceKeeper.getInstance().getTarget().waterIntake, sourceId,null,null, sysolic,null,null,null, apiCallHandler);
 	}
 
 	
@@ -2025,7 +2025,7 @@ public class GraphUtils {
 		}
 		
 		APICallManager apiCallManager = new APICallManager<>(apiType, apiCallHandler);
-		apiCallManager.addExercise(deviceId,calorieBurnedJson, heartRate, distanceJson, stepsJson, sleepData, waterIntakeJson, activeTime, currentWeight, silentHeartRate, bpJson,sourceId,created,modified, bpm,  respirationCount, seizure, priorityKeySensor);
+		apiCallManager.addExercise(deviceId,calorieBurnedJson, activeTime, distanceJson, stepsJson, currentWeight, waterIntakeJson, heartRate, silentHeartRate, sleepData, bpJson,sourceId,created,modified, bpm,  respirationCount, seizure, priorityKeySensor);
 		
 		// true means the request was handed to APICallManager.addExercise.
 		return true;

@@ -357,6 +357,7 @@ public class WeightGraphUtils {
                 temp.achieved = achived / (float) values.size();
                 temp.weightResistance = distanceKm / (float) values.size();
                 temp.deepSleep = sleepHr / (float) values.size();
+                temp.countAvg = 1;
                 temp.time = xWeekDay.get(key);
                 temp.created = date;
                 graphRootModelList.add(temp);
@@ -490,6 +491,7 @@ public class WeightGraphUtils {
                 temp.achieved = achived / (float) values.size();
                 temp.weightResistance = distanceKm / (float) values.size();
                 temp.deepSleep = sleepHr / (float) values.size();
+                temp.countAvg = 1;
                 // key + 1 turns the 0-based key back into the day number.
                 temp.time = String.valueOf(key + 1);
                 temp.created = dateCreated;
@@ -624,6 +626,7 @@ public class WeightGraphUtils {
                 temp1.achieved = achived / values.size();
                 temp1.weightResistance = distanceKm / values.size();
                 temp1.deepSleep = sleepHr / values.size();
+                temp1.countAvg = 1;
                 // The summary label comes from getMonth, the same source as the slot labels.
                 temp1.time = getMonth(key);
                 temp1.created = dateCreated;

@@ -383,7 +383,7 @@ public class FitbitManager {
     }
     /**
      * Unlike the other one-day stages, repeating and moving on happen only inside the body check.
-     * A response without a body stops the chain here, and the callback is not called.
+     * A response without a body (e.g. 401, an expired token) reports a null list, as water does.
      */
     public void fitbitDistanceOneDay(final String fitbitToken){
         APIHandler_Fitbit.getApiInterface().getDistnaceOneDay("Bearer "+fitbitToken).enqueue(new Callback<FitbitDistance>() {
@@ -419,6 +419,8 @@ public class FitbitManager {
                         i=0;
                         fitbitWaterOneDay(fitbitToken);
                     }
+                }else if(mCallbackFromDevice!=null) {
+                    mCallbackFromDevice.onData(null,isMonth, DeviceType.FITBIT, GraphUtils.getDateFrom(startTimeCall),endTime);
                 }
             }
 

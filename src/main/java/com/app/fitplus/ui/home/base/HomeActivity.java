@@ -350,7 +350,7 @@ public class HomeActivity extends BaseActivity implements APICallHandler, Socket
                 // move to diet screen
                 // call assigned plan
                 if (viewPagerHome != null) {
-                    viewPagerHome.setCurrentItem(1);
+                    viewPagerHome.setCurrentItem(2);
                 }
                 if (dietFitnessFragment != null) {
                     dietFitnessFragment.updateScreenData();
@@ -359,11 +359,11 @@ public class HomeActivity extends BaseActivity implements APICallHandler, Socket
 
 
                 if (viewPagerHome != null) {
-                    viewPagerHome.setCurrentItem(1);
+                    viewPagerHome.setCurrentItem(2);
                 }
             } else if (pushType == 6 && !TextUtils.isEmpty(action) && "coupen".equals(action)) {
                 if (viewPagerHome != null) {
-                    viewPagerHome.setCurrentItem(1);
+                    viewPagerHome.setCurrentItem(2);
                 }
             } else if (pushType == 7 && !TextUtils.isEmpty(action) && "fitness_plan_assigned".equals(action)) {
                 if (viewPagerHome != null) {
@@ -906,14 +906,14 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
         if (getIntent() != null) {
             int pushType = getIntent().getIntExtra("push_type", 0);
 
-            // Push types 1, 2, 4 and 6 open pager index 1, and 7 opens index 2. Any other type
+            // Push types 1, 2, 4, 6 and 7 open pager index 2 (Diet & Fitness). Any other type
             // leaves the pager on tab 0, which setTabs selected.
             switch (pushType) {
                 case 1:
                 case 4:
                 case 2:
                 case 6:
-                    viewPagerHome.setCurrentItem(1);
+                    viewPagerHome.setCurrentItem(2);
                     break;
                 case 7:
                     viewPagerHome.setCurrentItem(2);
@@ -1131,7 +1131,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 List<TreadmillExercise> treadmillExercises = DBManager.getTreadmillDao().getExercises();
                 if (treadmillExercises != null && treadmillExercises.size() > 0) {
                     for (TreadmillExercise item : treadmillExercises) {
-                        GraphUtils.addExercise(APIType.ADD_EXERCISE, item.deviceId, item.calorie, item.activeTime, item.distance, item.steps, null, null, item.heartRate, null, null, null, null, null, null, new APICallHandler() {
+                        GraphUtils.addExercise(APIType.ADD_EXERCISE, item.deviceId, item.calorie, item.heartRate, item.distance, item.steps, null, null, item.activeTime, null, null, null, null, null, null, new APICallHandler() {
                             @Override
                             public void onSuccess(APIType apiType, Object response) {
                                 // The uploaded row is deleted from the offline treadmill table by its own key.

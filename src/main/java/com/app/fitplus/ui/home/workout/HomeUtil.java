@@ -300,7 +300,7 @@ public class HomeUtil {
                 ((HomeActivity) activity).viewPagerHome.setCurrentItem(2);
                 break;
             case "FitnessTab":
-                ((HomeActivity) activity).viewPagerHome.setCurrentItem(3);
+                ((HomeActivity) activity).viewPagerHome.setCurrentItem(2);
                 break;
             case "HealthCoinTab":
                 ((HomeActivity) activity).viewPagerHome.setCurrentItem(4);

@@ -1360,6 +1360,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                     // last exercises again.
                     lastExerciseCalling = false;
                     break;
+                case ADD_EXERCISE_GOOGLE_FIT:
                 case ADD_EXERCISE_FITBIT:
                     // Rows for today whose device is type 0 or 3 are deleted before the server
                     // rows are inserted, so re-syncing replaces them instead of duplicating them.
@@ -1383,10 +1384,10 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                         ExerciseData exercise = (ExerciseData) response;
                         LoggerReport.addLoggerFile("Synced Data Resopnse" + GsonUtils.getJsonString(response));
                         DBManager.inserts(exercise.exercise);
-                        // The device with own id "fitbit" becomes lastSyncedDeviceId. This
+                        // The synced source's device becomes lastSyncedDeviceId. This
                         // overrides whatever the ExerciseData block above stored from the
                         // response.
-                        DeviceInfo googleFitDevice = DBManager.getDeviceByOwnId("fitbit");
+                        DeviceInfo googleFitDevice = DBManager.getDeviceByOwnId(apiType == APIType.ADD_EXERCISE_GOOGLE_FIT ? "google_fit" : "fitbit");
                         if (googleFitDevice != null) {
                             User user = PreferenceKeeper.getInstance().getUser();
                             user.userProfile.lastSyncedDeviceId = googleFitDevice._id;
@@ -1398,7 +1399,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                     if (getContext() != null && activity != null) {
                         activity.hideProgressBar();
                     }
-                    // Remove then post delayed by 300 ms, so several Fitbit sync responses
+                    // Remove then post delayed by 300 ms, so several sync responses
                     // arriving close together lead to a single last-exercises call.
                     commonHandlerAfterSyncData.removeCallbacks(commonRunnableAfterSyncData);
                     commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, 300);
@@ -1556,12 +1557,12 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
 
                         RequestParam requestParam = syncStepsRes.reqParams;
                         PreferenceKeeper.getInstance().addLastSyncDeviceIndex(6);
-                        // deleting data already stored for the synced dates
+                        // deleting the step rows already stored for the synced dates (the answer carries steps only)
                         List<Exercise> exercisesList = DBManager.getBetweenExercise(GraphUtils.convertLongToStringDateLocal(requestParam.dateFrom), GraphUtils.convertLongToStringDateLocal(requestParam.dateTo));
                         if (exercisesList != null && exercisesList.size() > 0) {
                             List<Exercise> exercisesDeleteList = new ArrayList<>();
                             for (Exercise exercise : exercisesList) {
-                                if (exercise != null) {
+                                if (exercise != null && exercise.steps != null && exercise.steps.achieved != 0) {
                                     DeviceInfo deviceById = DBManager.getDeviceById(exercise.deviceId);
                                     if (deviceById != null && (deviceById.type == 0 || deviceById.type == 3)) {
                                         exercisesDeleteList.add(exercise);

@@ -70,6 +70,12 @@ public class HomeTest {
         assertEquals(home.getString(R.string.outdoor_ut), tabLabel(home, 3));
         assertEquals(home.getString(R.string.health_coins_hc), tabLabel(home, 4));
 
+        TestSupport.tap(home.findViewById(R.id.imageViewDrawer));
+        // Robolectric draws no frames, so the drawer's slide is stepped here as each frame would.
+        HomeWorkoutSupport.waitFor("the drawer", () -> {
+            home.drawer.computeScroll();
+            return home.drawer.isDrawerOpen(android.view.Gravity.START);
+        });
         TestSupport.tap(home.findViewById(R.id.clSettings));
         AuthTestSupport.expectStarted(SettingsActivity.class);
     }

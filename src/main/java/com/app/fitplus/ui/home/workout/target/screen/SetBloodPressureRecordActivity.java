@@ -83,8 +83,8 @@ public class SetBloodPressureRecordActivity extends BaseRecordActivitySec implem
             data2 = 120;
             b2 = 120;
         }
-        // For example, b1 80 gives 80 - 59 + 1 = 22. Results of 1 or less are raised to 2.
-        int position1 = b1 - 59 + 1;
+        // For example, b1 80 gives 80 - 19 + 1 = 62. Results of 1 or less are raised to 2.
+        int position1 = b1 - 19 + 1;
         if (position1 <= 1) position1 = 2;
         dateModels1 = AppUtil.getTargetData(19, 202, 1);
         AppUtil.setTargetRecyclerUINew(this, rlTarget1, recyclerViewDate1, dateModels1, tvSelected1, position1, new OnTargetSelection() {
@@ -130,14 +130,15 @@ public class SetBloodPressureRecordActivity extends BaseRecordActivitySec implem
         double data2 = 0.0;
         if (lm != null) {
             // Scans the entries under key 4 from the end and takes the latest one with a non-zero
-            // achieved value. Its achieved becomes the first reading and its target the second.
+            // achieved value. Its target (sent as the first reading) becomes the first reading and
+            // its achieved the second.
             List<GraphRootModel> rm = lm.get(4);
             if (rm != null && rm.size() > 0) {
                 for (int i = rm.size() - 1; i >= 0; i--) {
                     GraphRootModel model = rm.get(i);
                     if (model.achieved != 0.0) {
-                        data1 = model.achieved;
-                        data2 = model.target;
+                        data1 = model.target;
+                        data2 = model.achieved;
                         break;
                     }
                 }
