@@ -206,12 +206,13 @@ public class WorkoutRoutes {
         return e.getAsJsonArray();
     }
 
-    /** Removes the user's rows of this kind from device within [from, to]. */
+    /** The record's own deviceId, or the batch's when it names none. */
     static String own(JsonElement record, String batch) {
         String id = Store.str(record.getAsJsonObject(), "deviceId");
         return id == null || id.isEmpty() ? batch : id;
     }
 
+    /** Removes the user's rows of this kind from device within [from, to]. */
     static void replace(Store st, String userId, String device, long from, long to, String kind) {
         JsonArray rows = st.list(userId, "exercises");
         List<JsonObject> old = ExerciseRoutes.between(st, userId, device, from, to);
