@@ -7,9 +7,11 @@ import com.app.fitplus.db.entity.Exercise;
 import com.app.fitplus.model.apimodel.output.exercise.GraphRootModel;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
 import com.app.fitplus.ui.home.base.HomeActivity;
+import com.app.fitplus.ui.device.band.activities.ChooseBandActivity;
 import com.app.fitplus.utils.GraphUtils;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.JsonElement;
+import com.ido.ble.StandInBand;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 11: what a data source (here Fitbit, through the callback FitbitManager reports to) read for
  * today is uploaded with syncExercise; the server's rows replace today's Fitbit rows in Room and
- * Fitbit becomes the last synced device.
+ * Fitbit becomes the last synced device. A paired band's day, synced twice from the home screen,
+ * keeps one row each of steps, heart rate and sleep under the band, and its steps show in the tile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
@@ -104,5 +107,52 @@ public class SyncTest {
         HomeWorkoutSupport.waitFor("the message", () -> com.app.fitplus.ui.auth.AuthTestSupport.shows(home,
                 home.getString(com.app.fitplus.R.string.fitbit_no_data)));
         assertTrue(server.store.list(HomeWorkoutSupport.userId(), "exercises").size() == before);
+    }
+
+    @Test
+    public void aBandDaySyncedTwiceKeepsOneRowEachAndShowsItsSteps() throws Exception {
+        // The demo account, whose device list holds the band.
+        server = com.app.fitplus.ui.device.DevicesTestSupport.startSignedIn();
+        com.ido.ble.bluetooth.device.BLEDevice[] found = new com.ido.ble.bluetooth.device.BLEDevice[1];
+        com.ido.ble.BLEManager.registerScanCallBack(new com.ido.ble.callback.ScanCallBack.ICallBack() {
+            public void onStart() {
+            }
+
+            public void onFindDevice(com.ido.ble.bluetooth.device.BLEDevice device) {
+                found[0] = device;
+            }
+
+            public void onScanFinished() {
+            }
+        });
+        ChooseBandActivity choose = Robolectric.buildActivity(ChooseBandActivity.class).setup().get();
+        com.app.fitplus.ui.device.DevicesTestSupport.run(2);
+        choose.onChosenBand(found[0], 0);
+        com.app.fitplus.ui.device.DevicesTestSupport.run(1);
+        TestSupport.tap(choose.findViewById(com.app.fitplus.R.id.rp_done));
+        StandInBand.recordSteps(480, 1200, 60, 900, 15);
+        StandInBand.recordHeartRate(5, 72);
+        StandInBand.recordSleep(6, 30, 240, 120, 20);
+        String band = DBManager.getDeviceByOwnId("fitness_trackers")._id;
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int sync = 0; sync < 2; sync++) {
+            if (sync == 1) TestSupport.tap(home.findViewById(com.app.fitplus.R.id.imageViewSyncData));
+            com.app.fitplus.ui.device.DevicesTestSupport.run(5);
+            TestSupport.awaitCallsDone();
+        }
+        int steps = 0, heartRates = 0, sleeps = 0;
+        for (Exercise e : DBManager.getExerciseDao().getExercises()) {
+            assertEquals(band, e.deviceId);
+            if (e.steps != null && e.steps.achieved == 1200) steps++;
+            if (e.heartRate != null && e.heartRate == 72) heartRates++;
+            if (e.sleepData != null && e.sleepData > 0) sleeps++;
+        }
+        assertEquals(3, DBManager.getExerciseDao().getExercises().size());
+        assertEquals(1, steps);
+        assertEquals(1, heartRates);
+        assertEquals(1, sleeps);
+        android.widget.TextView tile = home.findViewById(com.app.fitplus.R.id.tv_steps_value);
+        HomeWorkoutSupport.waitFor("the steps tile", () -> "1200".equals(tile.getText().toString()));
     }
 }
