@@ -108,11 +108,9 @@ public class OutdoorHistoryTest {
         Intent detailIntent = next();
         assertEquals(OutdoorActivityDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         OutdoorActivityDetailActivity detail = Robolectric.buildActivity(OutdoorActivityDetailActivity.class, detailIntent).setup().get();
-        OutdoorTestSupport.FakeMap map = new OutdoorTestSupport.FakeMap();
-        detail.onMapReady(map.map);
+        TestSupport.await(() -> OutdoorTestSupport.drawn(detail).size() == 1);
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Morning run"));
-        TestSupport.await(() -> map.polylines.size() == 1);
-        assertEquals(8, map.polylines.get(0).getPoints().size());
+        assertEquals(8, OutdoorTestSupport.drawn(detail).get(0).getPoints().size());
 
         while (next() != null) {
             // drop the earlier starts
@@ -126,6 +124,8 @@ public class OutdoorHistoryTest {
         TestSupport.await(() -> elevation.getData() != null);
         assertNotNull(pace.getData());
         assertTrue(TestSupport.texts(analysis.getWindow().getDecorView()).contains("06:00"));
+        // the fastest pace of the route file, every point at 05:30
+        assertTrue(TestSupport.texts(analysis.getWindow().getDecorView()).contains("05:30"));
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.app.fitplus.ui.home.outdoor.save.OutdoorSaveRunningActivity;
 import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
 import com.app.fitplus.utils.PreferenceKeeper;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +57,6 @@ public class OutdoorRecordTest {
     private HomeActivity home;
     private OutDoorFragment outdoor;
     private RecordFragment record;
-    private OutdoorTestSupport.FakeMap map;
 
     @Before
     public void setUp() throws Exception {
@@ -71,8 +67,6 @@ public class OutdoorRecordTest {
         home.viewPagerHome.setCurrentItem(3);
         outdoor = OutdoorTestSupport.find(home, OutDoorFragment.class);
         record = OutdoorTestSupport.find(home, RecordFragment.class);
-        map = new OutdoorTestSupport.FakeMap();
-        record.onMapReady(map.map);
         TestSupport.await(() -> true);
     }
 
@@ -80,13 +74,6 @@ public class OutdoorRecordTest {
     public void tearDown() {
         server.stop();
         OutdoorUtils.Constant.startRunIndex = 0;
-    }
-
-    private void send(Location location) {
-        Intent intent = new Intent("com.app.fitflus.service_data_speed");
-        intent.putExtra("mapData", location);
-        LocalBroadcastManager.getInstance(home).sendBroadcast(intent);
-        ShadowLooper.idleMainLooper();
     }
 
     /** The save screen if the record screen started it. */
@@ -118,9 +105,10 @@ public class OutdoorRecordTest {
 
     /** Points heading north from Cubbon Park 0.0009 degrees (about 100 m) apart, at 3 m/s. */
     private void ride(int points) {
+        OutdoorTestSupport.locationServiceStarted();
         double[] altitudes = {100, 105, 103, 110};
         for (int i = 0; i < points; i++) {
-            send(OutdoorTestSupport.fix(12.9763 + i * 0.0009, 77.5946, 3f, altitudes[Math.min(i, 3)]));
+            OutdoorTestSupport.send(OutdoorTestSupport.fix(12.9763 + i * 0.0009, 77.5946, 3f, altitudes[Math.min(i, 3)]));
         }
     }
 
@@ -172,13 +160,14 @@ public class OutdoorRecordTest {
         assertEquals(1, OutdoorUtils.Constant.startRunIndex);
         ride(5);
 
-        // distance is measured over the points before the newest: 4 points, 3 gaps of ~100 m
+        // 5 points, 4 gaps of ~100 m
         String distance = text(R.id.tvStartDisValue);
         assertTrue(distance, distance.endsWith(" m"));
         float metres = Float.parseFloat(distance.replace(" m", ""));
-        assertTrue(distance, metres > 290 && metres < 310);
+        assertTrue(distance, metres > 390 && metres < 410);
         assertEquals("10.8 km/h", text(R.id.tvStartPaceSpeedValue));
-        assertEquals(5, map.polylines.get(map.polylines.size() - 1).getPoints().size());
+        assertEquals(1, OutdoorTestSupport.drawn(record).size());
+        assertEquals(5, OutdoorTestSupport.drawn(record).get(0).getPoints().size());
         assertEquals(5, RecordFragment.LIVE_LAT_LONG_MODEL.size());
 
         // pause, then finish
@@ -217,7 +206,7 @@ public class OutdoorRecordTest {
         TestSupport.tap(start);
         ride(2);
         TestSupport.tap(start);
-        send(OutdoorTestSupport.fix(13.5, 77.5946, 3f, 100));
+        OutdoorTestSupport.send(OutdoorTestSupport.fix(13.5, 77.5946, 3f, 100));
         assertEquals(2, RecordFragment.LIVE_LAT_LONG_MODEL.size());
     }
 
@@ -285,10 +274,7 @@ public class OutdoorRecordTest {
         LocationUpdatesService service = Robolectric.buildService(LocationUpdatesService.class).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
-        Field f = LocationUpdatesService.class.getDeclaredField("mLocationCallback");
-        f.setAccessible(true);
-        ((LocationCallback) f.get(service)).onLocationResult(LocationResult.create(Collections.singletonList(OutdoorTestSupport.fix(12.9, 77.5, 2f, 10))));
-        ShadowLooper.idleMainLooper();
+        OutdoorTestSupport.send(OutdoorTestSupport.fix(12.9, 77.5, 2f, 10));
 
         assertEquals(1, received.size());
         assertEquals(12.9, received.get(0).getLatitude(), 1e-9);

@@ -80,7 +80,6 @@ public class OutdoorSaveTest {
         intent.putExtra("OUTDOOR_AVG_SPEED", 2.5f);
         intent.putExtra("OUTDOOR_ELEVATION", 12d);
         OutdoorSaveRunningActivity save = Robolectric.buildActivity(OutdoorSaveRunningActivity.class, intent).setup().get();
-        save.onMapReady(new OutdoorTestSupport.FakeMap().map);
         TestSupport.await(() -> true);
         return save;
     }

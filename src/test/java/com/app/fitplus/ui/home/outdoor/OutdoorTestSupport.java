@@ -21,12 +21,9 @@ import com.app.fitplus.model.apimodel.output.GetDeviceResponse;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
-import com.google.android.gms.maps.CameraUpdateFactory;
+import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -34,11 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -48,73 +42,29 @@ import server.Store;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared steps of the outdoor tests. Under Robolectric no Google map arrives (no Play services),
- * so a test hands the screen a GoogleMap whose delegate only records what was drawn; location is
- * switched on and granted through Robolectric's shadows.
+ * Shared steps of the outdoor tests. The screens get their maps from the maps stand-in (stubs/),
+ * and fixes reach the location service through LocationManager and the fused location stand-in;
+ * location is switched on and granted through Robolectric's shadows.
  */
 public final class OutdoorTestSupport {
 
     private OutdoorTestSupport() {
     }
 
-    /** A map that records the calls the app makes on it. */
-    public static final class FakeMap {
-        public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-        public final List<PolylineOptions> polylines = Collections.synchronizedList(new ArrayList<>());
-        public final GoogleMap map;
-
-        public FakeMap() {
-            installFactories();
-            map = new GoogleMap(proxy(IGoogleMapDelegate.class, this));
-        }
-
-        public int count(String call) {
-            int n = 0;
-            synchronized (calls) {
-                for (String c : calls) if (c.equals(call)) n++;
-            }
-            return n;
-        }
-    }
-
-    private static void installFactories() {
-        FakeMap sink = null;
-        CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, sink));
-        BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zze.class, sink));
-    }
-
+    /** The polylines on the stand-in map that the screen (its field googleMap) was handed. */
     @SuppressWarnings("unchecked")
-    private static <T> T proxy(Class<T> type, FakeMap sink) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                switch (method.getName()) {
-                    case "equals":
-                        return p == args[0];
-                    case "hashCode":
-                        return System.identityHashCode(p);
-                    default:
-                        return type.getSimpleName() + "@fake";
-                }
-            }
-            if (sink != null) {
-                sink.calls.add(method.getName());
-                if (args != null && args.length > 0 && args[0] instanceof PolylineOptions) sink.polylines.add((PolylineOptions) args[0]);
-            }
-            return answer(method, sink);
-        });
-    }
-
-    private static Object answer(Method method, FakeMap sink) {
-        Class<?> r = method.getReturnType();
-        if (r == void.class) return null;
-        if (r == boolean.class) return false;
-        if (r == int.class) return 0;
-        if (r == long.class) return 0L;
-        if (r == float.class) return 0f;
-        if (r == double.class) return 0d;
-        if (r == String.class) return "fake";
-        if (r.isInterface()) return proxy(r, sink);
-        return null;
+    public static List<Polyline> drawn(Object screen) {
+        try {
+            Field f = screen.getClass().getDeclaredField("googleMap");
+            f.setAccessible(true);
+            GoogleMap map = (GoogleMap) f.get(screen);
+            if (map == null) return new ArrayList<>();
+            Field polylines = GoogleMap.class.getDeclaredField("polylines");
+            polylines.setAccessible(true);
+            return new ArrayList<>((List<Polyline>) polylines.get(map));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Location on, GPS on, fine, coarse and background location granted. */
@@ -127,14 +77,29 @@ public final class OutdoorTestSupport {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** Whether the location service was started since the last look (other starts are dropped). */
+    /**
+     * Whether the location service was started since the last look (other starts are dropped); a
+     * started one is created and started as Android would, so it listens to LocationManager.
+     */
     public static boolean locationServiceStarted() {
         boolean found = false;
         for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(
-                    com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService.class.getName())) found = true;
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(LocationUpdatesService.class.getName())) {
+                Robolectric.buildService(LocationUpdatesService.class, i).create().startCommand(0, 1);
+                found = true;
+            }
         }
         return found;
+    }
+
+    /** A fix from the GPS, through LocationManager, to whoever listens there; fixes come a second apart. */
+    public static void send(Location location) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
     }
 
     public static Location fix(double lat, double lng, float speed, double altitude) {

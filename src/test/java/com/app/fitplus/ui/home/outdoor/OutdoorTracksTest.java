@@ -51,7 +51,6 @@ public class OutdoorTracksTest {
     private BackendServer server;
     private HomeActivity home;
     private OutdoorTrackMapFragment trackMap;
-    private OutdoorTestSupport.FakeMap map;
 
     @Before
     public void setUp() throws Exception {
@@ -70,8 +69,6 @@ public class OutdoorTracksTest {
         home = OutdoorTestSupport.openHome();
         home.viewPagerHome.setCurrentItem(3);
         trackMap = OutdoorTestSupport.find(home, OutdoorTrackMapFragment.class);
-        map = new OutdoorTestSupport.FakeMap();
-        trackMap.onMapReady(map.map);
     }
 
     private List<String> cities() {
@@ -81,6 +78,11 @@ public class OutdoorTracksTest {
             out.add(((TextView) chips.getChildAt(i).findViewById(R.id.tvAllName)).getText().toString());
         }
         return out;
+    }
+
+    /** The track list, as the list button beside the search box shows it in place of the city chips. */
+    private void showList() {
+        TestSupport.tap(OutdoorTestSupport.find(home, OutdoorTracksFragment.class).getView().findViewById(R.id.ivShowMapList));
     }
 
     private RecyclerView list() {
@@ -116,6 +118,7 @@ public class OutdoorTracksTest {
         assertTrue(TestSupport.texts(list()).contains("Marine Drive run"));
 
         // choose the first track and start recording on it
+        showList();
         TestSupport.tap(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCheck));
         View card = trackMap.getView().findViewById(R.id.linearMarkerData);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -137,11 +140,12 @@ public class OutdoorTracksTest {
         while (next() != null) {
             // drop the earlier starts
         }
+        showList();
         TestSupport.tap(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearRoot));
         Intent intent = next();
         assertEquals(OutdoorTrackDetailActivity.class.getName(), intent.getComponent().getClassName());
         OutdoorTrackDetailActivity detail = Robolectric.buildActivity(OutdoorTrackDetailActivity.class, intent).setup().get();
-        detail.onMapReady(new OutdoorTestSupport.FakeMap().map);
+        TestSupport.await(() -> TestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
 
         TestSupport.tap(detail.findViewById(R.id.ivFav));

@@ -424,10 +424,9 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
     }
 
     /**
-     * Records one fix while running. The order matters: distance is measured over the points
-     * already in LIVE_LAT_LONG, the new point is appended afterwards, and currentElevation and
-     * currentLocation are updated last so they still hold the previous fix during the
-     * calculations.
+     * Records one fix while running. The order matters: the new point is appended to LIVE_LAT_LONG
+     * before the distance is measured over it, and currentElevation and currentLocation are
+     * updated last so they still hold the previous fix during the calculations.
      */
     private void setTrackLive(Location location) {
         float myspeed = location.getSpeed();
@@ -457,6 +456,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
             currentCal = 0;
         }
 
+        LIVE_LAT_LONG.add(loc);
         // The cast truncates to whole meters, so 1234.9 becomes 1234.
         totalDistanceInMeter = (long) OutdoorUtils.getCurrentDistanceInMeter(LIVE_LAT_LONG);
 
@@ -495,7 +495,6 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
             }
         }
 
-        LIVE_LAT_LONG.add(loc);
         LIVE_LAT_LONG_MODEL.add(runningData);
 
         // avgSpeed divides the sum of non-zero speeds by the count of all points, stationary ones
@@ -849,6 +848,8 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
         LIVE_LAT_LONG.clear();
         LIVE_LAT_LONG_MODEL.clear();
         currentElevation = 0;
+        currentLocation = null;
+        isFirstTime = false;
         elevation = 0;
         currentTimeInMillies = 0;
         // setFirstUITrack below sets activityType back to 2.

@@ -312,7 +312,7 @@ public class OutdoorGraphUtils {
 
     /**
      * Spreads samples evenly along distance (x = i × distance / n) and returns [entries, values].
-     * The values are altitude when value is true, otherwise speed.
+     * The values are altitude when value is true, otherwise speed in km/h (the file holds m/s).
      */
     public static Object[] getElevationSpeedData(List<RunningData> runningData, float distance, boolean value) {
         List<Entry> entryList = new ArrayList<>();
@@ -334,8 +334,8 @@ public class OutdoorGraphUtils {
                     floatList.add((float) data.altitude);
                     entry = new Entry((float) index, (float) data.altitude);
                 } else {
-                    floatList.add((float) data.speed);
-                    entry = new Entry((float) index, (float) data.speed);
+                    floatList.add((float) data.speed * 3.6f);
+                    entry = new Entry((float) index, (float) data.speed * 3.6f);
                 }
                 entryList.add(entry);
                 temp = index;

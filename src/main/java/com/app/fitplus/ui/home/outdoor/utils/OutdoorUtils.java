@@ -166,17 +166,21 @@ public class OutdoorUtils {
         return (distanceMeter / 1000f) / (durationSeconds / 3600f);
     }
 
-    /** Pace in minutes per km from seconds and metres; 0 when no distance was covered. */
+    /**
+     * Pace per km from seconds and metres as minutes.seconds, the encoding the pace strings are read
+     * back in (OutdoorGraphUtils.getPaceData): 5:30 /km gives 5.30; 0 when no distance was covered.
+     */
     public static float calculatePaceUsingSecondsAndMeter(double seconds, double meter) {
         if (meter <= 0) return 0;
-        return (float) ((seconds / 60d) / (meter / 1000d));
+        long paceSeconds = Math.round(seconds / (meter / 1000d));
+        return paceSeconds / 60 + (paceSeconds % 60) / 100f;
     }
 
-    /** Minutes as mm:ss, e.g. 5.5 gives "05:30". */
+    /** Minutes.seconds as mm:ss, e.g. 5.30 gives "05:30". */
     public static String convertFloatMMSS(float minutes) {
         if (Float.isNaN(minutes) || Float.isInfinite(minutes) || minutes < 0) return "00:00";
-        long totalSeconds = Math.round(minutes * 60d);
-        return String.format(Locale.ENGLISH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+        long whole = (long) minutes;
+        return String.format(Locale.ENGLISH, "%02d:%02d", whole, Math.round((minutes - whole) * 100d));
     }
 
     /** Seconds as HH:mm:ss. */
