@@ -51,7 +51,7 @@ public class OutdoorRoutes {
                 JsonObject t = e.getAsJsonObject();
                 JsonArray geo = t.getAsJsonArray("geoLocation");
                 double km = km(lat, lng, geo.get(1).getAsDouble(), geo.get(0).getAsDouble());
-                if (radius != null && km > radius) continue;
+                if (radius != null && km * 1000 > radius) continue; // the app's radius is in metres
                 String city = Store.str(t, "city");
                 cities.computeIfAbsent(city, k -> new JsonArray()).add(t);
                 nearest.merge(city, km, Math::min);
@@ -127,12 +127,18 @@ public class OutdoorRoutes {
             return result("Activity deleted", res);
         });
         s.route("GET", "api/v1/outdoorActivity/getSummary", r -> {
-            long from = r.lng("startDate", Long.MIN_VALUE), to = r.lng("endDate", Long.MAX_VALUE);
             long current = r.lng("currentDate", System.currentTimeMillis());
             int type = r.integer("activityType", 0);
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             c.setTimeInMillis(current);
             int year = c.get(Calendar.YEAR);
+            // the week (Sunday to Saturday, as the app's week chart reads it) that holds currentDate
+            c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c.get(Calendar.DAY_OF_WEEK));
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+            long from = c.getTimeInMillis(), to = from + 7 * 86_400_000L;
             double yearDistance = 0;
             Map<Integer, JsonObject> week = new java.util.TreeMap<>();
             for (JsonElement e : st.list(r.userId, "outdoorActivities")) {
@@ -141,7 +147,7 @@ public class OutdoorRoutes {
                 long t = Store.millis(Store.str(a, "created"));
                 c.setTimeInMillis(t);
                 if (c.get(Calendar.YEAR) == year) yearDistance += Store.num(a, "distance", 0);
-                if (t < from || t > to) continue;
+                if (t < from || t >= to) continue;
                 int dow = c.get(Calendar.DAY_OF_WEEK);
                 JsonObject d = week.computeIfAbsent(dow, k -> {
                     JsonObject o = new JsonObject();

@@ -617,21 +617,21 @@ public class PreferenceKeeper {
 
     public double getLat(){
         double def =  28;
-        return prefs.getLong("LAT", (long) def);
+        return Double.longBitsToDouble(prefs.getLong("LAT", Double.doubleToRawLongBits(def)));
     }
 
    public void setLat(double value) {
-        prefs.edit().putLong("LAT", (long) value).apply();
+        prefs.edit().putLong("LAT", Double.doubleToRawLongBits(value)).apply();
     }
 
 
     public double getLong(){
         double def =  77;
-        return prefs.getLong("LONG", (long) def);
+        return Double.longBitsToDouble(prefs.getLong("LONG", Double.doubleToRawLongBits(def)));
     }
 
     public void setLong(double value) {
-        prefs.edit().putLong("LONG", (long) value).apply();
+        prefs.edit().putLong("LONG", Double.doubleToRawLongBits(value)).apply();
     }
 
     /**

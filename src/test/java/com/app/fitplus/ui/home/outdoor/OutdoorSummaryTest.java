@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 
@@ -46,6 +47,12 @@ public class OutdoorSummaryTest {
     public void runningSummaryTotalsTheRunsAndCyclingShowsNoData() {
         OutdoorTestSupport.addActivity(server, "Run one", 1, 2500, 900, null);
         OutdoorTestSupport.addActivity(server, "Run two", 1, 1500, 600, null);
+        // a run of last week counts in the year (when it fell in this year), not in this week
+        long eightDaysAgo = System.currentTimeMillis() - 8 * 86_400_000L;
+        OutdoorTestSupport.addActivity(server, "Run before", 1, 1000, 300, null).addProperty("created", Store.iso(eightDaysAgo));
+        java.util.Calendar then = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        then.setTimeInMillis(eightDaysAgo);
+        String year = then.get(java.util.Calendar.YEAR) == java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.YEAR) ? "5" : "4";
         HomeActivity home = OutdoorTestSupport.openHome();
         home.viewPagerHome.setCurrentItem(3);
         View running = OutdoorTestSupport.find(home, SummaryRunningFragment.class).getView();
@@ -53,7 +60,7 @@ public class OutdoorSummaryTest {
         TestSupport.await(() -> text(running, R.id.tvYearDis).length() > 0);
 
         assertEquals(View.VISIBLE, running.findViewById(R.id.clRoot).getVisibility());
-        assertEquals("4", text(running, R.id.tvYearDis));
+        assertEquals(year, text(running, R.id.tvYearDis));
         assertEquals("km", text(running, R.id.tvYearDisKey));
         assertEquals("4", text(running, R.id.tvTotalWeekDisValue));
         assertEquals("00:25:00", text(running, R.id.tvTotalWeekTimeValue));

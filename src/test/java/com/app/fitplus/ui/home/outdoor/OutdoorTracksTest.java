@@ -97,28 +97,33 @@ public class OutdoorTracksTest {
 
     @Test
     public void popularCitiesAreTheOnesWithinTheRadius() {
-        open(28, 77);
-        TestSupport.await(() -> !cities().isEmpty());
-        assertEquals(List.of("Delhi"), cities());
+        open(13, 77);
+        TestSupport.awaitCallsDone();
+        assertTrue(cities().isEmpty());
+        assertEquals(0, list().getAdapter().getItemCount());
     }
 
     @Test
     public void citiesSearchAndAChosenTrackStartsRecording() {
-        open(13, 77);
+        // 500 m north of the Cubbon Park loop's start: the app's radius is 1000 m
+        open(12.9808, 77.5946);
         TestSupport.await(() -> !cities().isEmpty());
-        assertEquals(List.of("Bengaluru", "Mumbai"), cities());
-        assertEquals(5, list().getAdapter().getItemCount());
+        assertEquals(List.of("Bengaluru"), cities());
+        showList();
+        assertEquals(1, list().getAdapter().getItemCount());
 
         EditText search = OutdoorTestSupport.find(home, OutdoorTracksFragment.class).getView().findViewById(R.id.edSearchTrack);
         search.setText("lake");
-        assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals(0, list().getAdapter().getItemCount());
+        TextView none = trackMap.getView().findViewById(R.id.tvNoTrack);
+        assertTrue(none.isShown());
+        assertEquals("No track found", none.getText().toString());
         search.setText("Mumbai");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.await(() -> list().getAdapter().getItemCount() == 2);
         assertTrue(TestSupport.texts(list()).contains("Marine Drive run"));
 
         // choose the first track and start recording on it
-        showList();
         TestSupport.tap(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCheck));
         View card = trackMap.getView().findViewById(R.id.linearMarkerData);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -135,8 +140,8 @@ public class OutdoorTracksTest {
 
     @Test
     public void trackDetailMarksFavouriteGivesDirectionsAndMyTracksListsIt() {
-        open(13, 77);
-        TestSupport.await(() -> list().getAdapter().getItemCount() == 5);
+        open(12.9808, 77.5946);
+        TestSupport.await(() -> list().getAdapter().getItemCount() == 1);
         while (next() != null) {
             // drop the earlier starts
         }
