@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,19 +78,34 @@ public final class OutdoorTestSupport {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    private static ServiceController<LocationUpdatesService> locationService;
+
     /**
-     * Whether the location service was started since the last look (other starts are dropped); a
-     * started one is created and started as Android would, so it listens to LocationManager.
+     * Whether the location service was started since the last look (other starts are dropped). As
+     * Android would, a started service is created once and given each start, and a stopped one is
+     * destroyed, so it listens to LocationManager while it runs.
      */
     public static boolean locationServiceStarted() {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (android.content.Intent i; (i = app.getNextStoppedService()) != null; ) {
+            if (locationService != null && isLocationService(i)) {
+                locationService.destroy();
+                locationService = null;
+            }
+        }
         boolean found = false;
-        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(LocationUpdatesService.class.getName())) {
-                Robolectric.buildService(LocationUpdatesService.class, i).create().startCommand(0, 1);
+        for (android.content.Intent i; (i = app.getNextStartedService()) != null; ) {
+            if (isLocationService(i)) {
+                if (locationService == null) locationService = Robolectric.buildService(LocationUpdatesService.class, i).create();
+                locationService.startCommand(0, 1);
                 found = true;
             }
         }
         return found;
+    }
+
+    private static boolean isLocationService(android.content.Intent i) {
+        return i.getComponent() != null && i.getComponent().getClassName().equals(LocationUpdatesService.class.getName());
     }
 
     /** A fix from the GPS, through LocationManager, to whoever listens there; fixes come a second apart. */
@@ -115,6 +131,7 @@ public final class OutdoorTestSupport {
     /** The stand-in up, the demo user signed in, no run left over from another test. */
     public static BackendServer start() throws Exception {
         OutdoorUtils.Constant.startRunIndex = 0;
+        locationService = null;
         // the record screens of earlier tests' activities would still get the location broadcasts
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
