@@ -241,6 +241,29 @@ public class OutdoorRecordTest {
         assertEquals(home.getString(R.string.start), text(R.id.tvStartRunning));
     }
 
+    /** Starts a run and runs north at 3 m/s for ten seconds from lat; the first pace it shows. */
+    private String runTenSeconds(double lat) {
+        TestSupport.tap(outdoor.getView().findViewById(R.id.linearRecordOutDoor));
+        TestSupport.tap(record.getView().findViewById(R.id.ivActivityType));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rlRun));
+        TestSupport.tap(record.getView().findViewById(R.id.tvStartRunning));
+        OutdoorTestSupport.locationServiceStarted();
+        for (int i = 0; i < 11; i++) {
+            OutdoorTestSupport.send(OutdoorTestSupport.fix(lat + i * 0.000027, 77.5946, 3f, 100));
+        }
+        return text(R.id.tvStartPaceSpeedValue);
+    }
+
+    @Test
+    public void aSecondRunMeasuresItsPaceFromItsOwnStart() {
+        String first = runTenSeconds(12.9763);
+        assertTrue(first, first.matches("0[5-7]:\\d\\d /km"));
+        // stop and discard it from the toolbar, then run again a kilometre further on
+        TestSupport.tap(record.getView().findViewById(R.id.toolbar_back));
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(first, runTenSeconds(12.9853));
+    }
+
     @Test
     public void recordingStartsOnReturnFromSettingsOnceLocationIsAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
