@@ -90,6 +90,19 @@ public class OutdoorHistoryTest {
         assertTrue(row.toString(), row.contains("12 km"));
         assertTrue(row.toString(), row.contains("18 km/h"));
 
+        // the ride's analysis: its points at 3 m/s are 10.8 km/h
+        while (next() != null) {
+            // drop the earlier starts
+        }
+        TestSupport.tap(first.findViewById(R.id.linearRoot));
+        OutdoorActivityDetailActivity rideDetail = Robolectric.buildActivity(OutdoorActivityDetailActivity.class, next()).setup().get();
+        TestSupport.await(() -> OutdoorTestSupport.drawn(rideDetail).size() == 1);
+        TestSupport.tap(rideDetail.findViewById(R.id.btnViewAnalysis));
+        OutdoorAnalysisActivity rideAnalysis = Robolectric.buildActivity(OutdoorAnalysisActivity.class, next()).setup().get();
+        TestSupport.await(() -> ((LineChart) rideAnalysis.findViewById(R.id.lineChartAnalysisPace)).getData() != null);
+        List<String> figures = TestSupport.texts(rideAnalysis.getWindow().getDecorView());
+        assertEquals("10.8", figures.get(figures.indexOf(home.getString(R.string.fasted_speed)) + 1));
+
         // delete the ride from its sheet
         TestSupport.tap(first.findViewById(R.id.ivShareScreen));
         Dialog sheet = ShadowDialog.getLatestDialog();
