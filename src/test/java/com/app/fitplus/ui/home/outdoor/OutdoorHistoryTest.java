@@ -90,6 +90,19 @@ public class OutdoorHistoryTest {
         assertTrue(row.toString(), row.contains("12 km"));
         assertTrue(row.toString(), row.contains("18 km/h"));
 
+        // the ride's analysis: its points at 3 m/s are 10.8 km/h
+        while (next() != null) {
+            // drop the earlier starts
+        }
+        TestSupport.tap(first.findViewById(R.id.linearRoot));
+        OutdoorActivityDetailActivity rideDetail = Robolectric.buildActivity(OutdoorActivityDetailActivity.class, next()).setup().get();
+        TestSupport.await(() -> OutdoorTestSupport.drawn(rideDetail).size() == 1);
+        TestSupport.tap(rideDetail.findViewById(R.id.btnViewAnalysis));
+        OutdoorAnalysisActivity rideAnalysis = Robolectric.buildActivity(OutdoorAnalysisActivity.class, next()).setup().get();
+        TestSupport.await(() -> ((LineChart) rideAnalysis.findViewById(R.id.lineChartAnalysisPace)).getData() != null);
+        List<String> figures = TestSupport.texts(rideAnalysis.getWindow().getDecorView());
+        assertEquals("10.8", figures.get(figures.indexOf(home.getString(R.string.fasted_speed)) + 1));
+
         // delete the ride from its sheet
         TestSupport.tap(first.findViewById(R.id.ivShareScreen));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -108,11 +121,9 @@ public class OutdoorHistoryTest {
         Intent detailIntent = next();
         assertEquals(OutdoorActivityDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         OutdoorActivityDetailActivity detail = Robolectric.buildActivity(OutdoorActivityDetailActivity.class, detailIntent).setup().get();
-        OutdoorTestSupport.FakeMap map = new OutdoorTestSupport.FakeMap();
-        detail.onMapReady(map.map);
+        TestSupport.await(() -> OutdoorTestSupport.drawn(detail).size() == 1);
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Morning run"));
-        TestSupport.await(() -> map.polylines.size() == 1);
-        assertEquals(8, map.polylines.get(0).getPoints().size());
+        assertEquals(8, OutdoorTestSupport.drawn(detail).get(0).getPoints().size());
 
         while (next() != null) {
             // drop the earlier starts
@@ -126,6 +137,8 @@ public class OutdoorHistoryTest {
         TestSupport.await(() -> elevation.getData() != null);
         assertNotNull(pace.getData());
         assertTrue(TestSupport.texts(analysis.getWindow().getDecorView()).contains("06:00"));
+        // the fastest pace of the route file, every point at 05:30
+        assertTrue(TestSupport.texts(analysis.getWindow().getDecorView()).contains("05:30"));
     }
 
     @Test

@@ -51,7 +51,6 @@ public class OutdoorTracksTest {
     private BackendServer server;
     private HomeActivity home;
     private OutdoorTrackMapFragment trackMap;
-    private OutdoorTestSupport.FakeMap map;
 
     @Before
     public void setUp() throws Exception {
@@ -70,8 +69,6 @@ public class OutdoorTracksTest {
         home = OutdoorTestSupport.openHome();
         home.viewPagerHome.setCurrentItem(3);
         trackMap = OutdoorTestSupport.find(home, OutdoorTrackMapFragment.class);
-        map = new OutdoorTestSupport.FakeMap();
-        trackMap.onMapReady(map.map);
     }
 
     private List<String> cities() {
@@ -81,6 +78,11 @@ public class OutdoorTracksTest {
             out.add(((TextView) chips.getChildAt(i).findViewById(R.id.tvAllName)).getText().toString());
         }
         return out;
+    }
+
+    /** The track list, as the list button beside the search box shows it in place of the city chips. */
+    private void showList() {
+        TestSupport.tap(OutdoorTestSupport.find(home, OutdoorTracksFragment.class).getView().findViewById(R.id.ivShowMapList));
     }
 
     private RecyclerView list() {
@@ -95,21 +97,27 @@ public class OutdoorTracksTest {
 
     @Test
     public void popularCitiesAreTheOnesWithinTheRadius() {
-        open(28, 77);
-        TestSupport.await(() -> !cities().isEmpty());
-        assertEquals(List.of("Delhi"), cities());
+        open(13, 77);
+        TestSupport.awaitCallsDone();
+        assertTrue(cities().isEmpty());
+        assertEquals(0, list().getAdapter().getItemCount());
     }
 
     @Test
     public void citiesSearchAndAChosenTrackStartsRecording() {
-        open(13, 77);
+        // 500 m north of the Cubbon Park loop's start: the app's radius is 1000 m
+        open(12.9808, 77.5946);
         TestSupport.await(() -> !cities().isEmpty());
-        assertEquals(List.of("Bengaluru", "Mumbai"), cities());
-        assertEquals(5, list().getAdapter().getItemCount());
+        assertEquals(List.of("Bengaluru"), cities());
+        showList();
+        assertEquals(1, list().getAdapter().getItemCount());
 
         EditText search = OutdoorTestSupport.find(home, OutdoorTracksFragment.class).getView().findViewById(R.id.edSearchTrack);
         search.setText("lake");
-        assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals(0, list().getAdapter().getItemCount());
+        TextView none = trackMap.getView().findViewById(R.id.tvNoTrack);
+        assertTrue(none.isShown());
+        assertEquals("No track found", none.getText().toString());
         search.setText("Mumbai");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TestSupport.await(() -> list().getAdapter().getItemCount() == 2);
@@ -132,16 +140,17 @@ public class OutdoorTracksTest {
 
     @Test
     public void trackDetailMarksFavouriteGivesDirectionsAndMyTracksListsIt() {
-        open(13, 77);
-        TestSupport.await(() -> list().getAdapter().getItemCount() == 5);
+        open(12.9808, 77.5946);
+        TestSupport.await(() -> list().getAdapter().getItemCount() == 1);
         while (next() != null) {
             // drop the earlier starts
         }
+        showList();
         TestSupport.tap(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearRoot));
         Intent intent = next();
         assertEquals(OutdoorTrackDetailActivity.class.getName(), intent.getComponent().getClassName());
         OutdoorTrackDetailActivity detail = Robolectric.buildActivity(OutdoorTrackDetailActivity.class, intent).setup().get();
-        detail.onMapReady(new OutdoorTestSupport.FakeMap().map);
+        TestSupport.await(() -> TestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
         assertTrue(TestSupport.texts(detail.getWindow().getDecorView()).contains("Cubbon Park loop"));
 
         TestSupport.tap(detail.findViewById(R.id.ivFav));
