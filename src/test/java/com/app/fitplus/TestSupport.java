@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DatabaseClient;
+import com.app.fitplus.ui.onefitplus.SFSController;
 import com.app.fitplus.utils.PreferenceKeeper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -150,6 +151,10 @@ public final class TestSupport {
         set(DebouncingOnClickListener.class, "enabled", true);
         // FileProvider keeps the roots of the first test's data folder.
         set(FileProvider.class, "sCache", new HashMap<>());
+        // The game-server client of the test before is still logged in to its room, with the listeners of that test's
+        // screens (never destroyed here, where onDestroy would disconnect it): its connection goes with its app.
+        SFSController.getSFSClient().disconnect();
+        SFSController.setSfsClientInstance(null);
         // Material's snackbar queue can still hold one from the test before, whose timeout was dropped,
         // and would keep every later snackbar waiting behind it.
         try {
