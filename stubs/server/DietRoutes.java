@@ -225,7 +225,7 @@ public class DietRoutes {
                     if (!day.has(field)) continue;
                     JsonObject entry = new JsonObject();
                     entry.add(field + "Object", day.get(field).deepCopy());
-                    entry.addProperty("date", Store.iso(t));
+                    entry.addProperty("date", t); // the day's millis, as the app sent them
                     entry.addProperty("_id", Store.str(day, "_id"));
                     entry.add("dietPlanDetails", details.deepCopy());
                     res.getAsJsonArray(field).add(entry);
@@ -255,15 +255,14 @@ public class DietRoutes {
         MessagingRoutes.assignDietitian(st, user);
     }
 
-    /** The user's diet record of the day of date (UTC), created when missing. */
+    /** The user's diet record of the day date (the app's local midnight, kept as sent), created when missing. */
     static JsonObject dayDoc(Store st, String userId, long date) {
-        long day = date - Math.floorMod(date, 86400000L);
         for (JsonElement e : st.list(userId, "diets")) {
-            if ((long) Store.num(e.getAsJsonObject(), "dateMillis", -1) == day) return e.getAsJsonObject();
+            if ((long) Store.num(e.getAsJsonObject(), "dateMillis", -1) == date) return e.getAsJsonObject();
         }
         JsonObject d = new JsonObject();
         d.addProperty("_id", st.newId());
-        d.addProperty("dateMillis", day);
+        d.addProperty("dateMillis", date);
         st.list(userId, "diets").add(d);
         return d;
     }
