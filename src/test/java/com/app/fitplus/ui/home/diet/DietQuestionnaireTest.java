@@ -59,7 +59,8 @@ public class DietQuestionnaireTest {
             int shown = q + 1;
             waitFor("question " + shown, () -> questionFragments(activity) == shown);
             ListView options = currentQuestion(activity).getView().findViewById(R.id.list_option);
-            TestSupport.tap(options.getAdapter().getView(0, null, options).findViewById(R.id.tv_title));
+            waitFor("options of question " + shown, () -> options.getChildCount() > 0);
+            TestSupport.tap(options.getChildAt(0).findViewById(R.id.tv_title));
             TestSupport.tap(activity.findViewById(R.id.btn_next));
         }
         waitFor("answers saved", () -> backend.record().getAsJsonArray("answeredQuestions").size() == questions.size());
