@@ -42,8 +42,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** A fresh stand-in for each test: the one before is stopped. */
+    /**
+     * A fresh stand-in for each test: the one before is stopped. The app's calls that the screens of
+     * the test before still have queued or in flight are cancelled first: sent to this stand-in, which
+     * doesn't know their token, they would be answered "session expired", and the app would sign this
+     * test's user out.
+     */
     public static synchronized BackendServer backend() {
+        apiCalls().cancelAll();
         resetSingletons();
         if (backend != null) {
             backend.stop();
@@ -80,12 +86,17 @@ public final class TestSupport {
 
     /** Runs the main looper until no call of the app's API client is left in flight or unhandled. */
     public static void awaitCallsDone() {
+        Dispatcher calls = apiCalls();
+        await("the app's calls", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+    }
+
+    /** The dispatcher of the app's API client. */
+    private static Dispatcher apiCalls() {
         try {
             Object handler = Proxy.getInvocationHandler(APIHandler.getApiInterface());
             Field retrofit = handler.getClass().getDeclaredField("this$0");
             retrofit.setAccessible(true);
-            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
-            await("the app's calls", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
