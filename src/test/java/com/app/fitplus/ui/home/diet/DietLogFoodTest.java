@@ -5,12 +5,14 @@ import com.app.fitplus.TestSupport;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.row;
 import static com.app.fitplus.ui.home.diet.DietCoinsBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.fitplus.R;
 import com.app.fitplus.ui.home.diet.activities.AddFoodActivity;
 import com.app.fitplus.ui.home.diet.activities.FoodSuggestionActivity;
+import com.app.fitplus.ui.home.diet.activities.TakenDietActivity;
 import com.app.fitplus.ui.home.diet.fragments.SuggestedFoodThanksDialogFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 28 (log food): a breakfast food found by foodSearch, ticked and saved with Done (addDiet);
+ * Job 28 (log food): a breakfast food found by foodSearch, ticked and saved with Done (addDiet),
+ * then shown with its calories on the taken diet of the day (getDiet);
  * a food the search lacks is suggested (suggestFood) and the thanks dialog leads back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,13 @@ public class DietLogFoodTest {
         assertEquals("Oats porridge", eaten.get("foodName").getAsString());
         waitFor("screen closed", activity::isFinishing);
         assertEquals(1001, shadowOf(activity).getResultCode());
+
+        // My diet track then shows the day with the food and its calories against the plan.
+        TakenDietActivity taken = Robolectric.buildActivity(TakenDietActivity.class).setup().get();
+        TextView total = taken.findViewById(R.id.tv_total_taken_cal_of_plan);
+        waitFor("the day's totals", () -> total.getText().length() > 0);
+        assertEquals("150.0 of 1900.0 " + taken.getString(R.string.cal), total.getText().toString());
+        assertTrue(TestSupport.texts(taken).contains("Oats porridge"));
     }
 
     @Test
