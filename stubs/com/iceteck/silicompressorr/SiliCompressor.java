@@ -33,10 +33,9 @@ public class SiliCompressor {
 
     /** Writes a smaller JPEG of the image into destination and returns its path, or null. */
     public String compress(String imagePath, File destination) {
-        String path = pathOf(imagePath);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decode(imagePath, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return null;
         }
@@ -45,7 +44,7 @@ public class SiliCompressor {
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
             options.inSampleSize *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(imagePath, options);
         if (bitmap == null) {
             return null;
         }
@@ -63,29 +62,36 @@ public class SiliCompressor {
 
     /** Copies the video into destinationDir unchanged and returns the new path. */
     public String compressVideo(String videoFilePath, String destinationDir) throws URISyntaxException {
-        File source = new File(pathOf(videoFilePath));
-        if (!source.isFile()) {
-            throw new URISyntaxException(videoFilePath, "no such video file");
-        }
         File dir = new File(destinationDir);
         dir.mkdirs();
         File out = new File(dir, "VIDEO_" + System.currentTimeMillis() + ".mp4");
-        try (InputStream in = new FileInputStream(source); OutputStream os = new FileOutputStream(out)) {
+        try (InputStream in = open(videoFilePath); OutputStream os = new FileOutputStream(out)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 os.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            return null;
+            throw new URISyntaxException(videoFilePath, "no such video file");
         }
         return out.getAbsolutePath();
     }
 
-    private static String pathOf(String pathOrUri) {
-        if (pathOrUri != null && pathOrUri.startsWith("file:")) {
-            return Uri.parse(pathOrUri).getPath();
+    private Bitmap decode(String pathOrUri, BitmapFactory.Options options) {
+        try (InputStream in = open(pathOrUri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
         }
-        return pathOrUri;
+    }
+
+    /** A path, a file: URI or a content: URI (what a picker hands back), opened for reading. */
+    private InputStream open(String pathOrUri) throws IOException {
+        if (pathOrUri != null && pathOrUri.startsWith("content:")) {
+            InputStream in = context.getContentResolver().openInputStream(Uri.parse(pathOrUri));
+            if (in == null) throw new IOException(pathOrUri);
+            return in;
+        }
+        return new FileInputStream(pathOrUri != null && pathOrUri.startsWith("file:") ? Uri.parse(pathOrUri).getPath() : pathOrUri);
     }
 }

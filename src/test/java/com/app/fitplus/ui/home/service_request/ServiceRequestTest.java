@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
@@ -121,7 +122,9 @@ public class ServiceRequestTest {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // A gallery hands back a content: URI.
+        Uri content = FileProvider.getUriForFile(activity, "com.app.fitplus.provider", picked);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(content));
         TestSupport.await("the photo", () -> photos.getChildCount() == before + 1);
         View shown = photos.getChildAt(before);
         assertTrue(shown instanceof ImageView);
