@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class HealthSourceSyncTest {
     public void setUp() throws Exception {
         server = start();
         userId = signIn(DEMO_EMAIL, DEMO_PASSWORD).userProfile._id;
+    }
+
+    @After
+    public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
     }
 
     /** The hub with the devices loaded. */

@@ -52,6 +52,8 @@ public class DietLogFoodTest {
 
     @After
     public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
         backend.close();
     }
 

@@ -72,6 +72,8 @@ public class OutdoorRecordTest {
 
     @After
     public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
         server.stop();
         OutdoorUtils.Constant.startRunIndex = 0;
     }

@@ -36,6 +36,8 @@ public class OutdoorSummaryTest {
 
     @After
     public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
         server.stop();
     }
 

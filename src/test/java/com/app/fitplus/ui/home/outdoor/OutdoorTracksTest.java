@@ -60,6 +60,8 @@ public class OutdoorTracksTest {
 
     @After
     public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
         server.stop();
     }
 

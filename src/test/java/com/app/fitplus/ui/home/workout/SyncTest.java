@@ -13,6 +13,7 @@ import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.JsonElement;
 import com.ido.ble.StandInBand;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class SyncTest {
     @Before
     public void setUp() throws Exception {
         server = HomeWorkoutSupport.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
     }
 
 

@@ -5,11 +5,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,12 @@ public class TodayTilesTest {
     @Before
     public void setUp() throws Exception {
         server = HomeWorkoutSupport.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
     }
 
 

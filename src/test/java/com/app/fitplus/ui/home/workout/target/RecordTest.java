@@ -15,6 +15,7 @@ import com.app.fitplus.ui.home.workout.target.screen.SetWaterRecordActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class RecordTest {
     @Before
     public void setUp() throws Exception {
         server = HomeWorkoutSupport.startSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        // The home screen's calls still in flight would answer after the test, into the next one's start.
+        TestSupport.awaitCallsDone();
     }
 
 
