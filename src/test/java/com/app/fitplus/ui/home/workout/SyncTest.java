@@ -145,8 +145,11 @@ public class SyncTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int sync = 0; sync < 2; sync++) {
             if (sync == 1) TestSupport.tap(home.findViewById(com.app.fitplus.R.id.imageViewSyncData));
-            com.app.fitplus.ui.device.DevicesTestSupport.run(5);
-            TestSupport.awaitCallsDone();
+            // The band's steps and the server's answers take turns: a second at a time, each answer in.
+            for (int second = 0; second < 5; second++) {
+                com.app.fitplus.ui.device.DevicesTestSupport.run(1);
+                TestSupport.awaitCallsDone();
+            }
         }
         int steps = 0, heartRates = 0, sleeps = 0;
         for (Exercise e : DBManager.getExerciseDao().getExercises()) {
