@@ -277,10 +277,10 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
         finish();
     }
 
-    /** The machine screens ask before they call this; it leaves once the class ended or its feedback opened. */
+    /** The machine screens ask before they call this; it leaves once their prompt has opened the feedback. */
     @Override
     public void onBackPressed() {
-        if (isVideoEnded || isFeedBackCalled) {
+        if (isFeedBackCalled) {
             super.onBackPressed();
         }
     }
@@ -290,13 +290,13 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
     public void rowViewClick(LbType type, Object data, View v, boolean isLongPress, int pos) {
     }
 
-    /** Km per coin from the policy's weightage: running (2) for the treadmills, cycling (3) for the bikes. */
+    /** Km per coin from the policy's weightage (coins per activityValue km): running (2) for the treadmills, cycling (3) for the bikes. */
     @Override
     public void onSuccess(APIType apiType, CoinsWeightageRes response) {
         if (response == null || response.result == null) return;
         for (CoinsWeightageResult weightage : response.result) {
-            if (weightage.activityType == 2) activityValueTread = weightage.activityValue;
-            if (weightage.activityType == 3) activityValueSpin = weightage.activityValue;
+            if (weightage.activityType == 2) activityValueTread = weightage.activityValue / weightage.coins;
+            if (weightage.activityType == 3) activityValueSpin = weightage.activityValue / weightage.coins;
         }
     }
 
@@ -353,8 +353,8 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
     public void onVideoEnded() {
         isVideoEnded = true;
         if (!isFinishing()) {
-            // Staying lets the user stop the machine and save; declining leaves at once.
-            DialogUtils.showAlert(this, getString(R.string.text_msg_exit_from_live_session), new OneFitPlusLiveYoutubeActivity$9(this));
+            // OK stays, so the user can stop the machine and save; declining goes back through the machine screen's prompt.
+            DialogUtils.showAlert(this, getString(R.string.device_class_ended_stay), new OneFitPlusLiveYoutubeActivity$9(this));
         }
     }
 

@@ -103,4 +103,19 @@ public class LiveMachineClassTest {
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         expectStarted(LiveSessionFeedbackActivity.class);
     }
+
+    @Test
+    public void afterTheVideoEndsOkStaysAndBackStillAsksBeforeTheFeedback() {
+        OneFitPlusFsTreadMillActivity live = joinClass();
+        live.onVideoEnded();
+        run(1);
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        run(1);
+        assertFalse("OK stays on the class", live.isFinishing());
+        live.onBackPressed();
+        run(1);
+        assertFalse("the machine screen's prompt is open over it", live.isFinishing());
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        expectStarted(LiveSessionFeedbackActivity.class);
+    }
 }
