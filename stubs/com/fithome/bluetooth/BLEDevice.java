@@ -233,7 +233,8 @@ public class BLEDevice {
                 value.exactCalories += value.speed / 3600.0 * 70.0 * (1 + value.incline / 100.0);
                 value.distance = (int) value.exactDistance;
                 value.calories = (int) value.exactCalories;
-                value.heart = 80 + (int) (value.speed * 6) + value.incline;
+                // rises with the share of the machine's top speed: 176 bpm at a treadmill's 16 km/h or a bike's 40 km/h
+                value.heart = 80 + (int) (value.speed / param.maxSpeed * 96) + value.incline;
                 report();
             } else {
                 return;
