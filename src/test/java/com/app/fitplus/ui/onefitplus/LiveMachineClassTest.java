@@ -9,24 +9,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.fitplus.R;
-import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DBManager;
+import com.app.fitplus.ui.auth.AuthTestSupport;
 import com.app.fitplus.ui.device.DevicesTestSupport;
+import com.app.fitplus.ui.device.SearchDeviceActivity;
+import com.app.fitplus.ui.home.base.HomeActivity;
+import com.app.fitplus.ui.home.service.activities.ConnectToDeviceActivity;
 import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
-import com.app.fitplus.ui.home.service.models.RoomDetails;
-import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
-import com.app.fitplus.utils.PreferenceKeeper;
-import com.fithome.bluetooth.BLEDevice;
-import com.fithome.bluetooth.BLEManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import server.BackendServer;
 
-/** Job 21: a live class on the connected treadmill shows the machine's figures and saves the workout at the end. */
+/** Job 21: a live class on the connected treadmill, joined from the Live tab, shows the machine's figures and saves the workout at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMachineClassTest {
 
@@ -48,14 +50,8 @@ public class LiveMachineClassTest {
     @Before
     public void setUp() throws Exception {
         server = DevicesTestSupport.startSignedIn();
-        // The leaderboard settings the home screen saves on start (HomeActivity.getLBConfig).
-        PreferenceKeeper.getInstance().saveLeaderBoardMetaData(APIHandler.getApiInterface().getLBConfig("OFP_APP").execute().body().responseData.result.metaData);
-        BLEManager manager = BLEManager.manager(RuntimeEnvironment.getApplication(), BLEDevice.class);
-        manager.setDelegate(new BLEManager.Delegate<BLEDevice>() {
-        });
-        manager.startScan();
-        run(2);
-        manager.stopScan();
+        // Display over other apps was allowed on an earlier class.
+        ShadowSettings.setCanDrawOverlays(true);
     }
 
     @After
@@ -63,15 +59,34 @@ public class LiveMachineClassTest {
         server.stop();
     }
 
-    /** What SearchDeviceActivity hands on: the session (with its room, as every seeded one has) under "model". */
+    /** The Live tab's treadmill class on air: Join now, Connect to Treadmill, the treadmill found nearby, the class. */
     private static OneFitPlusFsTreadMillActivity joinClass() {
-        HomeVideoSession session = new HomeVideoSession();
-        session._id = "live-1";
-        session.url = "https://www.youtube.com/watch?v=abcdefghijk";
-        session.roomDetails = new RoomDetails();
-        session.roomDetails.roomId = "room1";
-        session.roomDetails.roomName = "Morning yoga flow";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneFitPlusFsTreadMillActivity.class).putExtra("model", session);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        run(1);
+        TestSupport.tap(home.tabLayoutHome.getTabAt(1).view);
+        RecyclerView sessions = home.liveSessionListFragment.getView().findViewById(R.id.rvUpcomingSession);
+        waitFor("today's sessions", () -> sessions.getAdapter() != null && sessions.getAdapter().getItemCount() > 0);
+        TestSupport.awaitCallsDone();
+        while (AuthTestSupport.nextStarted() != null) {
+            // what the home screen opened on its own
+        }
+        View row = null;
+        for (int i = 0; row == null && i < sessions.getAdapter().getItemCount(); i++) {
+            sessions.scrollToPosition(i);
+            run(0);
+            View r = sessions.findViewHolderForAdapterPosition(i).itemView;
+            if (TestSupport.texts(r).contains("Treadmill intervals")) row = r;
+        }
+        assertNotNull("the treadmill class on air", row);
+        TestSupport.tap(row.findViewById(R.id.textViewJoin));
+        ConnectToDeviceActivity connect = Robolectric.buildActivity(ConnectToDeviceActivity.class, expectStarted(ConnectToDeviceActivity.class)).setup().get();
+        TestSupport.tap(connect.findViewById(R.id.buttonConnect));
+        SearchDeviceActivity search = Robolectric.buildActivity(SearchDeviceActivity.class, expectStarted(SearchDeviceActivity.class)).setup().get();
+        run(1);
+        RecyclerView machines = search.findViewById(R.id.recycler_view_spin);
+        assertEquals("FS-T5 Treadmill", ((TextView) machines.getChildAt(0).findViewById(R.id.tvTreadmillName)).getText().toString());
+        TestSupport.tap(machines.getChildAt(0).findViewById(R.id.clRow));
+        Intent intent = expectStarted(OneFitPlusFsTreadMillActivity.class);
         OneFitPlusFsTreadMillActivity live = Robolectric.buildActivity(OneFitPlusFsTreadMillActivity.class, intent).setup().get();
         run(1);
         assertTrue("the class video", live.getSupportFragmentManager().getFragments().stream()
