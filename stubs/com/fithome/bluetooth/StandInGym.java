@@ -13,7 +13,10 @@ public final class StandInGym {
     private StandInGym() {
     }
 
-    /** The machines in range, by type (0 treadmill, 1 elliptical, 2 spin bike), in the order a scan finds them. */
+    /**
+     * The machines in range, by type (0 treadmill, 1 elliptical, 2 spin bike), nearest the phone first: a scan finds them
+     * in that order, and the app takes the first it finds as the user's machine. By default the phone is at the treadmill.
+     */
     public static synchronized void setMachines(int... machineTypes) {
         types = machineTypes.clone();
     }
