@@ -595,9 +595,12 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
 
         ui.tvRunResume.setVisibility(View.GONE);
         ui.ivActivityType.setVisibility(View.GONE);
+        ui.getRoot().findViewById(R.id.tvActivityTypeLabel).setVisibility(View.GONE);
         ui.ivSplitSelection.setVisibility(View.VISIBLE);
+        ui.getRoot().findViewById(R.id.tvSplitSelectionLabel).setVisibility(View.VISIBLE);
         ui.ivSearchTrack.setVisibility(View.INVISIBLE);
-        ui.tvStartRunning.setText("");
+        ui.getRoot().findViewById(R.id.tvSearchTrackLabel).setVisibility(View.INVISIBLE);
+        ui.tvStartRunning.setText(getString(R.string.pause));
         ui.tvStartRunning.setBackgroundResource(R.drawable.bg_circle_outdoor_stop);
 
         ui.includeOutdoorRecordTime1.linearFinish.setVisibility(View.GONE);
@@ -729,6 +732,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
         ui.tvRunResume.setVisibility(View.VISIBLE);
 
         ui.ivSearchTrack.setVisibility(View.GONE);
+        ui.getRoot().findViewById(R.id.tvSearchTrackLabel).setVisibility(View.GONE);
 
         ui.includeOutdoorRecordTime1.linearFinish.setVisibility(View.VISIBLE);
 
@@ -823,14 +827,17 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
         ui.include9.tvSkip.setText("");
         ui.tvRunResume.setVisibility(View.GONE);
         ui.ivSplitSelection.setVisibility(View.GONE);
+        ui.getRoot().findViewById(R.id.tvSplitSelectionLabel).setVisibility(View.GONE);
 
         ui.ivActivityType.setVisibility(View.VISIBLE);
+        ui.getRoot().findViewById(R.id.tvActivityTypeLabel).setVisibility(View.VISIBLE);
 
         ui.ivActivityType.setImageResource(R.drawable.ic_tab_outdoor_selected_1);
         ui.ivActivityType.setColorFilter(AppUtil.getColor(R.color.color_fc1b38));
         ui.ivActivityType.setBackgroundTintList(ColorStateList.valueOf(AppUtil.getColor(R.color.color_fc1b38)));
 
         ui.ivSearchTrack.setVisibility(View.VISIBLE);
+        ui.getRoot().findViewById(R.id.tvSearchTrackLabel).setVisibility(View.VISIBLE);
         ui.ivSearchTrack.setColorFilter(AppUtil.getColor(R.color.color_808080));
         ui.ivSearchTrack.setBackgroundTintList(ColorStateList.valueOf(AppUtil.getColor(R.color.color_808080)));
         ui.include9.toolbarTitle.setText(getString(R.string.text_cycling));
