@@ -410,10 +410,12 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
         isEditableMode = editableMode;
         if (editableMode) {
             imageViewEdit.setVisibility(View.GONE);
+            findViewById(R.id.textViewEdit).setVisibility(View.GONE);
             textViewSave.setVisibility(View.VISIBLE);
             linearCamera.setVisibility(View.VISIBLE);
         } else {
             imageViewEdit.setVisibility(View.VISIBLE);
+            findViewById(R.id.textViewEdit).setVisibility(View.VISIBLE);
             textViewSave.setVisibility(View.GONE);
             linearCamera.setVisibility(View.INVISIBLE);
         }
