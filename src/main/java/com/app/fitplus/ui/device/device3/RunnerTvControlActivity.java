@@ -971,7 +971,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                         onInclinePlus();
                     } else if (Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_incline_down)) ||
                             Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_incline_down2)) ||
-                            Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_decrease_incline2)) ||
+                            Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_decrease_incline)) ||
                             Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_decrease_incline2))) {
                         // Incline Down
                         onInclineMinus();
