@@ -20,6 +20,7 @@ import server.BackendServer.ApiError;
 import server.BackendServer.Req;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import static server.BackendServer.E_BAD_INPUT;
 import static server.BackendServer.E_EXISTS;
@@ -122,8 +123,8 @@ public class ServicesRoutes {
             long date = r.lng("callDate", 0);
             String slot = r.need("callTimeSlot");
             if (date <= 0) throw new ApiError(E_BAD_INPUT, "callDate is required");
-            checkSlot(st, expert, date, slot, null);
             date = slotStart(date, slot);
+            checkSlot(st, expert, date, slot, null);
             JsonObject service = service(st, r.str("serviceId"));
             int category = service == null ? 1 : (int) Store.num(service, "parentCategory", 1);
             JsonObject call = new JsonObject();
@@ -166,9 +167,10 @@ public class ServicesRoutes {
             if (Store.num(call, "status", 0) == CANCELLED || Store.num(call, "status", 0) == COMPLETED) {
                 throw new ApiError(E_BAD_INPUT, "This session can't be rescheduled");
             }
+            date = slotStart(date, slot);
             checkSlot(st, expert, date, slot, Store.str(call, "_id"));
             call.addProperty("expertId", Store.str(expert, "_id"));
-            call.addProperty("callDate", slotStart(date, slot));
+            call.addProperty("callDate", date);
             call.addProperty("callTimeSlot", slot);
             if (r.has("serviceId")) call.addProperty("serviceId", r.str("serviceId"));
             call.addProperty("videoSessionType", r.integer("videoSessionType", (int) Store.num(call, "videoSessionType", 0)));
@@ -425,11 +427,17 @@ public class ServicesRoutes {
         return order == null || !order.isJsonObject() || "paid".equals(Store.str(order.getAsJsonObject(), "status"));
     }
 
-    /** The start of slot ("HH:mm-HH:mm") on the day of date, as the app reads callDate (in its own time zone). */
+    /**
+     * The start of slot ("HH:mm-HH:mm") on the day of date, which the app sends as that day's UTC midnight
+     * (GraphUtils.convertLongDateToUTC), as the app reads callDate (in its own time zone).
+     */
     static long slotStart(long date, String slot) {
         String[] hm = slot.split("-")[0].trim().split(":");
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        day.setTimeInMillis(date);
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(date);
+        c.clear();
+        c.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
         c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
         c.set(Calendar.SECOND, 0);
