@@ -13,8 +13,10 @@ import com.google.gson.JsonObject;
 
 import server.BackendServer.ApiError;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.TimeZone;
+import java.util.Locale;
 import java.util.TreeMap;
 
 import static server.BackendServer.E_BAD_INPUT;
@@ -50,7 +52,7 @@ public class CoinsRoutes {
                 JsonObject m = months.get(key);
                 if (m == null) {
                     m = new JsonObject();
-                    Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                    Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(t);
                     m.addProperty("month", c.get(Calendar.MONTH) + 1);
                     m.addProperty("totalCoins", 0);
@@ -144,7 +146,7 @@ public class CoinsRoutes {
     }
 
     static String monthKey(long t) {
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        Calendar c = Calendar.getInstance();
         c.setTimeInMillis(t);
         return String.format("%04d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
     }
@@ -164,7 +166,7 @@ public class CoinsRoutes {
         if (bonus > 0 && user != null) {
             out.put(Store.str(user, "created") + "#bonus", entry(false, bonus, Store.str(user, "created"), 0, 0, "Sign-up bonus", ""));
         }
-        // totals per UTC day and activity type (index = activityType)
+        // totals per day (in the app's time zone) and activity type (index = activityType)
         TreeMap<String, double[]> days = new TreeMap<>();
         for (JsonElement e : st.list(userId, "exercises")) {
             JsonObject row = e.getAsJsonObject();
@@ -181,7 +183,7 @@ public class CoinsRoutes {
             for (String field : DietRoutes.EATEN) {
                 if (d.has(field) && d.getAsJsonArray(field).size() > 0) meals++;
             }
-            days.computeIfAbsent(Store.iso((long) Store.num(d, "dateMillis", 0)).substring(0, 10), k -> new double[5])[4] += meals;
+            days.computeIfAbsent(day((long) Store.num(d, "dateMillis", 0)), k -> new double[5])[4] += meals;
         }
         for (java.util.Map.Entry<String, double[]> d : days.entrySet()) {
             for (JsonElement w : st.seed("coinsWeightage")) {
@@ -191,7 +193,7 @@ public class CoinsRoutes {
                 if (type < 1 || type > 4 || per <= 0) continue;
                 double coins = Math.floor(d.getValue()[type] / per) * Store.num(wt, "coins", 0);
                 if (coins <= 0) continue;
-                String created = d.getKey() + "T23:59:59.000Z";
+                String created = endOf(d.getKey());
                 out.put(created + "#" + type, entry(false, coins, created, type, d.getValue()[type], null, null));
             }
         }
@@ -204,9 +206,23 @@ public class CoinsRoutes {
         return out;
     }
 
-    /** The UTC day (yyyy-MM-dd) of an ISO time; rows without one count today. */
+    /** The day (yyyy-MM-dd, in the app's time zone) of an ISO time; rows without one count today. */
     static String day(String iso) {
-        return (iso == null || iso.length() < 10 ? Store.now() : iso).substring(0, 10);
+        return day(iso == null || iso.length() < 10 ? System.currentTimeMillis() : Store.millis(iso));
+    }
+
+    /** The day (yyyy-MM-dd) of a time in the app's time zone, as the app sends a day (its local midnight). */
+    static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(millis);
+    }
+
+    /** The day's last second (in the app's time zone) as an ISO time: when its coins are credited. */
+    static String endOf(String day) {
+        try {
+            return Store.iso(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(day + " 23:59:59").getTime());
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject entry(boolean debited, double coins, String created, int type, double value, String name, String image) {
