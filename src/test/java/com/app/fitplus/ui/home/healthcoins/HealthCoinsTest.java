@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Job 30 (health coins): balance, statement, FAQ and offers from the backend, and redeeming a
@@ -75,6 +79,38 @@ public class HealthCoinsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.clMainStatement).getVisibility());
         assertEquals(true, faq.isShown());
         assertEquals(false, statement.isShown()); // the lists stand in their sections
+    }
+
+    @Test
+    public void mealsCountOnTheDayTheAppSendsInItsTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            // Three meals logged on 1 January 2026, a day the app sends as its local midnight.
+            Calendar day = Calendar.getInstance();
+            day.clear();
+            day.set(2026, Calendar.JANUARY, 1);
+            JsonObject diet = new JsonObject();
+            diet.addProperty("_id", backend.server.store.newId());
+            diet.addProperty("dateMillis", day.getTimeInMillis());
+            for (String meal : new String[]{"breakfastEaten", "lunchEaten", "dinnerEaten"}) {
+                JsonArray eaten = new JsonArray();
+                eaten.add(new JsonObject());
+                diet.add(meal, eaten);
+            }
+            backend.server.store.list(backend.userId, "diets").add(diet);
+            HealthCoinsActivity activity = Robolectric.buildActivity(HealthCoinsActivity.class).setup().get();
+            RecyclerView statement = activity.findViewById(R.id.recyclerViewStatement);
+            waitFor("statement", () -> statement.getAdapter().getItemCount() == 2);
+            View month = null;
+            for (int i = 0; i < 2; i++) {
+                if (TestSupport.texts(row(statement, i)).contains("01 Jan 2026")) month = row(statement, i);
+            }
+            assertNotNull(month);
+            assertEquals("January", ((TextView) month.findViewById(R.id.textViewMonth)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

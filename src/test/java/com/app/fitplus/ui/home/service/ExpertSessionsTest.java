@@ -33,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 /**
  * Job 23 (expert video sessions): picking a slot and a trainer, then booking from the trainer's
  * profile (a new session, or moving one the staff have confirmed from My bookings), which ends in
@@ -116,6 +119,32 @@ public class ExpertSessionsTest {
         assertEquals(ServicesBackend.EXPERT, call.get("expertId").getAsString());
         assertEquals("17:00-17:30", call.get("callTimeSlot").getAsString());
         assertEquals(backend.userId, call.get("userId").getAsString());
+    }
+
+    @Test
+    public void westOfUtcTheSessionIsBookedOnTheChosenDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-02:00"));
+        try {
+            TrainersModel trainer = new Gson().fromJson(backend.server.store.seedFind("experts", "_id", ServicesBackend.EXPERT), TrainersModel.class);
+            Calendar chosen = Calendar.getInstance();
+            chosen.add(Calendar.DAY_OF_MONTH, 1);
+            chosen.set(Calendar.HOUR_OF_DAY, 12);
+            // The profile sends the chosen day as its UTC midnight (GraphUtils.convertLongDateToUTC).
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainerProfileActivity.class)
+                    .putExtra("model", trainer).putExtra("date", chosen.getTimeInMillis()).putExtra("time_slot", "17:00-17:30")
+                    .putExtra("service_id", ServicesBackend.SERVICE).putExtra("service_name", "Personal trainer")
+                    .putExtra("session_type", 1).putExtra("free_session_left", 1);
+            TrainerProfileActivity profile = Robolectric.buildActivity(TrainerProfileActivity.class, intent).setup().get();
+            TestSupport.tap(profile.findViewById(R.id.buttonScheduleAppointment));
+            waitFor("the confirmation", () -> confirmation(profile) != null);
+            Calendar start = Calendar.getInstance();
+            start.setTimeInMillis(backend.calls().get(0).getAsJsonObject().get("callDate").getAsLong());
+            assertEquals(chosen.get(Calendar.DAY_OF_YEAR), start.get(Calendar.DAY_OF_YEAR));
+            assertEquals(17, start.get(Calendar.HOUR_OF_DAY));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static Fragment confirmation(TrainerProfileActivity activity) {
