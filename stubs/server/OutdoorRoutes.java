@@ -16,10 +16,11 @@ import server.BackendServer.ApiError;
 import server.BackendServer.Req;
 import server.BackendServer.Upload;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 import static server.BackendServer.E_BAD_INPUT;
 import static server.BackendServer.E_NOT_FOUND;
@@ -129,16 +130,18 @@ public class OutdoorRoutes {
         s.route("GET", "api/v1/outdoorActivity/getSummary", r -> {
             long current = r.lng("currentDate", System.currentTimeMillis());
             int type = r.integer("activityType", 0);
-            Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            Calendar c = Calendar.getInstance();
             c.setTimeInMillis(current);
             int year = c.get(Calendar.YEAR);
-            // the week (Sunday to Saturday, as the app's week chart reads it) that holds currentDate
+            // the week (Sunday to Saturday, in the phone's zone, as the app's week chart reads it) that holds currentDate
             c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c.get(Calendar.DAY_OF_WEEK));
             c.set(Calendar.HOUR_OF_DAY, 0);
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
             c.set(Calendar.MILLISECOND, 0);
-            long from = c.getTimeInMillis(), to = from + 7 * 86_400_000L;
+            long from = c.getTimeInMillis();
+            c.add(Calendar.DAY_OF_MONTH, 7);
+            long to = c.getTimeInMillis();
             double yearDistance = 0;
             Map<Integer, JsonObject> week = new java.util.TreeMap<>();
             for (JsonElement e : st.list(r.userId, "outdoorActivities")) {
@@ -154,7 +157,8 @@ public class OutdoorRoutes {
                     o.addProperty("_id", k);
                     o.addProperty("duration", 0);
                     o.addProperty("distance", 0);
-                    o.addProperty("created", Store.str(a, "created"));
+                    // the day's time as the app reads it, in its own zone (GraphUtils.getWeekFromExercise)
+                    o.addProperty("created", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(t));
                     return o;
                 });
                 d.addProperty("duration", Store.num(d, "duration", 0) + Store.num(a, "duration", 0));
