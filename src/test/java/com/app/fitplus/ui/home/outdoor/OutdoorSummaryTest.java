@@ -8,12 +8,17 @@ import com.app.fitplus.TestSupport;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.outdoor.fragments.summary.SummaryCyclingFragment;
 import com.app.fitplus.ui.home.outdoor.fragments.summary.SummaryRunningFragment;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.BarDataSet;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import server.BackendServer;
 import server.Store;
@@ -52,9 +57,9 @@ public class OutdoorSummaryTest {
         // a run of last week counts in the year (when it fell in this year), not in this week
         long eightDaysAgo = System.currentTimeMillis() - 8 * 86_400_000L;
         OutdoorTestSupport.addActivity(server, "Run before", 1, 1000, 300, null).addProperty("created", Store.iso(eightDaysAgo));
-        java.util.Calendar then = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        java.util.Calendar then = java.util.Calendar.getInstance();
         then.setTimeInMillis(eightDaysAgo);
-        String year = then.get(java.util.Calendar.YEAR) == java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.YEAR) ? "5" : "4";
+        String year = then.get(java.util.Calendar.YEAR) == java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) ? "5" : "4";
         HomeActivity home = OutdoorTestSupport.openHome();
         home.viewPagerHome.setCurrentItem(3);
         View running = OutdoorTestSupport.find(home, SummaryRunningFragment.class).getView();
@@ -71,5 +76,28 @@ public class OutdoorSummaryTest {
         TestSupport.await(() -> cycling.findViewById(R.id.clRoot).getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, cycling.findViewById(R.id.noDataInGraph).getVisibility());
         assertEquals(View.GONE, cycling.findViewById(R.id.linearYearData).getVisibility());
+    }
+
+    @Test
+    public void aRunCountsOnItsDayInThePhonesTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            // 00:30 today in Kolkata, the day before in UTC
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.HOUR_OF_DAY, 0);
+            day.set(Calendar.MINUTE, 30);
+            OutdoorTestSupport.addActivity(server, "Night run", 1, 2500, 900, null).addProperty("created", Store.iso(day.getTimeInMillis()));
+            HomeActivity home = OutdoorTestSupport.openHome();
+            home.viewPagerHome.setCurrentItem(3);
+            View running = OutdoorTestSupport.find(home, SummaryRunningFragment.class).getView();
+            TestSupport.await(() -> text(running, R.id.tvYearDis).length() > 0);
+
+            assertEquals("2.5", text(running, R.id.tvTotalWeekDisValue));
+            BarDataSet week = (BarDataSet) ((CombinedChart) running.findViewById(R.id.lineChartRunCycle)).getBarData().getDataSetByIndex(1);
+            assertEquals(2500, week.getEntryForIndex(day.get(Calendar.DAY_OF_WEEK) - 1).getY(), 0); // bars run Sunday to Saturday
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
