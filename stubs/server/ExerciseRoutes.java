@@ -15,6 +15,7 @@ import server.BackendServer.ApiError;
 import server.BackendServer.Req;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
@@ -336,11 +337,21 @@ public class ExerciseRoutes {
         JsonObject cache = st.doc("_content", "cache");
         if (!cache.has("liveSessions")) {
             long now = System.currentTimeMillis() / 60000 * 60000;
+            Calendar midnight = Calendar.getInstance();
+            midnight.setTimeInMillis(now);
+            midnight.set(Calendar.HOUR_OF_DAY, 0);
+            midnight.set(Calendar.MINUTE, 0);
+            long today = midnight.getTimeInMillis() / 60000 * 60000;
             JsonArray list = st.seed("liveSessions");
             for (JsonElement e : list) {
                 JsonObject s = e.getAsJsonObject();
                 long start = now + (long) Store.num(s, "startInMinutes", 60) * 60000;
                 long duration = (long) Store.num(s, "durationMinutes", 45) * 60000;
+                if (start < today && start + duration > now) {
+                    // on air now: it starts today, so that today's list holds it just after midnight too
+                    duration -= today - start;
+                    start = today;
+                }
                 s.addProperty("startTime", start);
                 s.addProperty("startDate", start);
                 s.addProperty("endTime", start + duration);
