@@ -155,8 +155,10 @@ public class LiveSessionsTest {
         // Time passes: the yoga class on air has just ended.
         JsonObject yoga = liveSession(LIVE_YOGA);
         long now = System.currentTimeMillis();
-        for (String f : new String[]{"startTime", "startDate"}) yoga.addProperty(f, now - 2 * 60000);
-        for (String f : new String[]{"endTime", "endDate"}) yoga.addProperty(f, now - 60000);
+        // still today's, just after midnight too
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (String f : new String[]{"startTime", "startDate"}) yoga.addProperty(f, Math.max(now - 2 * 60000, today));
+        for (String f : new String[]{"endTime", "endDate"}) yoga.addProperty(f, Math.max(now - 60000, today));
         FreeBroadcastActivity activity = Robolectric.buildActivity(FreeBroadcastActivity.class).setup().get();
         RecyclerView past = activity.findViewById(R.id.rvPastSession);
         waitFor("the ended session", () -> past.getAdapter() != null && past.getAdapter().getItemCount() > 0);
