@@ -10,11 +10,11 @@ public class SupportFunctionInfo implements java.io.Serializable {
             lang_ch, lang_czech, lang_eng = true, lang_french, lang_german, lang_italian, lang_japanese, lang_spanish,
             ex_lang1_danish, ex_lang1_slovak, ex_lang2_croatian, ex_lang2_indonesian, ex_lang_dutch, ex_lang_hungarian,
             ex_lang_lithuanian, ex_lang_polish, ex_lang_romanian, ex_lang_russian, ex_lang_slovenian, ex_lang_ukrainian,
-            sport_type0_walk, sport_type0_run, sport_type0_by_bike, sport_type0_on_foot, sport_type0_swim,
-            sport_type0_mountain_climbing, sport_type0_badminton, sport_type0_other,
-            sport_type1_fitness, sport_type1_spinning, sport_type1_ellipsoid, sport_type1_treadmill, sport_type1_sit_up,
+            sport_type0_walk = true, sport_type0_run = true, sport_type0_by_bike = true, sport_type0_on_foot = true, sport_type0_swim,
+            sport_type0_mountain_climbing = true, sport_type0_badminton = true, sport_type0_other,
+            sport_type1_fitness = true, sport_type1_spinning = true, sport_type1_ellipsoid, sport_type1_treadmill = true, sport_type1_sit_up,
             sport_type1_push_up, sport_type1_dumbbell, sport_type1_weightlifting,
-            sport_type2_bodybuilding_exercise, sport_type2_yoga, sport_type2_rope_skipping, sport_type2_table_tennis,
-            sport_type2_basketball, sport_type2_footballl, sport_type2_volleyball, sport_type2_tennis,
-            sport_type3_golf, sport_type3_baseball, sport_type3_skiing, sport_type3_roller_skating, sport_type3_dance;
+            sport_type2_bodybuilding_exercise, sport_type2_yoga = true, sport_type2_rope_skipping, sport_type2_table_tennis,
+            sport_type2_basketball = true, sport_type2_footballl = true, sport_type2_volleyball, sport_type2_tennis = true,
+            sport_type3_golf, sport_type3_baseball, sport_type3_skiing, sport_type3_roller_skating, sport_type3_dance = true;
 }

@@ -27,9 +27,9 @@ public class CustomMyGridView extends GridView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         // MeasureSpec keeps the mode in the top two bits, so size must fit 30 bits; shifting gives
-        // 536,870,911, the exact height forced on the grid.
+        // 536,870,911, the most height offered, so the grid is as tall as all its rows.
         int expandSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
-                View.MeasureSpec.EXACTLY);
+                View.MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }
