@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import server.BackendServer;
 
@@ -78,7 +79,10 @@ public class SyncTest {
 
         Exercise read = new Exercise();
         read.deviceId = fitbit;
-        read.created = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(new Date());
+        // FitbitManager hands over created in UTC (GraphUtils.convertLocalToUTC), as the server keeps it.
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        read.created = utc.format(new Date());
         read.steps = new GraphRootModel();
         read.steps.achieved = 777;
         read.steps.target = 10000;
