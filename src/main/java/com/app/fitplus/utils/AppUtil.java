@@ -612,13 +612,13 @@ public class AppUtil {
     // ---- numbers and units ----
 
     /**
-     * value rounded up to a whole multiple of step (e.g. 260 with 250 gives 500).
+     * value in whole steps, rounded up (e.g. 260 ml in 250 ml glasses gives 2).
      */
     public static long roundUp(double value, long step) {
         if (step <= 0) {
             return (long) Math.ceil(value);
         }
-        return (long) (Math.ceil(value / step) * step);
+        return (long) Math.ceil(value / step);
     }
 
     private static int tickType(int value) {

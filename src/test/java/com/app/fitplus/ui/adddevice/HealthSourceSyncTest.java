@@ -128,7 +128,7 @@ public class HealthSourceSyncTest {
         assertEquals(4321, achieved(row, "steps"), 0);
         assertEquals(1834, achieved(row, "calorie"), 0);
         assertEquals(3.2, achieved(row, "distance"), 1e-9);
-        assertEquals(700, achieved(row, "waterIntake"), 0);
+        assertEquals("700 ml in glasses", 3, achieved(row, "waterIntake"), 0);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class HealthSourceSyncTest {
                 fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
 
         assertEquals(1, server.store.list(userId, "exercises").size());
-        assertEquals(750, achieved(stepRows(fitbit).get(0), "waterIntake"), 0);
+        assertEquals(3, achieved(stepRows(fitbit).get(0), "waterIntake"), 0);
     }
 
     @Test

@@ -243,7 +243,7 @@ public class FitbitManager {
                         Exercise e=mapData.get(a.dateTime);
                         if(e!=null){
                             GraphRootModel g=new GraphRootModel();
-                            g.achieved=Double.valueOf(a.value);
+                            g.achieved=Double.valueOf(AppUtil.roundUp(Double.parseDouble(a.value), 250L));
                             g.target=target.waterIntake;
                             e.created=a.dateTime;
                             e.deviceId=deviceId;
@@ -251,7 +251,7 @@ public class FitbitManager {
                         }else{
                             e=new Exercise();
                             GraphRootModel g=new GraphRootModel();
-                            g.achieved=Double.valueOf(a.value);
+                            g.achieved=Double.valueOf(AppUtil.roundUp(Double.parseDouble(a.value), 250L));
                             g.target=target.waterIntake;
                             e.created=a.dateTime;
                             e.deviceId=deviceId;
@@ -442,8 +442,7 @@ public class FitbitManager {
                         Exercise e=mapData.get(a.dateTime);
                         if(e!=null){
                             GraphRootModel g=new GraphRootModel();
-                            // Unlike the month path, one-day water values go through
-                            // AppUtil.roundUp with 250 before they are stored.
+                            // Fitbit's millilitres are stored as 250 ml glasses, as the app counts water.
                             g.achieved=Double.valueOf(AppUtil.roundUp(Double.parseDouble(a.value), 250L));
                             g.target=target.waterIntake;
                             e.created=a.dateTime;
