@@ -195,9 +195,13 @@ public class DietitianTest {
         return Robolectric.buildActivity(DietitianProfileActivity.class, open).setup().get();
     }
 
-    /** Books the slot at index of tomorrow over the API; returns the slot. */
+    /**
+     * Books the slot at index of tomorrow over the API; returns the slot. Tomorrow is by the UTC
+     * date, as the schedule screen labels its days; its noon (UTC) is that date in the phone's zone too.
+     */
     private String book(int index) throws Exception {
-        long tomorrow = System.currentTimeMillis() + 24 * 3600 * 1000L;
+        long tomorrow = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atTime(12, 0)
+                .toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
         JsonArray free = backend.call("GET", "api/v1/user/getDieticianTimeSlots?dieticianId=" + DIETITIAN_ID
                         + "&dayOfWeek=1&dateFrom=" + tomorrow + "&dateTo=" + tomorrow, backend.user.accessToken, null)
                 .getAsJsonObject("responseData").getAsJsonObject("result").getAsJsonArray("callTimeSlots");
