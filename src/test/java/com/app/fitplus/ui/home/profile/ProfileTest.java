@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import server.BackendServer;
 import server.Store;
@@ -49,6 +51,9 @@ public class ProfileTest {
     @Test
     public void editedNameIsSavedOnTheServerAndShown() {
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        // The user reads the screen first: its refresh 1.5 s after opening is in before the edit.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.awaitCallsDone();
         EditText first = screen.findViewById(R.id.et_first_name);
         assertEquals("Test", first.getText().toString());
 
