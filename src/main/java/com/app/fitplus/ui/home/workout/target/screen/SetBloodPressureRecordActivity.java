@@ -73,17 +73,17 @@ public class SetBloodPressureRecordActivity extends BaseRecordActivitySec implem
         // Turns the int readings into doubles with the same value, for example 80 becomes 80.0.
         data1 = Double.parseDouble(String.valueOf(b1));
         data2 = Double.parseDouble(String.valueOf(b2));
-        // Zero means there is no reading. data1 falls back to 80 and data2 to 120, and the
-        // positions below use the same defaults.
+        // Zero means there is no reading. data1 (systolic) falls back to 120 and data2 (diastolic)
+        // to 80, and the positions below use the same defaults.
         if (data1 == 0.0) {
-            data1 = 80;
-            b1 = 80;
+            data1 = 120;
+            b1 = 120;
         }
         if (data2 == 0.0) {
-            data2 = 120;
-            b2 = 120;
+            data2 = 80;
+            b2 = 80;
         }
-        // For example, b1 80 gives 80 - 19 + 1 = 62. Results of 1 or less are raised to 2.
+        // For example, b1 120 gives 120 - 19 + 1 = 102. Results of 1 or less are raised to 2.
         int position1 = b1 - 19 + 1;
         if (position1 <= 1) position1 = 2;
         dateModels1 = AppUtil.getTargetData(19, 202, 1);
@@ -94,7 +94,7 @@ public class SetBloodPressureRecordActivity extends BaseRecordActivitySec implem
             }
         });
 
-        // For example, b2 120 gives 120 - 19 + 1 = 102. Results of 1 or less are raised to 2.
+        // For example, b2 80 gives 80 - 19 + 1 = 62. Results of 1 or less are raised to 2.
         int position2 = b2 - 19 + 1;
         if (position2 <= 1) position2 = 2;
         dateModels2 = AppUtil.getTargetData(19, 202, 1);
