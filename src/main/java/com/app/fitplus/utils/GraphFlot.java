@@ -162,7 +162,7 @@ public class GraphFlot {
         setMaxYAxis(type, leftAxis, maxY, isWeekDay,isDaily);
 
         LineData data = new LineData();
-        String txt = "Traget";
+        String txt = "Target";
 
         if (type == 4 || type == 8 || isWeekDay)
             txt = "";

@@ -177,7 +177,7 @@ public class GraphFlotHr {
         // The target line and its label appear only for tabs other than BP (4) and Heart Rate (8),
         // on a non-blank graph, and not for distance.
         if (tabPos != 4 && tabPos != 8 && !isBlankGraph) {
-            traget = "Traget";
+            traget = "Target";
         }
         CombinedData combinedData = new CombinedData();
         if (tabPos != 4 && tabPos != 8 && !isBlankGraph && !isDistance) {

@@ -162,7 +162,7 @@ public class GraphFlotWeight {
         final LineData lineData = new LineData();
         String label = "";
         if (graphType != 4 && graphType != 8 && !isLimitedHealth) {
-            label = "Traget";
+            label = "Target";
         }
         final CombinedData combinedData = new CombinedData();
         // The target line is added only for types other than 4 and 8, outside limited health and
