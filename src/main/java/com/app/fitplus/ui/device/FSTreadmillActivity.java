@@ -364,7 +364,7 @@ public class FSTreadmillActivity extends BaseActivity implements TextToSpeech.On
         });
         ui.buttonInclineUpBySix.setOnClickListener(view -> {
             AppUtil.preventTwoClick(view);
-            viewModel.inclineByX(5);
+            viewModel.inclineByX(6);
         });
         ui.buttonInclineUpByEight.setOnClickListener(view -> {
             AppUtil.preventTwoClick(view);

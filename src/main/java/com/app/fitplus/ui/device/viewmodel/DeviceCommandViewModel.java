@@ -168,6 +168,7 @@ public class DeviceCommandViewModel extends ViewModel {
                 isRunningDevice = false;
                 isRunningDeviceLiveData.setValue(false);
             } else if (newState == 5) {
+                onStartText.setValue(App.getInstance().getString(R.string.resume));
                 isRunningDevice = false;
                 isRunningDeviceLiveData.setValue(false);
             } else if (newState == 6) {
