@@ -70,8 +70,7 @@ public class FitnessPlanItemRvAdapter extends RecyclerView.Adapter<FitnessPlanIt
         final FitnessPlanSectionItemModel planSectionItemModel = fitnessPlanSectionItems.get(position);
         holder.textViewExerciseName.setText(planSectionItemModel.exerciseTitle);
         holder.textViewDesc.setText(planSectionItemModel.description);
-        holder.textViewTime.setText(planSectionItemModel.repetitions > 0 ? planSectionItemModel.repetitions+" Reps"
-                : planSectionItemModel.time+" "+holder.itemView.getContext().getString(R.string.exer_min));
+        holder.textViewTime.setText(planSectionItemModel.repetitions+" Reps");
         // The divider under a row is hidden only on the last row.
         if (position == (fitnessPlanSectionItems.size() - 1)) {
             holder.line.setVisibility(View.GONE);
