@@ -112,7 +112,7 @@ public class MyBookingsTest {
         ((AppCompatRatingBar) screen.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) screen.findViewById(R.id.editTextMessage)).setText("Clear and helpful");
         TestSupport.tap(screen.findViewById(R.id.buttonSubmit));
-        waitFor("the rating", () -> call.has("rating") && call.get("rating").getAsDouble() == 4.0);
+        waitFor("the rating", () -> call.has("review") && call.has("rating") && call.get("rating").getAsDouble() == 4.0);
         assertEquals("Clear and helpful", call.get("review").getAsString());
     }
 
