@@ -15,7 +15,6 @@ import server.BackendServer.ApiError;
 import server.BackendServer.Req;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
@@ -337,11 +336,7 @@ public class ExerciseRoutes {
         JsonObject cache = st.doc("_content", "cache");
         if (!cache.has("liveSessions")) {
             long now = System.currentTimeMillis() / 60000 * 60000;
-            Calendar midnight = Calendar.getInstance();
-            midnight.setTimeInMillis(now);
-            midnight.set(Calendar.HOUR_OF_DAY, 0);
-            midnight.set(Calendar.MINUTE, 0);
-            long today = midnight.getTimeInMillis() / 60000 * 60000;
+            long today = MessagingRoutes.dayStart(now);
             JsonArray list = st.seed("liveSessions");
             for (JsonElement e : list) {
                 JsonObject s = e.getAsJsonObject();
