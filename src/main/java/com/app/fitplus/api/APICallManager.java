@@ -121,8 +121,12 @@ public class APICallManager<T> implements Callback<BaseResponse<T>>, APIStatusCo
                         metric.stop();
                     }
                     apiCallHandler.onSuccess(apiType, mResponse.responseData);
+                } else if (mResponse == null) {
+                    Errors errorModel = new Errors();
+                    errorModel.errorMessage = App.getInstance().getResources().getString(R.string.error_something_wrong);
+                    apiCallHandler.onFailure(apiType, response.code(), errorModel);
                 } else {
-                    Errors error = Objects.requireNonNull(mResponse).error;
+                    Errors error = mResponse.error;
                     // Only bodies with statusCode 0 and an error object are written to the log
                     // file. The dispatch below does not depend on statusCode.
                     if (mResponse.statusCode == 0 && error != null) {
