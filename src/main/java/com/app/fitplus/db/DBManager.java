@@ -109,7 +109,7 @@ public class DBManager {
         // empty list. The stored date comes from the last element in list order, not the latest by
         // time.
         try {
-            PreferenceKeeper.getInstance().setLastInsertedExerciseDate(GraphUtils.convertUTCToLocalTime(es.get(es.size() - 1).created));
+            PreferenceKeeper.getInstance().setLastInsertedExerciseDate(es.get(es.size() - 1).created);
         } catch (Exception e) {
             e.printStackTrace();
         }
