@@ -147,10 +147,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         createNotificationChannel(context);
         NotificationCompat.Builder notificationBuilder ;
         if (intent != null){
-            // PendingIntents match on request code and target. With code 0 and
-            // FLAG_UPDATE_CURRENT, notifications for the same activity share one, so an older one
-            // opens with the newest extras.
-            PendingIntent picReminderIntent =  PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // PendingIntents match on request code and target. The notification id serves as the
+            // request code, so each notification keeps its own extras.
+            PendingIntent picReminderIntent =  PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_TWO_ID)
                     .setSmallIcon(getIcon())
                     .setColor(App.getInstance().getColor(R.color.colorPrimary))
