@@ -523,6 +523,7 @@ public class GetDeviceActivity extends BaseActivity implements AdapterGetDevice.
             }
 
             switch (apiType) {
+                case ADD_EXERCISE_GOOGLE_FIT:
                 case ADD_EXERCISE_FITBIT:
                     // Today's range from GraphUtils; dates[0] and dates[1] bound the local query.
                     // A null result skips the deletion.
@@ -550,12 +551,13 @@ public class GetDeviceActivity extends BaseActivity implements AdapterGetDevice.
                         ExerciseData response = (ExerciseData) o;
                         List<Exercise> result = response.exercise;
                         DBManager.inserts(result);
-                        DeviceInfo deviceInfo = DBManager.getDeviceByOwnId("fitbit");
+                        DeviceInfo deviceInfo = DBManager.getDeviceByOwnId(apiType == APIType.ADD_EXERCISE_GOOGLE_FIT ? "google_fit" : "fitbit");
                         if (deviceInfo != null) {
                             User user = PreferenceKeeper.getInstance().getUser();
                             UserProfile userProfile = user.userProfile;
-                            // Fitbit becomes the last synced device here, so setLastIndexAfterSync
-                            // below can set index 1 when the Fitbit permission is stored.
+                            // The synced source becomes the last synced device here, so
+                            // setLastIndexAfterSync below can set its index when its permission
+                            // is stored.
                             userProfile.lastSyncedDeviceId = deviceInfo._id;
                             PreferenceKeeper.getInstance().saveUser(user);
                         }
@@ -946,7 +948,7 @@ public class GetDeviceActivity extends BaseActivity implements AdapterGetDevice.
      */
     public void esLinkerDeviceAdd(int isFromDeviceNotification) {
         Bundle bundle = new Bundle();
-        bundle.putInt("is_from_device", 0);
+        bundle.putInt("is_from_device", isFromDeviceNotification);
         bundle.putString("fitness_exercise_cat_title", getString(R.string.fitness_rpm));
         launchActivity(SearchDeviceActivity.class, bundle);
         finish();
