@@ -38,10 +38,11 @@ public class EmailActivity extends BaseActivity implements APICallHandler {
     private Bundle bundle;
     /**
      * Both flags hold the result of the last server check. isValidate refuses to send a request
-     * while either is true; isEmailValid is set by error code 5.
+     * for the same email while either is true; isEmailValid is set by error code 5.
      */
     private boolean isEmailExist;
     private boolean isEmailValid;
+    private String checkedEmail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,7 @@ public class EmailActivity extends BaseActivity implements APICallHandler {
             // The local format check runs first; the request is sent only when it passes and no
             // earlier server result blocks it.
             if (isValidate(email)) {
+                checkedEmail = email;
                 progressBarEmail.setVisibility(View.VISIBLE);
                 new APICallManager<>(APIType.EMAIL_EXITS, this).emailExits(email);
             }
@@ -91,6 +93,10 @@ public class EmailActivity extends BaseActivity implements APICallHandler {
     private boolean isValidate(String email) {
         if (!validateEmail(email, textInputLayoutEmail)) {
             return false;
+        }
+        if (!email.equals(checkedEmail)) {
+            isEmailExist = false;
+            isEmailValid = false;
         }
         if (isEmailValid) {
             textInputLayoutEmail.setError(getString(R.string.err_email_valid));
