@@ -1,6 +1,7 @@
 // Stand-in for io.nlopez.smartlocation:library (3.3.3 not served): only the members the app calls.
 // Hands on to Android's LocationManager: start() delivers the last known fix at once when there is
-// one, else the first fix of a single update from an enabled provider.
+// one, else the first fix of a single update from an enabled provider, so every request is one
+// fix; stop() cancels the single updates still waiting.
 package io.nlopez.smartlocation;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SmartLocation {
     private final Context context;
@@ -31,6 +35,7 @@ public class SmartLocation {
     }
 
     public static class LocationControl {
+        private static final List<LocationListener> waiting = new ArrayList<>();
         private final LocationManager manager;
 
         LocationControl(LocationManager manager) {
@@ -59,9 +64,10 @@ public class SmartLocation {
                 if (provider == null) {
                     return;
                 }
-                manager.requestSingleUpdate(provider, new LocationListener() {
+                LocationListener single = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
+                        waiting.remove(this);
                         listener.onLocationUpdated(location);
                     }
 
@@ -76,10 +82,23 @@ public class SmartLocation {
                     @Override
                     public void onProviderDisabled(String p) {
                     }
-                }, Looper.getMainLooper());
+                };
+                waiting.add(single);
+                manager.requestSingleUpdate(provider, single, Looper.getMainLooper());
             } catch (SecurityException e) {
                 // no location permission: nothing is delivered
             }
+        }
+
+        public LocationControl oneFix() {
+            return this;
+        }
+
+        public void stop() {
+            for (LocationListener single : waiting) {
+                if (manager != null) manager.removeUpdates(single);
+            }
+            waiting.clear();
         }
 
         public LocationState state() {

@@ -191,6 +191,12 @@ public class LocationActivity extends BaseActivity implements APICallHandler {
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        SmartLocation.with(App.getInstance()).location().stop();
+    }
+
     private void getCurrentLocation() {
 
         // Does nothing unless location services, GPS and foreground permission are all available;
@@ -199,6 +205,7 @@ public class LocationActivity extends BaseActivity implements APICallHandler {
             progressForLocation.setVisibility(View.VISIBLE);
 
             SmartLocation.with(App.getInstance()).location()
+                    .oneFix()
                     .start(location -> {
                         Geocoder gcd = new Geocoder(this, Locale.getDefault());
                         try {
