@@ -369,7 +369,8 @@ public class SignUpActivity extends BaseActivity implements AuthManager.FbCallba
 
 
         } catch (JSONException e) {
-            // missing fields in the Facebook response are ignored
+            // missing fields in the Facebook response end the login with an error message
+            showSnackbar(getString(R.string.fb_login_error));
         }
     }
 
