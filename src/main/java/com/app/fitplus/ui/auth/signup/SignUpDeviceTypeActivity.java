@@ -228,12 +228,14 @@ public class SignUpDeviceTypeActivity extends BaseActivity implements APICallHan
     };
 
     /**
-     * A null response is ignored. Only the Fitbit upload and the weight record have cases here.
+     * A null response is ignored. Only the Fitbit and Google Fit uploads and the weight record
+     * have cases here.
      */
     @Override
     public void onSuccess(APIType order, Object response) {
         if (response != null)
             switch (order) {
+                case ADD_EXERCISE_GOOGLE_FIT:
                 case ADD_EXERCISE_FITBIT:
                     //save the success data into the db
                     boolean exerciseData = response instanceof ExerciseData;
@@ -245,7 +247,7 @@ public class SignUpDeviceTypeActivity extends BaseActivity implements APICallHan
                         // when the response carries no user.
                         User savedUser = PreferenceKeeper.getInstance().getUser();
                         UserProfile userProfile = savedUser.userProfile;
-                        if (exerciseData1.user != null) {
+                        if (exerciseData1.user != null && userProfile != null) {
                             DeviceInfo fitbitDevice = DBManager.getDeviceByOwnId("fitbit");
                             if (fitbitDevice != null) {
                                 userProfile.lastSyncedDeviceId = fitbitDevice._id;
@@ -276,7 +278,7 @@ public class SignUpDeviceTypeActivity extends BaseActivity implements APICallHan
     }
 
     /**
-     * Every failure hides progress and shows the server message. For the three exercise uploads,
+     * Every failure hides progress and shows the server message. For the two device uploads,
      * sign-up still ends on the home screen, so a failed sync does not hold the user here.
      */
     @Override
@@ -284,8 +286,9 @@ public class SignUpDeviceTypeActivity extends BaseActivity implements APICallHan
         hideProgressBar();
         showSnackbar(errors.errorMessage);
         switch (order) {
-            case ADD_EXERCISE_FITBIT:
             case ADD_EXERCISE:
+                break;
+            case ADD_EXERCISE_FITBIT:
             case ADD_EXERCISE_GOOGLE_FIT:
                 launchActivityMain(HomeActivity.class);
                 break;
