@@ -83,7 +83,9 @@ public class SignUpWeightActivity extends BaseActivity implements APICallHandler
 
         // With no saved location, the end of this flow opens LocationActivity instead of
         // HomeActivity.
-        PreferenceKeeper.getInstance().saveLocation(null);
+        if (!getIntent().getBooleanExtra("isFromProfile", false)) {
+            PreferenceKeeper.getInstance().saveLocation(null);
+        }
 
         ButterKnife.bind(this);
         setToolbar("");
