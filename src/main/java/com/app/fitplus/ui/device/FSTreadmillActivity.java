@@ -287,6 +287,8 @@ public class FSTreadmillActivity extends BaseActivity implements TextToSpeech.On
             @Override
             public void onChanged(Boolean needToShow) {
                 LoggerReport.addLoggerFile(TAG + " FITKIT Data Offline");
+                if (value == null)
+                    return;
                 // The figures are captured when the alert fires, not when the user confirms. The
                 // device id is looked up by the own id "fitkit".
                 String deviceId = DBManager.getDeviceByOwnId("fitkit")._id;
@@ -334,6 +336,8 @@ public class FSTreadmillActivity extends BaseActivity implements TextToSpeech.On
         // Runs on every onStart, so coming back from the background asks the view model to connect
         // again.
         viewModel.connectDevice();
+        // Registered in onStart and unregistered in onStop.
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter(INTENT_TREADMILL_OPERATE));
     }
 
     private void initListener() {
@@ -454,8 +458,6 @@ public class FSTreadmillActivity extends BaseActivity implements TextToSpeech.On
     protected void onResume() {
         super.onResume();
         changeButtonStatus();
-        // Registered in onResume and unregistered in onStop.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter(INTENT_TREADMILL_OPERATE));
     }
 
 
