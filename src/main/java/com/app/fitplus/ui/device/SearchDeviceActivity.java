@@ -405,6 +405,7 @@ public class SearchDeviceActivity extends BaseActivity {
                         ui.tvSearchBandLevel.setVisibility(View.INVISIBLE);
                         ui.tvWaitMsg.setVisibility(View.INVISIBLE);
                         ui.appLogo.setVisibility(View.INVISIBLE);
+                        bluetoothDeviceList.clear();
                         adapter.updateData(bluetoothDeviceList);
                         manager.stopScan();
 

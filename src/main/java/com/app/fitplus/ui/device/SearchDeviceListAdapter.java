@@ -53,11 +53,13 @@ public class SearchDeviceListAdapter extends RecyclerView.Adapter<SearchDeviceLi
     }
 
     /**
-     * The old list object is emptied before the field points to the new one. Any other code still
-     * holding the old reference will see it empty.
+     * The old list object, if present and not the new one, is emptied before the field points to
+     * the new one. Any other code still holding the old reference will see it empty.
      */
     public void updateData(List<ScanDevice> scanDeviceList){
-        this.scanDeviceList.clear();
+        if (this.scanDeviceList != null && this.scanDeviceList != scanDeviceList){
+            this.scanDeviceList.clear();
+        }
         this.scanDeviceList = scanDeviceList;
         notifyDataSetChanged();
     }
