@@ -133,8 +133,9 @@ public class BandActivityModeActivity extends BaseActivity implements APICallHan
         public void onSuccess() {
             hideProgressBar();
             int[] currentYearMonthDay = GraphUtils.getCurrentYearMonthDay();
-            // Only today's records are read. addAll appends to the field, so a later onSuccess
-            // walks the earlier records again.
+            // Only today's records are read. The field is cleared first, so each onSuccess walks
+            // only the records of this read.
+            healthActivityList.clear();
             healthActivityList.addAll(LocalDataManager.getHealthActivityByDay(currentYearMonthDay[0], currentYearMonthDay[1], currentYearMonthDay[2]));
             for (HealthActivity healthActivity : healthActivityList) {
                 // Read for each record, but it changes only when an ADD_BAND_ACTIVITY response
@@ -183,6 +184,7 @@ public class BandActivityModeActivity extends BaseActivity implements APICallHan
                         List<String> hr_data_vlaueList = new Gson().fromJson(hr_data_vlaue_json, new TypeToken<List<String>>() {
                         }.getType());
                         List<Integer> hr_data_intValue = new ArrayList<>();
+                        if (hr_data_vlaueList != null)
                         for (String value : hr_data_vlaueList) {
                             hr_data_intValue.add(Integer.parseInt(value));
                         }
