@@ -306,6 +306,7 @@ public class ChooseBandActivity extends BaseActivity implements BandDevicesAdapt
     }
     if (bleDevices == null) return;
     bleDevices.clear();
+    bleDevicesMap.clear();
     bandDevicesAdapter.updateList(bleDevices);
     bandDevicesAdapter.notifyDataSetChanged();
     searchLevel.setVisibility(View.VISIBLE);
