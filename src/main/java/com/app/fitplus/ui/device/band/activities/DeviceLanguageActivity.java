@@ -31,6 +31,7 @@ public class DeviceLanguageActivity extends BaseActivity implements BandLanguage
   @BindView(R.id.rv_band_lang)
   RecyclerView rvBandLanguages;
   public List<String> langList;
+  private int selectedLanguage = 7;
   /**
    * The activity finishes only after the band confirms the setting; a failure keeps the screen
    * open and shows a toast.
@@ -76,7 +77,7 @@ public class DeviceLanguageActivity extends BaseActivity implements BandLanguage
     // A new Units object is sent with only the language field assigned here; every other field
     // keeps its default.
     Units units = new Units();
-    units.language = 7;
+    units.language = selectedLanguage;
     BLEManager.setUnit(units);
   }
 
@@ -98,11 +99,13 @@ public class DeviceLanguageActivity extends BaseActivity implements BandLanguage
 
   @Override
   public void onChooseLang(String unit, int unitVal) {
+    selectedLanguage = LanguageUtil.getLanguageCode(unit);
 
   }
 
   private void setLangAdapter(List<String> list) {
     BandLanguagesAdapter bandLanguagesAdapter = new BandLanguagesAdapter(this);
+    bandLanguagesAdapter.setListener(this);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
     linearLayoutManager.setSmoothScrollbarEnabled(true);
     rvBandLanguages.setHasFixedSize(true);

@@ -243,6 +243,45 @@ public class LanguageUtil {
     }
 
     /**
+     * The band's code for a name from getLanguageList. The follow-language entry, and a name with
+     * no code here, give the app locale's code from getLanguageCode().
+     */
+    public static int getLanguageCode(String languageName) {
+        switch (languageName) {
+            case LANGUAGE_ZH_STR:
+                return LANGUAGE_CN;
+            case LANGUAGE_EN_STR:
+                return LANGUAGE_EN;
+            case LANGUAGE_JA_STR:
+                return LANGUAGE_JA;
+            case LANGUAGE_DE_STR:
+                return LANGUAGE_DE;
+            case LANGUAGE_IT_STR:
+                return LANGUAGE_IT;
+            case LANGUAGE_FR_STR:
+                return LANGUAGE_FR;
+            case LANGUAGE_ES_STR:
+                return LANGUAGE_ES;
+            case LANGUAGE_CS_STR:
+                return LANGUAGE_CS;
+            case LANGUAGE_HU_STR:
+                return LANGUAGE_HU;
+            case LANGUAGE_NL_STR:
+                return LANGUAGE_NL;
+            case LANGUAGE_RU_STR:
+                return LANGUAGE_RU;
+            case LANGUAGE_UK_STR:
+                return LANGUAGE_UK;
+            case LANGUAGE_PL_STR:
+                return LANGUAGE_PL;
+            case LANGUAGE_IN_STR:
+                return LANGUAGE_IN;
+            default:
+                return getLanguageCode();
+        }
+    }
+
+    /**
      * True when the app locale's language code ends with "zh", whatever the country, so mainland
      * and other Chinese locales both count.
      */
