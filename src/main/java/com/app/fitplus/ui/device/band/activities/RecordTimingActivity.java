@@ -146,6 +146,7 @@ public class RecordTimingActivity extends BaseActivity implements APICallHandler
             int yearMonthDay[] = GraphUtils.getCurrentYearMonthDay();
             // Adds today's activities from the band's local store to the list that the loop below
             // walks.
+            healthActivityList.clear();
             healthActivityList.addAll(LocalDataManager.getHealthActivityByDay(yearMonthDay[0], yearMonthDay[1], yearMonthDay[2]));
 
             long lastBandActivityEndTime = 0L;
@@ -419,8 +420,8 @@ public class RecordTimingActivity extends BaseActivity implements APICallHandler
     public void onRecord() {
 
         final MonthPickerDialogFragment monthPickerDialog = new MonthPickerDialogFragment();
-        // Turns the picked date into a month offset from the day gap divided by 30. For example, a
-        // gap of 75 days gives 75 / 30 = 2, and integer division drops the remainder.
+        // Turns the picked date into a month offset from the calendar months between it and the
+        // current month.
         monthPickerDialog.setCallback(date -> {
             try {
 
@@ -445,7 +446,11 @@ public class RecordTimingActivity extends BaseActivity implements APICallHandler
                     long diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                     Log.i("TTTTTTTTTTTTTTT", "SELECT : " + diffDays);
 
-                    monthIndex = (int) diffDays / 30;
+                    Calendar picked = Calendar.getInstance();
+                    picked.setTimeInMillis(date);
+                    Calendar now = Calendar.getInstance();
+                    monthIndex = (now.get(Calendar.YEAR) - picked.get(Calendar.YEAR)) * 12
+                            + now.get(Calendar.MONTH) - picked.get(Calendar.MONTH);
                     showMonthGraphUI(monthIndex);
                 } catch (ParseException e) {
                     e.printStackTrace();
