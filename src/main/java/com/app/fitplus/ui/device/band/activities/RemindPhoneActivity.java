@@ -253,7 +253,7 @@ public class RemindPhoneActivity extends BaseActivity implements CompoundButton.
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                seekBar.setProgress(delayTime);
+                seekBar.setProgress(delayTime - MIN_DELAY);
             }
 
             @Override
@@ -338,7 +338,7 @@ public class RemindPhoneActivity extends BaseActivity implements CompoundButton.
         // setChecked does not notify the listener when the switch is already on, so this does not
         // request permissions again.
         switchCompatCallAlert.setChecked(true);
-        linearLayoutDelay.setVisibility(View.GONE);
+        linearLayoutDelay.setVisibility(View.VISIBLE);
         // This is the inverse of the mapping in onProgressChanged: a delay of 7 with MIN_DELAY 3
         // gives progress 4. A delay below MIN_DELAY is clamped by the SeekBar to its lowest
         // position.
