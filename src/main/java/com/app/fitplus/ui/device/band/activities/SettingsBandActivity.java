@@ -264,7 +264,8 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
 
         @Override
         public void onFailed() {
-            // The progress dialog from disconnect() stays up on this path.
+            // The progress dialog from disconnect() is hidden on this path too.
+            hideProgressBar();
             showSnackbar("Failed to disconnect");
         }
     };
@@ -781,7 +782,7 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
     }
 
     private void requestCameraPermission() {
-        String[] mPermissions = new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        String[] mPermissions = new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
         if (ContextCompat.checkSelfPermission(SettingsBandActivity.this, mPermissions[0]) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(SettingsBandActivity.this, mPermissions[1]) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(SettingsBandActivity.this, mPermissions[2]) != PackageManager.PERMISSION_GRANTED) {
@@ -1149,8 +1150,8 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
             userId = user.userProfile._id;
         }
         List<HealthHeartRateItem> healthHeartRateItemList = LocalDataManager.getHealthHeartRateItemByDay(mYear, mMonth, mDay);
-        // Stays null when no local Exercise rows exist for today. In that case the loop below
-        // builds samples, but no upload is made.
+        // Stays null when no local Exercise rows exist for today. In that case every sample the
+        // loop below builds is uploaded.
         Map hashMap = null;
         HealthHeartRate heartRate = LocalDataManager.getHealthHeartRateByDay(mYear, mMonth, mDay);
         if (heartRate != null) {
@@ -1203,6 +1204,8 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
                 }
                 callSyncMultipleHeartRateApi(finalHeartList, dateFrom, dateTo);
             }
+        } else {
+            callSyncMultipleHeartRateApi(list, dateFrom, dateTo);
         }
     }
 
