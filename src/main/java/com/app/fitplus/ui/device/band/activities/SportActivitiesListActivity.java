@@ -352,10 +352,10 @@ public class SportActivitiesListActivity extends BaseActivity implements Adapter
         for (int i = 0; i < list.size(); i++) {
             boolean ischeck = BandSettingsUtils.getIsCheckName(quickSportMode, list.get(i).getName(), resources);
             SportModelData fpSportModel = new SportModelData(list.get(i), ischeck);
-            if (supportFunctionInfo.ex_gps && SportCommonData.isContains(gpsName, fpSportModel.getName())) {
+            if (supportFunctionInfo != null && supportFunctionInfo.ex_gps && SportCommonData.isContains(gpsName, fpSportModel.getName())) {
                 continue;
             }
-            if (supportFunctionInfo.sport_mode_sort) {
+            if (supportFunctionInfo != null && supportFunctionInfo.sport_mode_sort) {
                 fpSportModel.setIsChecked(false);
             }
             arr.add(fpSportModel);
