@@ -200,6 +200,7 @@ public class UserActivityMeasureActivity extends BaseActivity implements AppExch
         if (iActivityCallBack != null) {
             BLEManager.unregisterSyncActivityCallBack(iActivityCallBack);
         }
+        updateHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.tv_start_stop)
@@ -292,6 +293,9 @@ public class UserActivityMeasureActivity extends BaseActivity implements AppExch
             // stop waits for onReplyExchangeDateStop.
             if (isAppComplete || !BLEManager.isConnected()) {
                 stopSuccess(isSaveData);
+                isRunning = false;
+                isActivityRunning = false;
+                textViewStartStop.setText(getString(R.string.start));
             } else {
                 endCmd(isSaveData ? 1 : 0);
             }
@@ -312,12 +316,12 @@ public class UserActivityMeasureActivity extends BaseActivity implements AppExch
         textViewStartStop.setText(getString(R.string.stop));
         textViewPlayPause.setTextColor(getResources().getColor(R.color.colorBlack, App.getInstance().getTheme()));
         handlerReplay(appExchangeDataStartDeviceReplyData.ret_code);
-        isRunning = true;
+        isRunning = appExchangeDataStartDeviceReplyData.ret_code == 0;
     }
 
     /**
      * Code 0 starts local tracking. Codes 1 and 2 send the start command again with fresh start
-     * data. Any other code leaves the session unstarted even though the caller marks it running.
+     * data. Any other code leaves the session unstarted and not running.
      */
     public void handlerReplay(int errorCode) {
         switch (errorCode) {
@@ -750,10 +754,10 @@ public class UserActivityMeasureActivity extends BaseActivity implements AppExch
                 Date startTime = healthActivity.getDate();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(startTime);
-                // The start is taken as the activity date minus durations, used directly as
-                // milliseconds. Each sample below is then placed 5000 ms after the previous one.
+                // The start is taken as the activity date minus durations, converted from seconds
+                // to milliseconds. Each sample below is then placed 5000 ms after the previous one.
                 // For example, 3 samples fall at start+5000, start+10000 and start+15000.
-                long startDateTime = calendar.getTimeInMillis() - (long) duration;
+                long startDateTime = calendar.getTimeInMillis() - (long) duration * 1000L;
                 Calendar calendarLocal = Calendar.getInstance();
                 calendarLocal.setTimeInMillis(lastBandHealthActivityEndTime);
                 long endTime = calendar.getTimeInMillis();
@@ -780,6 +784,9 @@ public class UserActivityMeasureActivity extends BaseActivity implements AppExch
                         String json = healthActivity.getHr_data_vlaue_json();
                         List<String> stringHrVals = new Gson().fromJson(json, new TypeToken<List<String>>() {
                         }.getType());
+                        if (stringHrVals == null) {
+                            stringHrVals = new ArrayList<>();
+                        }
                         List<Integer> intHrVals = new ArrayList<>();
                         for (String hrVal : stringHrVals) {
                             intHrVals.add(Integer.parseInt(hrVal));
