@@ -184,6 +184,7 @@ public class BandDialSettingActivity extends BaseActivity {
             if (BLEManager.isConnected()) {
                 if (watchDial != null) {
                     showProgressBar();
+                    watchDial.dial_id = pager.getCurrentItem() + 1;
                     // Converts page numbering back to the device's numbering just before sending.
                     squareDialBandSeries();
                     BLEManager.setDialPlate(watchDial);
@@ -296,6 +297,7 @@ public class BandDialSettingActivity extends BaseActivity {
             if (deviceId == 650) {
                 selectedIndex = resRadioButtons.length - 1;
             }
+            watchDial.dial_id = selectedIndex + 1;
         }
 
         radioGroup.check(resRadioButtons[selectedIndex]);
