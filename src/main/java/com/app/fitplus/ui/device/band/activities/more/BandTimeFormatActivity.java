@@ -63,9 +63,9 @@ public class BandTimeFormatActivity extends BaseActivity implements SettingCallB
     private void initUI() {
         setToolbar(getString(R.string.text_band_time_format));
         units = getUnits();
-        // This is seeded from the band's stored units, but the selection marks below are drawn
-        // from the saved preference.
-        timeMode = units.timeMode;
+        // This is seeded from the saved preference, which the selection marks below are also
+        // drawn from.
+        timeMode = PreferenceKeeper.getInstance().getTimeMode();
         setTimeModeUI();
         setListeners();
     }
@@ -139,7 +139,7 @@ public class BandTimeFormatActivity extends BaseActivity implements SettingCallB
         textViewDone.setOnClickListener(view -> {
 
             AppUtil.preventTwoClick(view);
-            Units units = new Units();
+            Units units = getUnits();
             units.timeMode = this.timeMode;
             // The preference must be written first. setUnitsFlowSystem reads the mode back from
             // preferences to decide whether to resolve it from the system clock.
