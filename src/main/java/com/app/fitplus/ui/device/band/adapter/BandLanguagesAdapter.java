@@ -88,13 +88,17 @@ public class BandLanguagesAdapter extends RecyclerView.Adapter<BandLanguagesAdap
                 imageViewTick.setImageDrawable(null);
             }
 
-            // The tap ticks this row at once, before the listener runs. Only this row is
-            // refreshed; other rows pick up the new selection when they are next bound.
+            // The tap ticks this row at once, before the listener runs. The previously
+            // selected row is refreshed so its tick is cleared.
             clLang.setOnClickListener(v -> {
+                int previousPosition = selectedPosition;
                 selectedPosition = position;
                 imageViewTick.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_auto_sync_));
+                if (previousPosition != -1 && previousPosition != position) {
+                    notifyItemChanged(previousPosition);
+                }
                 // Without a listener, selectedPosition still changes and the tick still shows, but
-                // no rebind is requested.
+                // this row is not rebound.
                 if (chosenDeviceListener != null) {
                     chosenDeviceListener.onChooseLang(language, position);
                     notifyItemChanged(position);
