@@ -86,11 +86,12 @@ public class RecordTimingAdapter extends RecyclerView.Adapter<RecordTimingAdapte
 
     /**
      * Empties the list at once and refills it 200 ms later. The list argument is read at refill
-     * time, so changes made to it in between show up. Each call posts its own refill, so two calls
-     * within 200 ms add both lists.
+     * time, so changes made to it in between show up. Each call cancels any refill still pending,
+     * so only the latest list is added.
      */
     public void updateData(List<RecordTimingSection> list, boolean isTodayHasData) {
         this.isTodayHasData = isTodayHasData;
+        handler.removeCallbacksAndMessages(null);
         notifications.clear();
         notifyDataSetChanged();
 
