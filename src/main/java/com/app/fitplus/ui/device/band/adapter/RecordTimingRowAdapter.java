@@ -51,7 +51,6 @@ public class RecordTimingRowAdapter extends RecyclerView.Adapter<RecordTimingRow
      * change to it shows on the next rebind.
      */
     public void updateData(List<RecordTiming> notificationModelList) {
-        notifications.clear();
         notifications = notificationModelList;
         notifyDataSetChanged();
     }
@@ -121,8 +120,7 @@ public class RecordTimingRowAdapter extends RecyclerView.Adapter<RecordTimingRow
             // Divided by 1000 before formatting, so 2500 is shown as 2.5.
             tvDistance.setText(context.getString(R.string.text_band_distance, (float) (recordTiming.distance / 1000.0)));
             tvCalories.setText(context.getString(R.string.text_band_cal, recordTiming.caloriesBurned));
-            // Codes not listed here change neither the label nor the icon. A reused holder then
-            // keeps the previous row's activity.
+            // Codes not listed here clear both the label and the icon.
             switch (recordTiming.activityType) {
                 case 1:
                     textViewActivityType.setText(context.getString(R.string.text_band_walking));
@@ -179,6 +177,10 @@ public class RecordTimingRowAdapter extends RecyclerView.Adapter<RecordTimingRow
                 case 9:
                     textViewActivityType.setText(context.getString(R.string.text_band_activity_workout));
                     imageViewActivity.setImageResource(R.drawable.ic_activity_workout);
+                    break;
+                default:
+                    textViewActivityType.setText("");
+                    imageViewActivity.setImageDrawable(null);
                     break;
             }
         }
