@@ -149,8 +149,11 @@ public class AddBandAlarmActivity extends BaseActivity
         defaultAlarm.setAlarmHour(7);
         defaultAlarm.setAlarmMinute(30);
         defaultAlarm.setOn_off(true);
-        // The id is the list size plus one, so adding to three alarms gives id 4.
-        defaultAlarm.setAlarmId(alarmList.size() + 1);
+        // The id is the smallest one not used by any alarm in the list, so adding to ids 1-3 gives id 4.
+        int id = 1;
+        while (isAlarmIdUsed(id))
+            id++;
+        defaultAlarm.setAlarmId(id);
         defaultAlarm.setAlarmSnoozeDuration(10);
         defaultAlarm.setAlarmType(0);
         // Seven flags, all set, so the default alarm repeats every day.
@@ -158,8 +161,18 @@ public class AddBandAlarmActivity extends BaseActivity
         return defaultAlarm;
     }
 
+    private boolean isAlarmIdUsed(int id) {
+        for (Alarm alarm : alarmList) {
+            if (alarm.getAlarmId() == id)
+                return true;
+        }
+        return false;
+    }
+
     @OnClick(R.id.textViewDone)
     void setData() {
+        if (bandAlarmsAdapter == null)
+            return;
         showProgressBar();
         // Sends the adapter's current list, which includes any edits made through updateItem.
         BLEManager.setAlarm(bandAlarmsAdapter.getAlarms());
