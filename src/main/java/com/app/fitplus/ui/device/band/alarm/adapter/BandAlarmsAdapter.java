@@ -144,20 +144,21 @@ public class BandAlarmsAdapter extends RecyclerView.Adapter<BandAlarmsAdapter.Ba
 
                 // This check skips positions that are no longer in the list after removals. The
                 // rebind is posted 300 ms later rather than run inside this callback.
-                if (alarms.size() > position) {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && alarms.size() > pos) {
                     if (!onCheck) {
                         // The switch already holds this value, so setChecked does not fire this
                         // listener again.
                         switchCompatAlarmOnOff.setChecked(false);
-                        alarms.get(position).setOn_off(false);
+                        alarms.get(pos).setOn_off(false);
                     } else {
                         switchCompatAlarmOnOff.setChecked(true);
-                        alarms.get(position).setOn_off(true);
+                        alarms.get(pos).setOn_off(true);
                     }
 
 
                     //delay
-                    new Handler().postDelayed(() -> notifyItemChanged(position), 300);
+                    new Handler().postDelayed(() -> notifyItemChanged(pos), 300);
 
                 }
 
