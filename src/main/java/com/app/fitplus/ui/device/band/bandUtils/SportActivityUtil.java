@@ -166,7 +166,7 @@ public class SportActivityUtil {
         // The date comes from the current day. Only the time fields set below are replaced.
         Calendar calendar = Calendar.getInstance();
 
-        calendar.set(Calendar.HOUR, h);
+        calendar.set(Calendar.HOUR_OF_DAY, h);
         calendar.set(Calendar.MINUTE, m);
         calendar.set(Calendar.SECOND, s);
         // Milliseconds are cleared, so two calls with the same arguments on the same day give
@@ -196,8 +196,9 @@ public class SportActivityUtil {
             long time1 = cal.getTimeInMillis();
             cal.setTime(bdate);
             long time2 = cal.getTimeInMillis();
-            // Integer division truncates toward zero. For example, 172800000 ms gives 2 days.
-            between_days = (time2 - time1) / (1000L * 3600 * 24);
+            // Rounded to the nearest whole day, so a 23- or 25-hour local day still counts as one.
+            // For example, 172800000 ms gives 2 days.
+            between_days = Math.round((time2 - time1) / (double) (1000L * 3600 * 24));
 
         } catch (ParseException e) {
             e.printStackTrace();
