@@ -301,6 +301,7 @@ public class BandCameraActivity extends BaseActivity {
                     albumView.setImageBitmap(bitmap);
                     BitmapUtils.saveBitmap(bitmap);
                 }
+                camera.startPreview();
             }
         };
         return picture;
