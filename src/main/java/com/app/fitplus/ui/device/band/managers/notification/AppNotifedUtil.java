@@ -311,6 +311,9 @@ public class AppNotifedUtil {
             return false;
         }
         List<AppInfo> tmpList = (List<AppInfo>) FileUtil.readObjectFromFile(file.getAbsolutePath());
+        if (tmpList == null) {
+            return false;
+        }
         appInfoList.addAll(tmpList);
         for (AppInfo appInfo : appInfoList) {
             if (appInfo.isChecked) {
