@@ -86,7 +86,7 @@ public class IntelligentNotificationService extends NotificationListenerService
 
         builder.setChannelId(getPackageName());
         Notification notification = builder.build();
-        startForeground(0, notification);
+        startForeground(1, notification);
         Log.d("NNNNNNN:", "IntelligentNotificationService: onCreate()");
     }
 
@@ -525,8 +525,10 @@ public class IntelligentNotificationService extends NotificationListenerService
             if (Build.VERSION.SDK_INT  > 18)
             {
                 final Bundle extras = notification.extras;
-                title = extras.getString(Notification.EXTRA_TITLE);
-                text = extras.getString(Notification.EXTRA_TEXT);
+                CharSequence titleSeq = extras.getCharSequence(Notification.EXTRA_TITLE);
+                CharSequence textSeq = extras.getCharSequence(Notification.EXTRA_TEXT);
+                title = titleSeq != null ? titleSeq.toString() : null;
+                text = textSeq != null ? textSeq.toString() : null;
                 if (TextUtils.isEmpty(text))
                 {
                     // If the ticker text is null this throws, and the catch below clears both
