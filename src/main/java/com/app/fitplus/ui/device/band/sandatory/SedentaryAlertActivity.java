@@ -252,7 +252,7 @@ public class SedentaryAlertActivity extends BaseActivity implements View.OnClick
                     showSnackbar(getString(R.string.band_error_end_time_greater_start_time));
                 }
             }
-        } else {
+        } else if (longSit != null) {
             showProgressBar();
             BLEManager.setLongSit(longSit);
         }
