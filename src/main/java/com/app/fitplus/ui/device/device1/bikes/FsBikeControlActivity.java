@@ -207,6 +207,7 @@ public class FsBikeControlActivity extends BaseDeviceBikeControlActivity impleme
                     PreferenceKeeper.getInstance().setShowSyncTick(false);
                     showSnackbar(getString(R.string.no_data_available));
                     finish();
+                    return;
                 }
 
                 User user = PreferenceKeeper.getInstance().getUser();
@@ -555,6 +556,7 @@ public class FsBikeControlActivity extends BaseDeviceBikeControlActivity impleme
         changeButtonStatus();
         // Listens for "treadmill_operate" commands while the screen is in front. Unregistering
         // happens in onStop.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver((mReceiver));
         LocalBroadcastManager.getInstance(this).registerReceiver((mReceiver),
                 new IntentFilter("treadmill_operate")
         );
