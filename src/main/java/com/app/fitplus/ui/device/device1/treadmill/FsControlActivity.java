@@ -319,7 +319,8 @@ public class FsControlActivity extends BaseDeviceControlActivity implements Devi
             tvStartStop.setActivated(true);
             // In this method "device" is the callback parameter, which hides the field of the same
             // name.
-            tvStartStop.setText(String.valueOf(device.value.second));
+            if (device != null && device.value != null)
+                tvStartStop.setText(String.valueOf(device.value.second));
 
         }
 
