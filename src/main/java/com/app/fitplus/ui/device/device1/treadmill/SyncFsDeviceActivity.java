@@ -217,6 +217,7 @@ public class SyncFsDeviceActivity extends BaseActivity implements APICallHandler
 
 		if (manager != null) {
 			manager.stopScan();
+			manager.setDelegate(null);
 			manager = null;
 		}
 
@@ -342,6 +343,11 @@ public class SyncFsDeviceActivity extends BaseActivity implements APICallHandler
 			handler.removeCallbacks(runnable);
 			handler = null;
 			runnable = null;
+		}
+		if (manager != null) {
+			manager.stopScan();
+			manager.setDelegate(null);
+			manager = null;
 		}
 		super.onDestroy();
 	}
