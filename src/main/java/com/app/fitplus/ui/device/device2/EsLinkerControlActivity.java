@@ -367,6 +367,8 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerProgress.removeCallbacksAndMessages(null);
+        powerOnDelayHandler.removeCallbacksAndMessages(null);
         unbindService(mServiceConnection);
         EsLinkerServiceConstant.bluetoothLeService.disconnect();
         EsLinkerServiceConstant.bluetoothLeService.close();
@@ -463,13 +465,13 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
     }
 
     private void startStopCommand() {
-        // resetAllData clears only the shared static state. The activity fields from the last
-        // base-data broadcast are still intact for the sync.
-        resetAllData();
+        // resetAllData clears the shared static state, so it runs after the sync, which reads the
+        // speed from that state.
         int lastSyncDeviceIndex = PreferenceKeeper.getInstance()
                 .getLastSyncDeviceIndex();
         PreferenceKeeper.getInstance().isShowSyncTick();
         syncEsLinkerData(lastSyncDeviceIndex);
+        resetAllData();
     }
 
     private void syncEsLinkerData(int lastSyncDeviceIndex) {
@@ -738,6 +740,7 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
         registerReceiver(commandSpeedReceiver, commandSpeedIntentFilter());
         registerReceiver(refreshDataReceiver, refreshDataIntentFilter());
         // This local receiver is registered on resume but removed on stop, not on pause.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver,
                 new IntentFilter("treadmill_operate"));
     }
