@@ -73,8 +73,10 @@ public class EsLinkerCommandTest {
         EsLinkerControlActivity screen = Robolectric.buildActivity(EsLinkerControlActivity.class).get();
         screen.onSpeedPlus();
         screen.onInclinePlus();
-        new ControlTimerTask().run();
-        new ControlTimerTask().run();
+        ControlTimerTask task = new ControlTimerTask();
+        task.run();
+        task.run();
+        task.run();
 
         assertArrayEquals(new byte[]{(byte) 0xe0, 0x01, 21}, sent.get(0));
         assertArrayEquals(new byte[]{(byte) 0xe1, 0x01, 4}, sent.get(1));

@@ -10,6 +10,8 @@ import java.util.TimerTask;
  */
 public class ControlTimerTask extends TimerTask {
 
+    private boolean inclinePending;
+
     @Override
     public void run() {
         if (EsLinkerServiceConstant.bluetoothLeService == null || !EsLinkerServiceConstant.isConnected) {
@@ -18,9 +20,10 @@ public class ControlTimerTask extends TimerTask {
         if (EsLinkerServiceConstant.change) {
             EsLinkerServiceConstant.change = false;
             EsLinkerServiceConstant.bluetoothLeService.WriteValue(new byte[]{(byte) 0xe0, 0x01, (byte) EsLinkerServiceConstant.speed});
-            if (EsLinkerServiceConstant.isInclineAvailable) {
-                EsLinkerServiceConstant.bluetoothLeService.WriteValue(new byte[]{(byte) 0xe1, 0x01, (byte) EsLinkerServiceConstant.incline});
-            }
+            inclinePending = EsLinkerServiceConstant.isInclineAvailable;
+        } else if (inclinePending) {
+            inclinePending = false;
+            EsLinkerServiceConstant.bluetoothLeService.WriteValue(new byte[]{(byte) 0xe1, 0x01, (byte) EsLinkerServiceConstant.incline});
         } else {
             EsLinkerServiceConstant.bluetoothLeService.WriteValue(new byte[]{0x02, 0x01, 0x00});
         }
