@@ -63,7 +63,7 @@ public class EsLinkerCommand {
                 context.sendBroadcast(new Intent(EsLinkerServiceConstant.ACTION_RECEIVE_SPEED));
             } else if (values.length >= 3 && values[0] == (byte) 0xe0 && values[1] == (byte) 0x01) {
                 //set treadmill speed
-                EsLinkerServiceConstant.speed = values[2];
+                EsLinkerServiceConstant.speed = values[2] & 0xFF;
                 context.sendBroadcast(new Intent(EsLinkerServiceConstant.ACTION_RECEIVE_SPEED));
 
             } else if (values.length >= 3 && values[0] == (byte) 0x05 && values[1] == (byte) 0x01 && values[2] == (byte) 0x05) {
@@ -85,7 +85,7 @@ public class EsLinkerCommand {
             } else if (values.length >= 3 && values[0] == (byte) 0x02 && values[1] == (byte) 0x01) {
                 //heart rate
                 Log.d("HHHH", "TREAD-MILL DATA :: ");
-                EsLinkerServiceConstant.heartRate = values[2];
+                EsLinkerServiceConstant.heartRate = values[2] & 0xFF;
             } else if (values.length >= 3 && values[0] == (byte) 0x09 && values[1] == (byte) 0x01) {
                 //value of max slope
                 EsLinkerServiceConstant.MAX_INCLINE = values[2];
@@ -128,7 +128,7 @@ public class EsLinkerCommand {
             }
             // For a 02 01 frame the chain above has already stored values[2], zero included.
             if (values.length >= 3 && values[0] == (byte) 0x02 && values[1] == (byte) 0x01 && values[2] != (byte) 0x00) {
-                EsLinkerServiceConstant.heartRate = values[2];
+                EsLinkerServiceConstant.heartRate = values[2] & 0xFF;
             }
         }
     }
