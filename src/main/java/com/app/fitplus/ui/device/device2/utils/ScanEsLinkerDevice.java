@@ -79,10 +79,13 @@ public class ScanEsLinkerDevice {
             };
 
     /**
-     * Only the pending timeout is cancelled; a running scan is not stopped. Once handler is null,
+     * The pending timeout is cancelled and a running scan is stopped. Once handler is null,
      * onLeScan skips the removeCallbacks call.
      */
     public void remove() {
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
+        }
         if (handler != null) {
             if (runnable != null) {
                 handler.removeCallbacks(runnable);
