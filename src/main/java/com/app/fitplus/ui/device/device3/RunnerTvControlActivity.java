@@ -736,6 +736,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
         if (runnerTvService != null) {
             runnerTvService.connect(RunnerConstant.macAddressOfRunnerTv);
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver,
                 new IntentFilter("treadmill_operate"));
     }
@@ -998,7 +999,9 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                     } else if (Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_resume)) ||
                             Objects.requireNonNull(result).get(0).contains(getString(R.string.cmd_resume2))) {
                         // Resume Run
-                        onStartAndStopDevice();
+                        if (!RunnerConstant.isStart || isPause) {
+                            onStartAndStopDevice();
+                        }
                     }
                 }
                 break;
