@@ -73,8 +73,14 @@ public class RunnerTwService extends Service {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 enableNotification(gatt, RunnerConstant.UUID_DEVICE3.UUID_56);
-                enableNotification(gatt, RunnerConstant.UUID_DEVICE3.UUID_5a);
                 broadcastUpdate(ACTION_GATT_SERVICES_DISCOVERED);
+            }
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (RunnerConstant.UUID_DEVICE3.UUID_56.equals(descriptor.getCharacteristic().getUuid().toString())) {
+                enableNotification(gatt, RunnerConstant.UUID_DEVICE3.UUID_5a);
             }
         }
 
