@@ -93,25 +93,25 @@ public class FitbitManager {
         }else{
             // calculating instant change in days here by checking lastsyncingdevicetime
             long start = 0L;
-            // The check is on lastSyncedDeviceId, but the value parsed is lastSyncedDeviceTime.
+            // The check covers lastSyncedDeviceId and lastSyncedDeviceTime, the value parsed.
             // The else branch leaves dayInterval, startTimeCall and endTime as an earlier call set
             // them.
-            if (user != null && userProfile.lastSyncedDeviceId != null) {
+            if (user != null && userProfile.lastSyncedDeviceId != null && userProfile.lastSyncedDeviceTime != null) {
                 String date = GraphUtils.convertUTCToLocalTime(user.userProfile.lastSyncedDeviceTime);
                 // The quoted 'Z' is a literal, so the string is read as a device-local time with
                 // no zone shift.
                 DateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
                 try {
                     start = f.parse(date).getTime();
+                    long end = Calendar.getInstance().getTimeInMillis();
+                    startTimeCall = start;
+                    endTime = end;
+                    long diff = end - start;
+                    // Whole days only, truncated: a gap of 2 days 20 hours gives 2.
+                    dayInterval = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                long end = Calendar.getInstance().getTimeInMillis();
-                startTimeCall = start;
-                endTime = end;
-                long diff = end - start;
-                // Whole days only, truncated: a gap of 2 days 20 hours gives 2.
-                dayInterval = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                 fitbitStepsOneDay(fitbitToken);
             }else{
                 fitbitStepsOneDay(fitbitToken);
