@@ -329,7 +329,8 @@ public class GoogleFitManager implements GoogleApiClient.ConnectionCallbacks, Go
                             // A failed status reports null data with isMonth false.
                             callback.onData(null, false, DeviceFinalData.DeviceType.GOOGLE_FIT, startTime, endTime);
                         }
-                    });
+                    })
+                    .addOnFailureListener(e -> callback.onData(null, false, DeviceFinalData.DeviceType.GOOGLE_FIT, startTime, endTime));
         }
     }
 
