@@ -436,7 +436,7 @@ public class WeightUtils {
 
                 // The 'Z' is a literal, so the zone is set to UTC to make the suffix correct.
                 // Milliseconds are always three digits.
-                SimpleDateFormat datePattern = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                SimpleDateFormat datePattern = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
                 datePattern.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String time = datePattern.format(Calendar.getInstance().getTimeInMillis());
 
