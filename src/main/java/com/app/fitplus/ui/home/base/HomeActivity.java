@@ -427,6 +427,8 @@ public class HomeActivity extends BaseActivity implements APICallHandler, Socket
     private String currentVersion = "";
     private int PERMISSION_ID = 123;
     private int page = 0;
+    private long syncDateFrom;
+    private long syncDateTo;
     private boolean isLastSyncCalled = false;
     private Handler handler = new Handler();
     private Runnable runnable = new Runnable() {
@@ -1177,12 +1179,12 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 if (page < exercise.totalPages) {
                     long[] longs = GraphUtils.findDateForExerciseOfYear();
                     String date = PreferenceKeeper.getInstance().getLastInsertedExerciseDate();
-                    // Follow-up pages are bounded by the last inserted exercise date rather than
-                    // the year end. If that date is empty, paging stops here without marking the
+                    // Follow-up pages reuse the date range of the first request. If the last
+                    // inserted exercise date is empty, paging stops here without marking the
                     // year as loaded, so the full load is retried on the next launch.
                     if (!TextUtils.isEmpty(date)) {
                         long dateTo = GraphUtils.convertStringDateToTimeStamp(date);
-                        getExercises(page, longs[0], dateTo);
+                        getExercises(page, syncDateFrom, syncDateTo);
                     }
                 } else {
                     // Only the full one-year load sets the loaded flag. The incremental sync
@@ -1555,6 +1557,8 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
      * paged in onSuccess.
      */
     public void getExercises(int page, long dateFrom, long dateTo) {
+        syncDateFrom = dateFrom;
+        syncDateTo = dateTo;
         if (AppUtil.isConnection()) {
             new APICallManager<>(APIType.GET_EXERCISES, this).getExercises(null, dateFrom, dateTo, page);
         } else {
