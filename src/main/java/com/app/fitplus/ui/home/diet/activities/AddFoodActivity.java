@@ -825,6 +825,8 @@ public class AddFoodActivity extends BaseActivity implements APICallHandler, RvA
                 // "Option 2".
                 addFoodModel.sectionLabel = getString(R.string.text_breakfast_option) + " " + (i + 1);
                 List<DietPlanSectionItemModel> sectionItemModelList = breakfastOptions.get(i).breakfastDiet;
+                if (sectionItemModelList == null)
+                    continue;
                 for (DietPlanSectionItemModel sectionItemModel : sectionItemModelList) {
                     if (itemExistInGivenList(eatenObjects, sectionItemModel)) {
                         sectionItemModel.selected = true;
