@@ -32,6 +32,7 @@ import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -60,11 +61,14 @@ public class QuesAnsActivity extends BaseActivity implements APICallHandler, Qus
      */
     private LinkedList<AnsToQuesRequest> quesWithSelAns = new LinkedList<>();
     /**
-     * Parallel to multiSelectionAnswerTexts: the same index pairs an option id with its text. The
-     * same two list objects are passed to every multi-selection request.
+     * Parallel to multiSelectionAnswerTexts: the same index pairs an option id with its text. Each
+     * multi-selection question has its own pair of lists, and these fields hold the pair of the
+     * question answered last.
      */
     ArrayList<String> multiSelectionAnswerIds = new ArrayList<>();
     ArrayList<String> multiSelectionAnswerTexts = new ArrayList<>();
+    private HashMap<String, ArrayList<String>> multiSelectionIdsByQuestion = new HashMap<>();
+    private HashMap<String, ArrayList<String>> multiSelectionTextsByQuestion = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -396,6 +400,14 @@ public class QuesAnsActivity extends BaseActivity implements APICallHandler, Qus
         if (isMultiSelection) {
             AnsToQuesRequest ansToQuesRequest = new AnsToQuesRequest();
             ansToQuesRequest.setQuestionId(quesAnswer.getId());
+            multiSelectionAnswerIds = multiSelectionIdsByQuestion.get(quesAnswer.getId());
+            multiSelectionAnswerTexts = multiSelectionTextsByQuestion.get(quesAnswer.getId());
+            if (multiSelectionAnswerIds == null || multiSelectionAnswerTexts == null) {
+                multiSelectionAnswerIds = new ArrayList<>();
+                multiSelectionAnswerTexts = new ArrayList<>();
+                multiSelectionIdsByQuestion.put(quesAnswer.getId(), multiSelectionAnswerIds);
+                multiSelectionTextsByQuestion.put(quesAnswer.getId(), multiSelectionAnswerTexts);
+            }
             if (checkAnswerExist(multiSelectionAnswerIds, answerRes.getId())) {
                 int removePos = getAnswerExistPosition(multiSelectionAnswerIds, answerRes.getId());
                 multiSelectionAnswerIds.remove(removePos);
