@@ -105,7 +105,7 @@ public class TimeSlotsActivity extends BaseActivity implements TimeSlotListener,
                     selectedTimeSlots.remove(index);
                 }
             }
-        } else {
+        } else if (selectedTimeSlot.isSelected()) {
             selectedTimeSlots.add(selectedTimeSlot);
 
         }
