@@ -29,6 +29,7 @@ import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.GsonUtils;
 import com.google.firebase.perf.metrics.Trace;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -116,13 +117,14 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
             // With several options, the one shown rotates with the day of the week
             int dayPos = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 
-            // Every case has the same shape. A null or empty option list returns before any view
-            // is touched. Otherwise an option is picked, and then the header, item list, footer
-            // and "more options" link are filled in.
+            // Every case has the same shape. A null or empty option list clears the row to this
+            // section's header and returns. Otherwise an option is picked, and then the header,
+            // item list, footer and "more options" link are filled in.
             switch (sectionModel.type) {
 
                 case 0: {
                     if (sectionModel.morningSnacksOptions == null || sectionModel.morningSnacksOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     MorningSnacksOptions morningSnacksOptions;
@@ -149,6 +151,7 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                 }
                 case 1: {
                     if (sectionModel.breakfastOptions == null || sectionModel.breakfastOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     BreakfastOptions breakfastOptions;
@@ -168,6 +171,7 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                 }
                 case 2: {
                     if (sectionModel.midMorningOptions == null || sectionModel.midMorningOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     MidMorningOptions midMorningOptions;
@@ -187,6 +191,7 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                 }
                 case 3: {
                     if (sectionModel.lunchOptions == null || sectionModel.lunchOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     LunchOptions lunchOptions;
@@ -206,6 +211,7 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                 }
                 case 4: {
                     if (sectionModel.midEveningOptions == null || sectionModel.midEveningOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     MidEveningOptions midEveningOptions;
@@ -227,6 +233,7 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                 }
                 case 5: {
                     if (sectionModel.dinnerOptions == null || sectionModel.dinnerOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     DinnerOptions dinnerOptions;
@@ -246,6 +253,7 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                 }
                 case 6: {
                     if (sectionModel.bedTimeOptions == null || sectionModel.bedTimeOptions.size() == 0) {
+                        clearRow(sectionModel, layoutManager);
                         return;
                     }
                     BedTimeOptions bedTimeOptions;
@@ -372,6 +380,14 @@ public class DietPlanSectionRvAdapter extends RecyclerView.Adapter<DietPlanSecti
                     trace.stop();
                 }
             });
+        }
+
+        private void clearRow(DietPlanSectionModel sectionModel, LinearLayoutManager layoutManager) {
+            addSectionHeader(sectionModel);
+            addRecyclerView(new ArrayList<>(), layoutManager);
+            setFooterData(new double[4]);
+            textViewMoreFoodOption.setVisibility(View.GONE);
+            textViewMoreFoodOption.setOnClickListener(null);
         }
 
         private void addSectionHeader(DietPlanSectionModel sectionModel) {
