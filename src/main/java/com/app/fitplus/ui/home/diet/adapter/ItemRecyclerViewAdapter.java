@@ -95,6 +95,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
             } else if (eatenObject.quantity == 0) {
                 textViewCalQun.setText(eatenObject.unit + " " + context.getString(R.string.filled_bullet) + " "
                         + eatenObject.quantity * eatenObject.calorieContent + " " + context.getString(R.string.cal));
+            } else {
+                textViewCalQun.setText("");
             }
 
             // Only foodType 1 shows the veg icon. Any other value shows the non-veg icon.
