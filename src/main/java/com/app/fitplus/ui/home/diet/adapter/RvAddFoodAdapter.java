@@ -143,17 +143,14 @@ public class RvAddFoodAdapter extends RecyclerView.Adapter<RvAddFoodAdapter.MyVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<DietPlanSectionItemModel> resultList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    foodFilteredList = foodList;
+                    resultList = foodList;
                 } else {
                     List<DietPlanSectionItemModel> filteredList = new ArrayList<>();
-                    // A non-empty query searches the current filtered results, so typed characters
-                    // narrow those results further. It starts over from the full list only when
-                    // the previous results were empty.
-                    if (foodFilteredList.size() == 0)
-                        foodFilteredList = foodList;
-                    for (DietPlanSectionItemModel row : foodFilteredList) {
+                    // A non-empty query always searches the full list.
+                    for (DietPlanSectionItemModel row : foodList) {
                         // case-insensitive match on the food name
                         if (row.foodName.toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
@@ -163,11 +160,11 @@ public class RvAddFoodAdapter extends RecyclerView.Adapter<RvAddFoodAdapter.MyVi
                     if (filteredList.size() == 0) {
                         ((BaseActivity) context).showSnackbar(context.getResources().getString(R.string.text_no_food_found));
                     }
-                    foodFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = foodFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
