@@ -82,7 +82,7 @@ public class RvFoodOptionListAdapter extends RecyclerView.Adapter<RvFoodOptionLi
                 textViewFooCal.setText(food.quantity + " " + food.unit + " " + context.getString(R.string.filled_bullet) + " " + food.quantity * food.calorieContent + " Cal");
             else if (!TextUtils.isEmpty(food.unit)
                     && food.calorieContent != 0) {
-                textViewFooCal.setText(food.unit + " " + context.getString(R.string.filled_bullet) + " " + food.quantity * food.calorieContent + " Cal");
+                textViewFooCal.setText(food.unit + " " + context.getString(R.string.filled_bullet) + " " + food.calorieContent + " Cal");
             } else {
                 textViewFooCal.setText(food.calorieContent + " Cal");
             }
