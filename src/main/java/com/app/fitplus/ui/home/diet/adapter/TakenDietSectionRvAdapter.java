@@ -196,7 +196,9 @@ public class TakenDietSectionRvAdapter extends RecyclerView.Adapter<TakenDietSec
             itemRecyclerView.setNestedScrollingEnabled(false);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             itemRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            itemRecyclerView.addItemDecoration(new RvDividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0, 0, false));
+            if (itemRecyclerView.getItemDecorationCount() == 0) {
+                itemRecyclerView.addItemDecoration(new RvDividerItemDecoration(context, LinearLayoutManager.VERTICAL, 0, 0, false));
+            }
             // A fresh inner adapter is built on every bind from this section's eatens. A recycled
             // holder therefore never shows the previous section's items.
             ItemRecyclerViewAdapter itemRecyclerViewAdapter = new ItemRecyclerViewAdapter(context, takenDietSectionModel.eatens);
