@@ -87,7 +87,7 @@ public class DietFitnessFragment extends BaseFragment {
     private void setDietFragment() {
         try {
             dietfragment = new DietFragment();
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.frameForDietFitness, dietfragment);
             // This commit still runs after state has been saved, but that change may not be
             // restored.
@@ -101,7 +101,7 @@ public class DietFitnessFragment extends BaseFragment {
     private void setFitnessFragment() {
         try {
             fitnessFragment = new FitnessFragment();
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.frameForDietFitness, fitnessFragment);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
