@@ -362,21 +362,22 @@ public class DietFragment extends BaseFragment implements APICallHandler, SwipeR
                         activity.showSnackbar(getString(R.string.coupon_success));
 
                         PreferenceKeeper pKeeper = PreferenceKeeper.getInstance();
-                        // Expects a cached user with a profile and a cached admin response; none
-                        // of these is null-checked here.
+                        // Expects a cached user with a profile; neither is null-checked here.
                         User user = pKeeper.getUser();
                         UserProfile userProfile = user.userProfile;
                         userProfile.isDietCouponUsed = true;
                         userProfile.isFitnessCouponUsed = true;
                         PreferenceKeeper.getInstance().saveUser(user);
                         CouponAppliedByAdminRes couponAppliedByAdminRes = pKeeper.getCouponAppliedByAdmin();
-                        CouponAppliedByAdminResult result = couponAppliedByAdminRes.result;
-                        if (result != null) {
-                            result.isDietCouponUsed = true;
-                        }
-                        couponAppliedByAdminRes.result = result;
+                        if (couponAppliedByAdminRes != null) {
+                            CouponAppliedByAdminResult result = couponAppliedByAdminRes.result;
+                            if (result != null) {
+                                result.isDietCouponUsed = true;
+                            }
+                            couponAppliedByAdminRes.result = result;
 
-                        pKeeper.saveCouponAppliedByAdmin(couponAppliedByAdminRes);
+                            pKeeper.saveCouponAppliedByAdmin(couponAppliedByAdminRes);
+                        }
 
                         if (tvRestTime != null)
                             tvRestTime.setVisibility(View.INVISIBLE);
