@@ -276,6 +276,13 @@ public class MyDietPlanFragment extends BaseFragment implements APICallHandler, 
      */
     @Override
     public void onRefresh() {
+        if (!AppUtil.isConnection()) {
+            swipeRefreshLayout.setRefreshing(false);
+            if (activity != null) {
+                activity.showSnackbar(R.string.msg_network_connection);
+            }
+            return;
+        }
         sectionModelArrayList.clear();
         dietPlanSectionRvAdapter.notifyDataSetChanged();
         callApToFetchDietPlan(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis());
