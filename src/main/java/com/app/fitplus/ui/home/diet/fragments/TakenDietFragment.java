@@ -309,7 +309,7 @@ public class TakenDietFragment extends BaseFragment implements APICallHandler, T
 
                 // Redraws the sections from the current eatenModels with every section flagged as
                 // a previous plan. After a failure the screen still shows the last data held.
-                getEatenDietByDate(currentSelectedDate, eatenModels, true);
+                getEatenDietByDate(GraphUtils.getDateFrom(currentSelectedDate), eatenModels, true);
 
 
             }
