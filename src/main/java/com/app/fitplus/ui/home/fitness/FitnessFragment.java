@@ -325,12 +325,14 @@ public class FitnessFragment extends BaseFragment implements APICallHandler, Swi
 
                     // Update stored admin coupon response & save
                     CouponAppliedByAdminRes couponResponse = preferenceKeeper.getCouponAppliedByAdmin();
-                    CouponAppliedByAdminResult result = couponResponse.result;
-                    if (result != null) {
-                        result.isDietCouponUsed = true;
+                    if (couponResponse != null) {
+                        CouponAppliedByAdminResult result = couponResponse.result;
+                        if (result != null) {
+                            result.isDietCouponUsed = true;
+                        }
+                        couponResponse.result = result;
+                        preferenceKeeper.saveCouponAppliedByAdmin(couponResponse);
                     }
-                    couponResponse.result = result;
-                    preferenceKeeper.saveCouponAppliedByAdmin(couponResponse);
 
 
                     if (tvRestTime != null) {
