@@ -264,7 +264,9 @@ public class FitnessPlanFragment extends BaseFragment implements APICallHandler,
         // The cached week is cleared first so stale sections are not filtered while the refresh is
         // loading. The refresh path shows no progress bar because the swipe spinner already shows
         // loading.
-        sectionModels.clear();
+        if (AppUtil.isConnection()) {
+            sectionModels.clear();
+        }
         callApToRefreshFitnessPlan();
     }
 
@@ -419,7 +421,7 @@ public class FitnessPlanFragment extends BaseFragment implements APICallHandler,
         if (sectionModels == null || sectionModels.size() == 0) {
             return;
         }
-        List<FitnessPlanSectionModel> list = filterLstByDay(sectionModels, exerciseDays.position);
+        List<FitnessPlanSectionModel> list = filterLstByDay(sectionModels, selectedPosition);
         if (fitnessPlanSectionRvAdapter != null) {
             if (list.size() == 0) {
                 constraintLayoutNoData.setVisibility(View.VISIBLE);
