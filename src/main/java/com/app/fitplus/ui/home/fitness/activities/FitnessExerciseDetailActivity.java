@@ -152,7 +152,7 @@ public class FitnessExerciseDetailActivity extends BaseActivity implements APICa
 
     @OnClick(R.id.btn_done)
     void onClickDone() {
-        if (!TextUtils.isEmpty(fitnessExercise._id)) {
+        if (fitnessExercise != null && !TextUtils.isEmpty(fitnessExercise._id)) {
             Bundle bundle = new Bundle();
             bundle.putString(getString(R.string.analytics_exercise_video_id), fitnessExercise._id);
             if (firebaseAnalytics != null)
