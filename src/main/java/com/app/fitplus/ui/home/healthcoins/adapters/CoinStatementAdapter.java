@@ -42,7 +42,9 @@ public class CoinStatementAdapter extends RecyclerView.Adapter<CoinStatementAdap
      * in, the caller sees it emptied. A null data gives zero rows through getItemCount.
      */
     public void updateData(List<UserCoinsResult> data) {
-        this.list.clear();
+        if (this.list != null) {
+            this.list.clear();
+        }
         this.list = data;
         notifyDataSetChanged();
     }
@@ -97,6 +99,7 @@ public class CoinStatementAdapter extends RecyclerView.Adapter<CoinStatementAdap
 
                 if (result.coinsHistory == null || result.coinsHistory.size() == 0) {
                     Log.d("DDDD", "setData: coinsHistory empty");
+                    recyclerView.setAdapter(null);
                 } else {
                     // Each bind gets a fresh nested adapter, so the row lists only its own month's
                     // history.
