@@ -185,10 +185,10 @@ public class TopOffersAdapter extends RecyclerView.Adapter<TopOffersAdapter.Hold
                     buttonRedeem.setBackgroundDrawable(AppUtil.getDrawable(R.drawable.bg_gray_save));
                     buttonRedeem.setEnabled(false);
                     break;
-                // A REDEEMED PRODUCT is only logged, so its button keeps the text from its
-                // previous binding.
+                // A REDEEMED item of any other type is only logged, so its button keeps the text
+                // from its previous binding.
                 case REDEEM_STATUS.REDEEMED:
-                    if (data.productType == PRODUCT_TYPE.DEEL) {
+                    if (data.productType == PRODUCT_TYPE.DEEL || data.productType == PRODUCT_TYPE.PRODUCT) {
                         buttonRedeem.setText(activity.getText(R.string.text_redeemed));
                         buttonRedeem.setBackgroundDrawable(AppUtil.getDrawable(R.drawable.bg_gray_save));
                         buttonRedeem.setEnabled(false);
