@@ -86,8 +86,8 @@ public class TrackOrderActivity extends BaseActivity implements APICallHandler {
         setContentView(R.layout.activity_track_order);
         ButterKnife.bind(this);
         setToolbar(App.getInstance().getString(R.string.title_track_order_status));
-        // The order extras are read only after this call reports back, on success or failure, so
-        // the KYC flag is settled before setData runs.
+        // The order extras are read after this call reports back, on success or failure, or at
+        // once when no request is sent, so the KYC flag is settled before setData runs.
         getProfileData();
     }
 
@@ -103,7 +103,8 @@ public class TrackOrderActivity extends BaseActivity implements APICallHandler {
     }
 
     /**
-     * With no connection or no stored profile, no request is sent and no callback follows.
+     * With no connection or no stored profile, no request is sent and the order is drawn at once
+     * with KYC unmarked.
      */
     private void getProfileData() {
         if (AppUtil.isConnection()) {
@@ -113,8 +114,10 @@ public class TrackOrderActivity extends BaseActivity implements APICallHandler {
                 String userId = userProfile._id;
                 APICallManager<UserProfileRes> apiCallManager = new APICallManager<>(APIType.GET_PROFILE, this);
                 apiCallManager.getProfileAPI(userId);
+                return;
             }
         }
+        getIntentData();
     }
 
     @Override
