@@ -98,9 +98,12 @@ public class AdapterMyOrders extends RecyclerView.Adapter<AdapterMyOrders.MyView
         @BindView(R.id.imageView)
         AppCompatImageView imageProduct;
 
+        private final CharSequence trackLabel;
+
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            trackLabel = btnTrackOrder.getText();
         }
 
         /**
@@ -111,6 +114,16 @@ public class AdapterMyOrders extends RecyclerView.Adapter<AdapterMyOrders.MyView
         public void setHolderData(OrderList orderList, int position) {
             if (orderList == null)
                 return;
+
+            tvTenure.setText("");
+            tvOrderId.setText("");
+            tvDeposit.setText("");
+            tvOrderDate.setText("");
+            tvDeliverStatus.setText("");
+            tvPrice.setText("");
+            tvProductName.setText("");
+            imageProduct.setImageDrawable(null);
+            btnTrackOrder.setText(trackLabel);
 
             if (orderList.order != null) {
                 Order order = orderList.order;
