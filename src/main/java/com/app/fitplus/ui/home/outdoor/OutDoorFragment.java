@@ -62,13 +62,17 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ui = (FragmentOutdoorBinding) this.binding;
-        // Each view creation resets the run index to 0 and clears the chosen track, so the screen
-        // starts in the no-run state.
-        OutdoorUtils.Constant.startRunIndex = 0;
-        trackSelectedData = null;
+        // A new fragment starts in the no-run state. A view creation of this fragment keeps the
+        // run index, so a run in progress survives it; the chosen track is cleared only when no
+        // run is in progress.
+        if (recordFragment == null)
+            OutdoorUtils.Constant.startRunIndex = 0;
+        if (OutdoorUtils.Constant.startRunIndex == 0)
+            trackSelectedData = null;
         ui.headerOutdoor.toolbarTitle.setText(getString(R.string.outdoor));
         OutdoorUtils.addEventFirebase(getString(R.string.ana_click_outdoor_tab), OutDoorFragment.class.getSimpleName());
         ui.linearRecordOutDoor.setVisibility(View.VISIBLE);
+        setTimer();
         setupViewPager(ui.viewPager);
         User mUser = PreferenceKeeper.getInstance().getUser();
         // The entry log is written only when a stored user with a profile exists.
