@@ -246,6 +246,7 @@ public class OutdoorActivityDetailActivity extends BaseActivity implements OnMap
     public void onFailure(APIType apiType, int code, Errors error)
     {
         // Only the server's error message is shown. The API type and code are not used.
+        hideProgressBar();
         AppUtil.showToast(error.errorMessage);
     }
 }
