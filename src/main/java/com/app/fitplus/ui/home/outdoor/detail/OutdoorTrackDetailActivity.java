@@ -69,9 +69,12 @@ public class OutdoorTrackDetailActivity extends BaseActivity implements OnMapRea
             {
                 if (!TextUtils.isEmpty(trackId))
                 {
-                    // The icon and local state flip before the request is sent. Red marks a
-                    // favourite and grey marks a track that is not.
-                    favourite = !favourite;
+                    // When online, the icon and local state flip before the request is sent. Red
+                    // marks a favourite and grey marks a track that is not.
+                    if (AppUtil.isConnection())
+                    {
+                        favourite = !favourite;
+                    }
                     if (favourite)
                     {
                         ui.ivFav.setColorFilter(AppUtil.getColor(R.color.color_FF1B38));
