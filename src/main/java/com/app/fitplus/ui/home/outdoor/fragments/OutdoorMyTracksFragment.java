@@ -119,6 +119,9 @@ public class OutdoorMyTracksFragment extends BaseFragment implements SwipeRefres
             if (AppUtil.isConnection()) {
                 new APICallManager<>(APIType.API_OUT_FAVOURITE_TRACKS, this).getFavouriteTracks();
             } else {
+                if (ui != null) {
+                    ui.includeOutdoor.swipe.setRefreshing(false);
+                }
                 activity.showSnackbar(R.string.msg_network_connection);
             }
         }
