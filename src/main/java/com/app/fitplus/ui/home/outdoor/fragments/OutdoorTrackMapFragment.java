@@ -202,6 +202,7 @@ public class OutdoorTrackMapFragment extends BaseFragment implements ITrackCallb
             lng = PreferenceKeeper.getInstance().getLong();
             new APICallManager<>(APIType.API_POPULAR_CITY, this).getPopularCityAPI(lat, lng, radius, 5);
         } else {
+            activity.hideProgressBar();
             activity.showSnackbar(R.string.msg_network_connection);
         }
     }
@@ -251,6 +252,7 @@ public class OutdoorTrackMapFragment extends BaseFragment implements ITrackCallb
         if (activity == null || getContext() == null) {
             return;
         }
+        activity.hideProgressBar();
         activity.showSnackbar(errors.errorMessage);
     }
 
@@ -401,12 +403,13 @@ public class OutdoorTrackMapFragment extends BaseFragment implements ITrackCallb
         } else {
             if (allTrack.size() > 0) {
                 ui.tvNoTrack.setVisibility(View.GONE);
+                googleMap.clear();
+                for (TrackInfo trackInfo : allTrack) {
+                    setMarker(trackInfo, false);
+                }
             } else {
                 if (ui.linearRecylerData.isShown()) {
                     ui.tvNoTrack.setVisibility(View.VISIBLE);
-                }
-                for (TrackInfo trackInfo : allTrack) {
-                    setMarker(trackInfo, false);
                 }
             }
             if (allTrack.size() > 0) {
