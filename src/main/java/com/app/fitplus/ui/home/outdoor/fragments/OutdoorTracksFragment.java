@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.fitplus.R;
@@ -56,8 +57,17 @@ public class OutdoorTracksFragment extends BaseFragment implements TextWatcher {
             return;
         }
         SummaryPagerAdapter pagerAdapter = new SummaryPagerAdapter(getChildFragmentManager());
-        outdoorTrackMapFragment = new OutdoorTrackMapFragment();
-        outdoorMyTracksFragment = new OutdoorMyTracksFragment();
+        OutdoorTrackMapFragment restoredMap = null;
+        OutdoorMyTracksFragment restoredMyTracks = null;
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof OutdoorTrackMapFragment) {
+                restoredMap = (OutdoorTrackMapFragment) fragment;
+            } else if (fragment instanceof OutdoorMyTracksFragment) {
+                restoredMyTracks = (OutdoorMyTracksFragment) fragment;
+            }
+        }
+        outdoorTrackMapFragment = restoredMap != null ? restoredMap : new OutdoorTrackMapFragment();
+        outdoorMyTracksFragment = restoredMyTracks != null ? restoredMyTracks : new OutdoorMyTracksFragment();
         pagerAdapter.addFragment(outdoorTrackMapFragment, activity.getString(R.string.tracks));
         pagerAdapter.addFragment(outdoorMyTracksFragment, activity.getString(R.string.text_my_tracks));
         // This copies the current value. Later setTrackCallback calls do not reach the map
