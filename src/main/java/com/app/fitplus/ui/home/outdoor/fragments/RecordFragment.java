@@ -565,6 +565,16 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
     }
 
     /**
+     * Another screen may have stopped the location request still waiting here, so the poll may
+     * ask for a fix again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        isLocationRequested = false;
+    }
+
+    /**
      * Stops the location service and both repeating runnables so that none of them touches the
      * destroyed views.
      */
@@ -573,6 +583,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
         stopService();
         handlerForTime.removeCallbacks(runnableForTime);
         handlerToCheckLocation.removeCallbacks(runnableToCheckLocation);
+        SmartLocation.with(App.getInstance()).location().stop();
 
         if (locationReceiver != null) {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(locationReceiver);
@@ -654,6 +665,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
     private boolean isLocation = true;
 
     private boolean isFindCurrentLocation = true;
+    private boolean isLocationRequested = false;
     Handler handlerToCheckLocation = new Handler();
     /**
      * Polls every 2 s. It does nothing until the map is ready, but it keeps rescheduling.
@@ -669,10 +681,12 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
                     // again whenever location services go off.
                     if (isFindCurrentLocation) {
 
-                        if (OutdoorUtils.isForegroundLocationPermission(activity)) {
+                        if (!isLocationRequested && OutdoorUtils.isForegroundLocationPermission(activity)) {
+                            isLocationRequested = true;
                             // The fix is also stored as the last known position in
                             // PreferenceKeeper.
-                            SmartLocation.with(App.getInstance()).location().start(location -> {
+                            SmartLocation.with(App.getInstance()).location().oneFix().start(location -> {
+                                isLocationRequested = false;
                                 PreferenceKeeper.getInstance().setLat(location.getLatitude());
                                 PreferenceKeeper.getInstance().setLong(location.getLongitude());
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
@@ -824,6 +838,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
         ui.includeOutdoorRecordTime1.tvStartPaceSpeedValue.setText(getString(R.string._0_kmh));
 
         handlerForTime.removeCallbacks(runnableForTime);
+        OutdoorUtils.Constant.startRunIndex = 0;
         ui.include9.tvSkip.setText("");
         ui.tvRunResume.setVisibility(View.GONE);
         ui.ivSplitSelection.setVisibility(View.GONE);
@@ -889,7 +904,8 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
 
     /**
      * Selecting a track first discards any current recording through setStartFromOutdoor. The
-     * progress bar stays up until findGpxFromTrack delivers the track points.
+     * progress bar stays up until findGpxFromTrack delivers the track points; a track without a
+     * coordinates file hides it at once.
      */
     public void setTrackData(TrackInfo trackSelectedData) {
         this.trackSelectedData = trackSelectedData;
@@ -905,6 +921,8 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
                 OutdoorUtils.setGpxOnMap(this.googleMap, trackSelectedData.coordinatesFile, App.getInstance().getColor(R.color.colorDisSpeedTime)
                         , this::findGpxFromTrack);
 
+            } else {
+                activity.hideProgressBar();
             }
 
             activity.runOnUiThread(new Runnable() {
