@@ -169,7 +169,7 @@ public class OutdoorGraphUtils {
         dataSet.setFormLineWidth(0);
         dataSet.setFormSize(15.f);
 
-        dataSet.setFillDrawable(ContextCompat.getDrawable(App.getInstance(), R.color.color_26ff0a41));
+        dataSet.setFillDrawable(ContextCompat.getDrawable(App.getInstance(), p));
         dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         dataSet.setDrawValues(false);
         return dataSet;
