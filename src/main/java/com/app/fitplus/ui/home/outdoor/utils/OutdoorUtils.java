@@ -337,7 +337,7 @@ public class OutdoorUtils {
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
             if (event == XmlPullParser.START_TAG) {
                 String name = parser.getName();
-                if ("trkpt".equals(name) || "rtept".equals(name) || "wpt".equals(name)) {
+                if ("trkpt".equals(name) || "rtept".equals(name)) {
                     current = new RunningData();
                     current.lat = Double.parseDouble(parser.getAttributeValue(null, "lat"));
                     current.lng = Double.parseDouble(parser.getAttributeValue(null, "lon"));
@@ -346,7 +346,7 @@ public class OutdoorUtils {
                 }
             } else if (event == XmlPullParser.END_TAG && current != null) {
                 String name = parser.getName();
-                if ("trkpt".equals(name) || "rtept".equals(name) || "wpt".equals(name)) {
+                if ("trkpt".equals(name) || "rtept".equals(name)) {
                     points.add(current);
                     current = null;
                 }
