@@ -65,8 +65,8 @@ public class ParseJsonUtils extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // If parsing throws, the exception is dropped and the callback is never called. A null
-        // callback also skips delivery.
+        // If parsing throws, the exception is logged and the callback receives an empty list. A
+        // null callback also skips delivery.
         try {
             Type collectionType = new TypeToken<ArrayList<RunningData>>() {
             }.getType();
@@ -75,6 +75,9 @@ public class ParseJsonUtils extends AsyncTask<String, String, String> {
             if (fileCallback != null)
                 fileCallback.activityJsonResponse(models);
         } catch (Exception e) {
+            e.printStackTrace();
+            if (fileCallback != null)
+                fileCallback.activityJsonResponse(new ArrayList<RunningData>());
         }
     }
 
