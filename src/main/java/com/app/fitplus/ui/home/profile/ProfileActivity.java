@@ -350,7 +350,13 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
         // Shows the cached profile straight away, before any server response arrives.
         User user = PreferenceKeeper.getInstance().getUser();
         if(user != null && user.userProfile != null){
+            String typedFirstName = etFirstName.getText().toString();
+            String typedLastName = etLastName.getText().toString();
             setProfile(user.userProfile);
+            if (isEditableMode) {
+                etFirstName.setText(typedFirstName);
+                etLastName.setText(typedLastName);
+            }
         }
     }
 
@@ -367,7 +373,9 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
         // The picker opens only when a cached profile exists. The picked date is saved locally and
         // sent with the next save.
         if (user.userProfile != null) {
-            datePickerDialogFragment.setData(user.userProfile.dob.longValue());
+            if (user.userProfile.dob != null) {
+                datePickerDialogFragment.setData(user.userProfile.dob.longValue());
+            }
             datePickerDialogFragment.setCallback(new DobDatePickerDialogFragment.DobCallback() {
                 @Override
                 public void onDob(long timeStamp) {
@@ -455,8 +463,7 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
 
             tvLocation.setText(PreferenceKeeper.getInstance().getLocation());
             LastExercises lastExercises = PreferenceKeeper.getInstance().getLastExerciseData();
-            // Everything from here to the preferences switches is filled only when cached
-            // last-exercise data with a result exists.
+            // The coin total is filled only when cached last-exercise data with a result exists.
             if(lastExercises!=null && lastExercises.result!=null){
                 TotalCoins totalCoins = lastExercises.result.totalCoins;
                 if (totalCoins != null) {
@@ -475,6 +482,7 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                         textViewCoins.setText(String.valueOf(totalCoins.totalCoins));
                     }
                 }
+            }
 
                 String countryCode = userProfile.countryCode;
                 if(!TextUtils.isEmpty(countryCode)) {
@@ -512,8 +520,10 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                     tvHeight.setText(String.valueOf(newheight));
                 }
                 // Weight is shown as a float, e.g. 70 is shown as "70.0".
-                float newweight = (float) userProfile.weight.value;
-                tvWeight.setText(String.valueOf(newweight));
+                if (userProfile.weight != null) {
+                    float newweight = (float) userProfile.weight.value;
+                    tvWeight.setText(String.valueOf(newweight));
+                }
 
 
                 /*  preference data. */
@@ -522,7 +532,6 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                     scHypertension.setChecked(userProfile.preferences.isHyperTension);
                     scDiabetes.setChecked(userProfile.preferences.isDiabetes);
                 }
-            }
         }
     }
 
@@ -551,12 +560,14 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                     if(firstName.trim().equals("")){
                         String fName = getString(R.string.first_name_validation);
                         showSnackbar(fName);
+                        isEditableMode = true;
                         return;
                     }
                     String lastName = etLastName.getText().toString();
                     if(lastName.trim().equals("")){
                         String lName = getString(R.string.last_name_validation);
                         showSnackbar(lName);
+                        isEditableMode = true;
                         return;
                     }
                     // Only the names and the three switches come from the form. Mobile, country
