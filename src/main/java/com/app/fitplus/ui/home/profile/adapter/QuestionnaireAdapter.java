@@ -72,7 +72,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireAdap
                 if (!TextUtils.isEmpty(questionAnswer.text)) {
                     textViewAnswer.setText(questionAnswer.text);
                 } else
-                    textViewAnswer.setText(TextUtils.join("\n", questionAnswer.answer));
+                    textViewAnswer.setText(questionAnswer.answer != null ? TextUtils.join("\n", questionAnswer.answer) : "");
             }
         }
     }
