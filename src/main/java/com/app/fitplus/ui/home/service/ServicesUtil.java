@@ -123,11 +123,11 @@ public class ServicesUtil {
      * @return dayOfWeek
      */
     public static int getDayOfWeek(long timestamp) {
-        // Returns 1 for Sunday through 7 for Saturday. The name is lowercased and compared with
-        // English labels, so a default locale with other day names yields 0.
+        // Returns 1 for Sunday through 7 for Saturday. The name is taken in English, lowercased
+        // and compared with English labels.
         Calendar calender = Calendar.getInstance();
         calender.setTimeInMillis(timestamp);
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ENGLISH;
         String day = Objects.requireNonNull(calender.getDisplayName(
                 Calendar.DAY_OF_WEEK, Calendar.LONG, locale)).toLowerCase();
         int dayCount;
