@@ -179,6 +179,7 @@ public class ConnectToDeviceActivity extends BaseActivity implements APICallHand
                                             bundle.putBoolean("overlay", true);
                                             bundle.putInt("is_from_device", 3);
                                             launchActivity(SearchDeviceActivity.class, bundle);
+                                            finish();
                                         }
                                     }
                                 }
@@ -212,7 +213,7 @@ public class ConnectToDeviceActivity extends BaseActivity implements APICallHand
                             }).withErrorListener(error -> {
                         Log.d(TAG, "onError: " + error.name());
                     }).check();
-                    break;
+                    return;
                 case 2:
                     bundle.putSerializable("model", session);
                     bundle.putBoolean("overlay", true);
