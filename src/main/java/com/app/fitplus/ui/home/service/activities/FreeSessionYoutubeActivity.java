@@ -331,6 +331,7 @@ public class FreeSessionYoutubeActivity extends BaseActivity implements YouTubeP
         ofpsfsViewModel.connect(roomName);
         createOverly();
         observers();
+        handlerConnect.postDelayed(runnableUpdateData, lbMetaDataResponse.leaderBoardInterval);
     }
 
     private void observers() {
@@ -356,8 +357,10 @@ public class FreeSessionYoutubeActivity extends BaseActivity implements YouTubeP
                         totalRecords = sfsObject.getLong("totalRecords");
                     if (sfsObject.getLong("startIndex") != null)
                         startIndex = sfsObject.getLong("startIndex");
-                    if (!isFirstCalled)
+                    if (!isFirstCalled) {
                         startIndexAsBackup = startIndex;
+                        isFirstCalled = true;
+                    }
                     position = (int) startIndex;
                     if (sfsObject.getLong("endIndex") != null)
                         endIndex = sfsObject.getLong("endIndex");
@@ -972,6 +975,7 @@ public class FreeSessionYoutubeActivity extends BaseActivity implements YouTubeP
                 }
 
                 if (handlerConnect != null) {
+                    handlerConnect.removeCallbacks(runnableUpdateData);
                     handlerConnect = null;
                 }
                 if (handlerAutoScroll != null) {
@@ -982,6 +986,7 @@ public class FreeSessionYoutubeActivity extends BaseActivity implements YouTubeP
                     handlerMyRank = null;
                 }
                 if (handlerReconnect != null) {
+                    handlerReconnect.removeMessages(1);
                     handlerReconnect = null;
                 }
             }
