@@ -53,7 +53,7 @@ public class OnlineServicesListActivity extends BaseActivity implements APICallH
         ServicesUtil.swipeToRefreshLoader(swipeRefreshLayout);
 
         initView();
-        // The progress bar is hidden again in onSuccess or onFailure.
+        // The progress bar is hidden again in onSuccess or onFailure, or at once without a connection.
         showProgressBar();
         getServices();
     }
@@ -125,6 +125,7 @@ public class OnlineServicesListActivity extends BaseActivity implements APICallH
             APICallManager<Object> apiCallManager = new APICallManager<>(APIType.API_GET_SERVICES, this);
             apiCallManager.getServiceServices();
         } else {
+            hideProgressBar();
             showSnackbar(getString(R.string.msg_network_connection));
         }
     }
