@@ -60,11 +60,11 @@ public class AdapterHomeNonConnected extends RecyclerView.Adapter<AdapterHomeNon
     }
 
     /**
-     * The given list is held as-is. The list held before is emptied first, so passing back that
-     * same instance leaves the adapter showing nothing.
+     * The given list is held as-is. The list held before is emptied first, unless the same
+     * instance is passed back.
      */
     public void updateData(List<HomeVideoSession> sessions) {
-        if (homeVideoSessions != null) {
+        if (homeVideoSessions != null && homeVideoSessions != sessions) {
             homeVideoSessions.clear();
         }
         this.homeVideoSessions = sessions;
