@@ -41,11 +41,9 @@ public class AdapterHomeServiceBanner extends RecyclerView.Adapter<AdapterHomeSe
     }
 
     /**
-     * The given list is held as-is. The list held before is cleared first, so passing back that
-     * same instance leaves no banners.
+     * The given list is held as-is. The list held before is left untouched.
      */
     public void updateData(List<ServiceBanner> banners1) {
-        this.banners.clear();
         this.banners = banners1;
         notifyDataSetChanged();
     }
@@ -91,10 +89,14 @@ public class AdapterHomeServiceBanner extends RecyclerView.Adapter<AdapterHomeSe
         public void setHolderData(ServiceBanner holderData) {
             if (holderData != null && !TextUtils.isEmpty(holderData.heading)) {
                 textViewServiceName.setText(holderData.heading);
+            } else {
+                textViewServiceName.setText("");
             }
 
             if (holderData != null && !TextUtils.isEmpty(holderData.description)) {
                 textViewTrainerDesc.setText(holderData.description);
+            } else {
+                textViewTrainerDesc.setText("");
             }
 
             if (holderData != null && !TextUtils.isEmpty(holderData.bannerImage)) {
