@@ -163,6 +163,7 @@ public class AdapterHomeSession extends RecyclerView.Adapter<AdapterHomeSession.
                 if (videoSessionOrderResult != null) {
                     isPaymentDone = videoSessionOrderResult.razorpayPayment.isPaymentDone;
                 }
+                textViewJoin.setEnabled(true);
 
                 // Status 4 with an unpaid order turns the button into a pay prompt with the
                 // payment-due tag. The click handler applies the same test and opens the summary
