@@ -277,6 +277,7 @@ public class AdapterTrainers extends RecyclerView.Adapter<AdapterTrainers.MyView
                 } else {
                     clRoot.setAlpha(0.3f);
                     clRoot.setClickable(false);
+                    imageView.setOnClickListener(null);
                 }
             }
 
