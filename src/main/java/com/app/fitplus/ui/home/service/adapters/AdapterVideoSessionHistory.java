@@ -137,6 +137,10 @@ public class AdapterVideoSessionHistory extends RecyclerView.Adapter<AdapterVide
             }
             int status = videoSession.status;
 
+            clRoot.setOnClickListener(null);
+            imageView.setOnClickListener(null);
+            textViewDone.setOnClickListener(null);
+
             // The review tag shows only for attended sessions with no review. A null review and an
             // empty one both count as no review.
             if (TextUtils.isEmpty(videoSession.review) && videoSession.isAttended) {
