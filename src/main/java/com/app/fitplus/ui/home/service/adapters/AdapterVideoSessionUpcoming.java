@@ -50,12 +50,12 @@ public class AdapterVideoSessionUpcoming extends RecyclerView.Adapter<AdapterVid
     }
 
     /**
-     * Replaces the list and redraws every row. The list held before is emptied before the
+     * Replaces the list and redraws every row. A different list held before is emptied before the
      * reference is swapped, so whoever passed that list in sees it empty afterwards. A null list
      * gives zero rows.
      */
     public void updateData(List<VideoSession> videoSessionList) {
-        if (this.videoSessionList != null){
+        if (this.videoSessionList != null && this.videoSessionList != videoSessionList){
             this.videoSessionList.clear();
         }
         this.videoSessionList = videoSessionList;
