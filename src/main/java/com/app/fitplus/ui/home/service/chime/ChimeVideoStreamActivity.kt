@@ -1434,7 +1434,6 @@ class ChimeVideoStreamActivity : BaseActivity(), DeviceChangeObserver,RealtimeOb
         } else {
             requestPermissions(PERMISSIONS, WEBRTC_PERMISSION_REQUEST_CODE)
         }
-        meetingModel.setCameraOn(!meetingModel.isCameraOn)
     }
 
     /**
