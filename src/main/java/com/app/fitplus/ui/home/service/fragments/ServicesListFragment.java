@@ -110,7 +110,7 @@ public class ServicesListFragment extends BaseFragment implements APICallHandler
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new ItemOffsetDecoration(activity, R.dimen.dp_3));
-        // The spinner keeps running until onSuccess or onFailure clears it.
+        // The spinner keeps running until onSuccess, onFailure or an offline getServices clears it.
         swipeRefreshLayout.setRefreshing(true);
     }
 
@@ -187,9 +187,11 @@ public class ServicesListFragment extends BaseFragment implements APICallHandler
      * Call Api for getting Services
      */
     private void getServices() {
-        // Without a connection only a snackbar is shown and no request is made.
+        // Without a connection only a snackbar is shown, the spinner is cleared and no request is made.
         if (!AppUtil.isConnection()) {
             activity.showSnackbar(getString(R.string.msg_network_connection));
+            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
+                swipeRefreshLayout.setRefreshing(false);
             return;
         }
         // The result comes back through onSuccess or onFailure on this fragment.
