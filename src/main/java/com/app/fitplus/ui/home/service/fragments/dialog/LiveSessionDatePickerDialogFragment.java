@@ -51,8 +51,10 @@ public class LiveSessionDatePickerDialogFragment extends DialogFragment {
         int day = cal.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.AppTheme_DialogTheme, dateSetListener, year, month, day);
-        // minDate is unboxed here, so setMinDate must be called before the dialog is created.
-        dialog.getDatePicker().setMinDate(minDate);
+        // minDate is only applied when setMinDate has been called before the dialog is created.
+        if (minDate != null) {
+            dialog.getDatePicker().setMinDate(minDate);
+        }
         dialog.getDatePicker().setBackgroundResource(R.drawable.bg_food_suggest_thank);
         // Assumes the picker exposes at least one touchable view; the first one is restyled and
         // then hidden.
