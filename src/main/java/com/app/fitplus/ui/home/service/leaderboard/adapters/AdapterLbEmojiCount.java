@@ -98,7 +98,7 @@ public class AdapterLbEmojiCount extends RecyclerView.Adapter<AdapterLbEmojiCoun
                     AppUtil.loadLBImage(binding.ivEmoji, imgUrl);
                 }
 
-                // Without chat data the count text is left as it was bound before.
+                // Without chat data the count shows 0.
                 if (lbUserModel != null && lbUserModel.chatData != null && lbUserModel.chatData.chats != null) {
                     if (lbUserModel.chatData.chats.containsKey(emojis._id)) {
 
@@ -113,6 +113,8 @@ public class AdapterLbEmojiCount extends RecyclerView.Adapter<AdapterLbEmojiCoun
                     } else {
                         binding.tvEmojiCount.setText(String.valueOf(0));
                     }
+                } else {
+                    binding.tvEmojiCount.setText(String.valueOf(0));
                 }
             }
         }
