@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Numeric JSON keys fill the matching _N fields; no field takes "3", so Gson ignores that key.
+ * Numeric JSON keys fill the matching _N fields.
  */
 public class TrainerCallTimeSlots implements Serializable {
     @Expose
@@ -16,6 +16,9 @@ public class TrainerCallTimeSlots implements Serializable {
     @Expose
     @SerializedName("2")
     public List<String> _2 = null;
+    @Expose
+    @SerializedName("3")
+    public List<String> _3 = null;
     @Expose
     @SerializedName("4")
     public List<String> _4 = null;
