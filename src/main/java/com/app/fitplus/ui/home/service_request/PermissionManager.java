@@ -126,7 +126,7 @@ public class PermissionManager {
     private static void showSettingsDialog(final BaseActivity activity) {
         // Anchored to the activity's content view. The action opens this app's settings page,
         // where permanently denied permissions can still be granted.
-        Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.permission_rationale_message), Snackbar.LENGTH_LONG).setAction(R.string.text_my_free_sessions, view -> {
+        Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.permission_rationale_message), Snackbar.LENGTH_LONG).setAction(R.string.settings, view -> {
             openSettings(activity);
         }).show();
     }
