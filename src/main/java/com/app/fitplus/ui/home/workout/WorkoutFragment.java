@@ -762,7 +762,8 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
         public void run() {
             if (liveSessionsList != null && liveSessionsList.size() != 0) {
                 for (HomeVideoSession session : liveSessionsList) {
-                    if (System.currentTimeMillis() == session.startDate) {
+                    long now = System.currentTimeMillis();
+                    if (now >= session.startDate && now - session.startDate < PERIOD_MS_LIVE) {
                         getHomeLiveSessionsList();
                         return;
                     }
@@ -795,6 +796,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
         @Override
         public void onSuccess() {
             int[] currentYmd = GraphUtils.getCurrentYearMonthDay();
+            healthActivityList.clear();
             healthActivityList.addAll(LocalDataManager.getHealthActivityByDay(currentYmd[0], currentYmd[1], currentYmd[2]));
             for (HealthActivity healthActivity : healthActivityList) {
                 long lastSyncCalory = PreferenceKeeper.getInstance().getLastBandHealthActivityEndTime();
@@ -925,10 +927,9 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
         deviceInfoSpinBike = DBManager.getDeviceByOwnId("spin_bike");
         deviceInfoElliptical = DBManager.getDeviceByOwnId("Ellipticals");
 
-        // These are 5-minute timers ticking each second. They are not started here; handleOnResume
-        // cancels, replaces or starts them.
-        currentDeviceSyncTimer = new CurrentDeviceSyncTimer(300000L, 1000L);
-        syncHealthTimer = new SyncHealthTimer(300000L, 1000L);
+        // The 5-minute timers are left unset here; handleOnResume creates and starts them.
+        currentDeviceSyncTimer = null;
+        syncHealthTimer = null;
 
         cardDistance.setVisibility(View.VISIBLE);
 
@@ -4754,7 +4755,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
             int minuteEndSleep = endCal.get(Calendar.MINUTE);
 
             // Counted as start equal to end: a toast is shown and nothing is uploaded.
-            if (dayOfStartMonth == dayOfEndMonth && (hourStartSleep + minuteStartSleep) == (hourEndSleep + minuteEndSleep)) {
+            if (dayOfStartMonth == dayOfEndMonth && hourStartSleep == hourEndSleep && minuteStartSleep == minuteEndSleep) {
                 AppUtil.showToast(getString(R.string.start_sleep_time_same_end_sleep_time));
                 return;
             }
