@@ -146,6 +146,18 @@ public class AdapterHomeAds  extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return VIEW_TYPE.VIEW_TYPE_IMAGE;
     }
 
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof HomeVideoAdsHolder) {
+            HomeVideoAdsHolder videoAdsHolder = (HomeVideoAdsHolder) holder;
+            if (videoAdsHolder.player != null) {
+                videoAdsHolder.player.release();
+                videoAdsHolder.player = null;
+            }
+        }
+    }
+
     /**
      * Holds one ExoPlayer per bind, plus the proxy URL it plays from.
      */
@@ -186,6 +198,9 @@ public class AdapterHomeAds  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Zoom fills the view while keeping the aspect ratio, cropping the edges.
                     binding.exoVideoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
+                    if (player != null) {
+                        player.release();
+                    }
                     player = new SimpleExoPlayer.Builder(baseActivity).build();
                     binding.exoVideoView.setPlayer(player);
                     binding.exoVideoView.requestFocus();
