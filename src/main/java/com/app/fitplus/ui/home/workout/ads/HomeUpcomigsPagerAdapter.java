@@ -143,7 +143,7 @@ public class HomeUpcomigsPagerAdapter extends RecyclerView.Adapter<HomeUpcomigsP
                     tvTitle.setVisibility(View.VISIBLE);
                     tvTitle.setText(title);
                 } else {
-                    tvTitle.setVisibility(View.VISIBLE);
+                    tvTitle.setVisibility(View.INVISIBLE);
                 }
 
                 // Logs the tap, calls the callback if one is set, then logs a second event. That
