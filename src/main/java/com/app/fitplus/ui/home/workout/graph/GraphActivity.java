@@ -1111,9 +1111,8 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
             if (graphMapIndex == 6 || graphMapIndex == 5 || graphMapIndex == 4) {
                 filterExerciseMap = GraphUtils.filterExercise(weekDatesData);
             } else {
-                // When the user has no last synced device or there is no "fitbit" row, no
-                // filtering happens here and filterExerciseMap keeps the value left by the
-                // previous view.
+                // When the user has no last synced device or there is no "fitbit" row, the
+                // week's rows are grouped without a device filter.
                 if (!TextUtils.isEmpty(deviceId) && (fitbitDevice != null)) {
                     if (!TextUtils.isEmpty(deviceId) && deviceId.equals(Objects.requireNonNull(fitbitDevice)._id)) {
                         filterExerciseMap = GraphUtils.filterExercise(weekDatesData, fitbitDevice._id);
@@ -1122,6 +1121,8 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                     } else {
                         filterExerciseMap = GraphUtils.filterExercise(weekDatesData);
                     }
+                } else {
+                    filterExerciseMap = GraphUtils.filterExercise(weekDatesData);
                 }
             }
             if (filterExerciseMap != null) {
@@ -1234,7 +1235,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                 filterExerciseMap = GraphUtils.filterExercise(monthExercises);
             } else {
                 // Same rule as the week view: without a synced device id and a "fitbit" row,
-                // filterExerciseMap keeps its previous value.
+                // the month's rows are grouped without a device filter.
                 if (!TextUtils.isEmpty(deviceId) && (fitbitDevice != null)) {
                     if (!TextUtils.isEmpty(deviceId) && deviceId.equals(Objects.requireNonNull(fitbitDevice)._id)) {
                         filterExerciseMap = GraphUtils.filterExercise(monthExercises, fitbitDevice._id);
@@ -1244,6 +1245,8 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                     } else {
                         filterExerciseMap = GraphUtils.filterExercise(monthExercises);
                     }
+                } else {
+                    filterExerciseMap = GraphUtils.filterExercise(monthExercises);
                 }
             }
 
@@ -2303,9 +2306,9 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
             int sleepToMinutes = calendarSleepTo.get(Calendar.MINUTE);
 
             // The upload is abandoned with a toast when start and end fall on the same day of the
-            // month and their hour-plus-minute sums match.
+            // month at the same hour and minute.
             if(sleepFromDate == sleepToDate){
-                if((sleepFromHours + sleepFromMinutes) == (sleepToHours + sleepToMinutes) ) {
+                if((sleepFromHours * 60 + sleepFromMinutes) == (sleepToHours * 60 + sleepToMinutes) ) {
                     AppUtil.showToast(getString(R.string.start_sleep_time_same_end_sleep_time));
                     return;
                 }
