@@ -149,7 +149,7 @@ public class GraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (graphTabIndex==0) {
                 linearDetail.setVisibility(View.INVISIBLE);
             } else {
-                linearDetail.setVisibility(View.INVISIBLE);
+                linearDetail.setVisibility(View.VISIBLE);
             }
             switch (graphPosition) {
                 case 0:
