@@ -187,10 +187,12 @@ public class GraphDetailActivity extends BaseActivity implements APICallHandler 
             tempStartDate = day;
             exerciseList.addAll(weekExercise);
         }
-        // With no rows found, filterExerciseMap and graphRootModels keep their previous values.
+        // With no rows found, graphRootModels is cleared and filterExerciseMap keeps its previous value.
         if (exerciseList.size() > 0) {
             filterExerciseMap = GraphUtils.filterExercise(exerciseList);
             graphRootModels = filterExerciseMap.get(graphMapIndex);
+        } else {
+            graphRootModels = null;
         }
         enableSwipeToDeleteAndUndo(false);
         setTotalHintUI();
@@ -219,6 +221,8 @@ public class GraphDetailActivity extends BaseActivity implements APICallHandler 
         if (exerciseList != null && exerciseList.size() > 0) {
             filterExerciseMap = GraphUtils.filterExercise(exerciseList);
             graphRootModels = filterExerciseMap.get(graphMapIndex);
+        } else {
+            graphRootModels = null;
         }
         enableSwipeToDeleteAndUndo(false);
         setTotalHintUI();
@@ -236,6 +240,8 @@ public class GraphDetailActivity extends BaseActivity implements APICallHandler 
         if (exerciseList != null && exerciseList.size() > 0) {
             filterExerciseMap = GraphUtils.filterExercise(exerciseList);
             graphRootModels = filterExerciseMap.get(graphMapIndex);
+        } else {
+            graphRootModels = null;
         }
         enableSwipeToDeleteAndUndo(false);
         setTotalHintUI();
