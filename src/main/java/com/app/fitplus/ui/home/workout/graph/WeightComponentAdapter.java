@@ -154,9 +154,9 @@ public class WeightComponentAdapter extends RecyclerView.Adapter<WeightComponent
                                 ((WeightGraphActivity) activity).deleteWeightData(graphRootModel.id);
                             }
                         });
-                        // Returning false leaves the long press unconsumed, so on release the
-                        // row's click listener may also run.
-                        return false;
+                        // Returning true consumes the long press, so the row's click listener
+                        // does not also run on release.
+                        return true;
                     }
                 });
             }
