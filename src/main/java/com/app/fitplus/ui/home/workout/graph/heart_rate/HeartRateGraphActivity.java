@@ -687,8 +687,13 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                         long startEnd = sdfC.parse(todayEnd).getTime() - selectedDate.getTime();
                         long value = TimeUnit.DAYS.convert(startEnd, TimeUnit.MILLISECONDS);
                         Log.i("TTTTTTTTTTTTTTT", "SELECT : " + value);
-                        // Months are counted as 30 days: 45 days gives 1.
-                        monthIndex = (int) value / 30;
+                        // Steps back one month at a time until the month starts on or before the
+                        // picked date.
+                        int pickedMonthIndex = 0;
+                        while (sdfC.parse(graphPosition == 5 ? GraphUtils.findMonthStartEndDateSleepData(pickedMonthIndex)[0] : GraphUtils.findMonthStartEndDate(pickedMonthIndex)[0]).getTime() > timeInMillis) {
+                            pickedMonthIndex++;
+                        }
+                        monthIndex = pickedMonthIndex;
                         showMonthGraphUI(monthIndex);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -774,8 +779,9 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
         start = date[0];
         end = date[1];
         // The loaded list is kept in preferences as JSON, one list per tab, keyed by the start day
-        // in "dd MMM yyyy" form. A day is recorded when its request is sent, before any response
-        // arrives. It is not requested again on later visits.
+        // in "dd MMM yyyy" form. A day is recorded when its request is sent while online, before
+        // any response arrives, and is dropped again if the request fails. It is not requested
+        // again on later visits.
         List<String> loadedList = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
         globalStartDate = GraphUtils.convertStringDateToTimeStamp(start);
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
@@ -783,7 +789,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
             getExercises(0, globalStartDate, globalEndDate);
             // changeDateFormat returns an empty string when the date cannot be read. Empty keys
             // are not stored.
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 loadedList.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(loadedList));
             }
@@ -827,8 +833,8 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
             // Source selection: if the last synced device is the fitbit, fitness tracker or manual
             // row, only that device's records are used. If it is one of the type-1 devices,
             // records from all of them are used. Otherwise all records are used. While
-            // lastSyncedDeviceId is non-empty, requireNonNull throws for any of those three rows
-            // that is reached and missing.
+            // lastSyncedDeviceId is non-empty, requireNonNull throws for the fitness tracker or
+            // manual row if it is reached and missing.
             User user = PreferenceKeeper.getInstance().getUser();
             if (user != null && user.userProfile != null) {
                 lastSyncedDeviceId = user.userProfile.lastSyncedDeviceId;
@@ -845,7 +851,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     connectedDBandIdsList.add(deviceInfo._id);
                 }
             }
-            if (lastSyncedDeviceId != null && !lastSyncedDeviceId.isEmpty() && lastSyncedDeviceId.equals(Objects.requireNonNull(fitbitTracker)._id)) {
+            if (lastSyncedDeviceId != null && !lastSyncedDeviceId.isEmpty() && fitbitTracker != null && lastSyncedDeviceId.equals(fitbitTracker._id)) {
                 filterExerciseMap = GraphUtils.filterExercise(exercises, fitbitTracker._id);
             } else if (lastSyncedDeviceId != null && !lastSyncedDeviceId.isEmpty() && lastSyncedDeviceId.equals(Objects.requireNonNull(fitnessTracker)._id)) {
                 filterExerciseMap = GraphUtils.filterExercise(exercises, fitnessTracker._id);
@@ -1020,8 +1026,8 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     connectedDBandIdsList.add(deviceInfo._id);
                 }
             }
-            // If the fitbit row is missing or no id is stored, filterExerciseMap is not reassigned
-            // here and keeps the value from the previous render.
+            // If the fitbit row is missing or no id is stored, only the band list is checked and
+            // otherwise all records are used.
             if (!TextUtils.isEmpty(lastSyncedDeviceId) && fitbitTracker != null) {
                 if (lastSyncedDeviceId.equals(Objects.requireNonNull(fitbitTracker)._id)) {
                     filterExerciseMap = GraphUtils.filterExercise(weekDataList, fitbitTracker._id);
@@ -1034,6 +1040,10 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                 } else {
                     filterExerciseMap = GraphUtils.filterExercise(weekDataList);
                 }
+            } else if (!TextUtils.isEmpty(lastSyncedDeviceId) && connectedDBandIdsList.contains(lastSyncedDeviceId)) {
+                filterExerciseMap = GraphUtils.filterExercise(weekDataList, connectedDBandIdsList);
+            } else {
+                filterExerciseMap = GraphUtils.filterExercise(weekDataList);
             }
             if (filterExerciseMap != null) {
                 graphRootModels = GraphUtils.setGraphUIForWeek(graphCombine, graphLine, graphCandle, graphScatter, getSortedList(filterExerciseMap.get(graphMapIndex)), graphPosition);
@@ -1135,7 +1145,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     connectedDBandIdsList.add(deviceInfo._id);
                 }
             }
-            if (!TextUtils.isEmpty(lastSyncedDeviceId) && lastSyncedDeviceId.equals(Objects.requireNonNull(fitbitTracker)._id)) {
+            if (!TextUtils.isEmpty(lastSyncedDeviceId) && fitbitTracker != null && lastSyncedDeviceId.equals(fitbitTracker._id)) {
                 filterExerciseMap = GraphUtils.filterExercise(exercises, fitbitTracker._id);
             } else if (!TextUtils.isEmpty(lastSyncedDeviceId) && lastSyncedDeviceId.equals(Objects.requireNonNull(fitnessTracker)._id)) {
                 filterExerciseMap = GraphUtils.filterExercise(exercises, fitnessTracker._id);
@@ -1240,7 +1250,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                 }
             }
 
-            if (!TextUtils.isEmpty(lastSyncedDeviceId) && lastSyncedDeviceId.equals(Objects.requireNonNull(fitbitTracker)._id)) {
+            if (!TextUtils.isEmpty(lastSyncedDeviceId) && fitbitTracker != null && lastSyncedDeviceId.equals(fitbitTracker._id)) {
                 filterExerciseMap = GraphUtils.filterExercise(exercises, fitbitTracker._id);
             } else if (!TextUtils.isEmpty(lastSyncedDeviceId) && lastSyncedDeviceId.equals(Objects.requireNonNull(fitnessTracker)._id)) {
                 filterExerciseMap = GraphUtils.filterExercise(exercises, fitnessTracker._id);
@@ -1654,12 +1664,12 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                                     firstSen = GraphUtils.convertStringDateToTimeStamp(graphRootModels.get(j - 1).created);
                                 }
                                 long currentSen = GraphUtils.convertStringDateToTimeStamp(graphRootModels.get(j).created);
-                                // Each sample is credited with the time since the previous sample.
+                                // Each sample is credited with the gap to the previous sample in the list.
                                 // Example: with a maximum of 190, a reading of 120 taken 5 minutes
                                 // after the last one adds 300000 ms to cardio. A 7-minute gap
                                 // (420000 ms) adds nothing. For the first sample firstSen stays 0,
                                 // so the gap is the whole timestamp and is never counted.
-                                diffAvg = (currentSen - firstSen);
+                                diffAvg = Math.abs(currentSen - firstSen);
 
                                 // Gaps longer than 6 minutes are not counted
                                 if (actualValue >= burnStS && actualValue < burnEtS) {
@@ -2016,6 +2026,11 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
         switch (type) {
             case GET_EXERCISES:
                 preferenceKeeper.setOneYearDataLoaded(false);
+                if (graphTabIndex == 0) {
+                    List<String> loadedDays = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
+                    loadedDays.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(loadedDays));
+                }
                 break;
             case DELETE_EXERCISE:
                 Bundle bundle = new Bundle();
@@ -2039,6 +2054,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
         traceOnYearExerciseData = AppUtil.startTrace(getString(R.string.trace_text_one_year_exercises) + "getExercise");
         traceOnYearExerciseData.start();
         Log.d("DDDDDDD", "getExercises: " + start + " " + end);
+        this.page = page;
         if (AppUtil.isConnection()) {
             showProgressBar();
             APICallManager<Object> apiCallManager = new APICallManager<>(APIType.GET_EXERCISES, this);
@@ -2050,6 +2066,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
 
     public void getExercisesOnChangeYear(int page, long start, long end) {
         Log.d("DDDDDDD", "getExercisesOnChangeYear: " + start + " " + end);
+        this.page = page;
         if (AppUtil.isConnection()) {
             showProgressBar();
             APICallManager<Object> apiCallManager = new APICallManager<>(APIType.GET_EXERCISES_AT_GRAPH_YEAR, this);
@@ -2084,8 +2101,8 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
 
         User user = PreferenceKeeper.getInstance().getUser();
         String userId = null;
-        if (user != null) {
-            // userProfile is read without a null check whenever a user is stored.
+        if (user != null && user.userProfile != null) {
+            // Without a profile userId stays null, so no sample is uploaded.
             userId = user.userProfile._id;
         }
         List<GraphRootModel> list = null;
