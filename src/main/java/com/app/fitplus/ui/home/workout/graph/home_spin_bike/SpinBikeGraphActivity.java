@@ -198,6 +198,11 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
     private long globalStartDate;
     private long globalEndDate;
     private int page = 0;
+    /**
+     * Marks the range of the last started fetch as loaded. It runs once that fetch's last page
+     * arrives.
+     */
+    private Runnable pendingLoadedMark;
     private DeviceInfo fitnessTracker;
     private float bundleWeight;
     private int blood1;
@@ -443,8 +448,8 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
     /**
      * The picked date is turned back into a period index. It takes the whole days between the
      * picked moment and the end of today's range, as returned for index 0. That gives the day
-     * index directly, and days / 7, / 30 or / 365 for week, month and year. A date 45 days back
-     * gives day 45, week 6, month 1 and year 0.
+     * index directly, and days / 7 for week. Month and year count back until the period's start
+     * is not after the picked moment. A date 45 days back gives day 45 and week 6.
      */
     @OnClick(R.id.iv_calender)
     public void onRecord() {
@@ -573,7 +578,10 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
                             long l = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + l);
-                            monthIndex = (int) l / 30;
+                            monthIndex = 0;
+                            while (new Date(dob).before(formatter1.parse(SpinBikeGraphUtils.findMonthStartEndDate(monthIndex)[0]))) {
+                                monthIndex++;
+                            }
                             showMonthGraphUI(monthIndex);
 
                         } catch (ParseException e) {
@@ -623,7 +631,10 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
                             long l = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + l);
-                            yearIndex = (int) l / 365;
+                            yearIndex = 0;
+                            while (new Date(dob).before(formatter1.parse(SpinBikeGraphUtils.findYear(yearIndex)[0]))) {
+                                yearIndex++;
+                            }
                             showYearGraphUI(yearIndex);
 
                         } catch (ParseException e) {
@@ -671,9 +682,13 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
         if (!checkLoadValueExist(dayLoadedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
-                dayLoadedList.add(changeDateFormat(start));
-                preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(dayLoadedList));
+            String dayKey = changeDateFormat(start);
+            pendingLoadedMark = null;
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(dayKey)) {
+                pendingLoadedMark = () -> {
+                    dayLoadedList.add(dayKey);
+                    preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(dayLoadedList));
+                };
             }
         }
         // Index 0 shows "today" and hides the next button, index 1 shows "yesterday", and older
@@ -866,9 +881,13 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
         if (!checkLoadValueExist(weekLoadedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
-                weekLoadedList.add(changeDateFormat(start));
-                preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(weekLoadedList));
+            String weekKey = changeDateFormat(start);
+            pendingLoadedMark = null;
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(weekKey)) {
+                pendingLoadedMark = () -> {
+                    weekLoadedList.add(weekKey);
+                    preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(weekLoadedList));
+                };
             }
         }
         try {
@@ -954,9 +973,13 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
         if (!checkLoadValueExist(monthLoadedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
-                monthLoadedList.add(changeDateFormat(start));
-                preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(monthLoadedList));
+            String monthKey = changeDateFormat(start);
+            pendingLoadedMark = null;
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(monthKey)) {
+                pendingLoadedMark = () -> {
+                    monthLoadedList.add(monthKey);
+                    preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(monthLoadedList));
+                };
             }
         }
 
@@ -1054,9 +1077,14 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
             if (!checkLoadValueExist(yearLoadedList, start)) {
                 if (yearIndex != 0) {
                     getExercisesOnChangeYear(0, globalStartDate, globalEndDate);
-                    if (!TextUtils.isEmpty(changeDateFormat(start))) {
-                        yearLoadedList.add(changeDateFormat(start));
-                        preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(yearLoadedList));
+                    String yearKey = changeDateFormat(start);
+                    List<String> loadedYears = yearLoadedList;
+                    pendingLoadedMark = null;
+                    if (AppUtil.isConnection() && !TextUtils.isEmpty(yearKey)) {
+                        pendingLoadedMark = () -> {
+                            loadedYears.add(yearKey);
+                            preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYears));
+                        };
                     }
                 }
             }
@@ -1110,6 +1138,13 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
             }.getType());
         }
         return loaded;
+    }
+
+    private void runPendingLoadedMark() {
+        if (pendingLoadedMark != null) {
+            pendingLoadedMark.run();
+            pendingLoadedMark = null;
+        }
     }
 
     /**
@@ -1479,7 +1514,7 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
             return;
         }
 
-        // The page counter counts responses received since the last previous-click. More pages are
+        // The page counter holds the next page of the range last requested. More pages are
         // requested until it reaches totalPages.
         switch (type) {
 
@@ -1499,12 +1534,13 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
                     long[] date = SpinBikeGraphUtils.findDateForExerciseOfYear();
                     if (!TextUtils.isEmpty(preferenceKeeper.getLastInsertedExerciseDate())) {
                         // Later pages reuse the stored range.
-                        getExercises(0, globalStartDate, globalEndDate);
+                        getExercises(page, globalStartDate, globalEndDate);
                     }
                 } else {
                     // The range is marked as loaded only after the last page. Redrawing the
                     // current tab then shows the inserted rows.
                     preferenceKeeper.setOneYearDataLoaded(true);
+                    runPendingLoadedMark();
                     // The add-target row is hidden and the chart shown.
                     initUI();
                     // The progress bar is hidden after the last page.
@@ -1545,11 +1581,12 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
                 // Nothing further happens when the response carries no exercise list.
                 if (getExercisesFromServer.exercise != null) {
                     if (page < getExercisesFromServer.totalPages) {
-                        // Later pages go through getExercises.
-                        getExercises(0, globalStartDate, globalEndDate);
+                        // Later pages go through getExercisesOnChangeYear.
+                        getExercisesOnChangeYear(page, globalStartDate, globalEndDate);
                     } else {
                         // The progress bar is hidden once the last page is in.
                         hideProgressBar();
+                        runPendingLoadedMark();
                         // The year view is redrawn with the inserted rows.
                         showYearGraphUI(yearIndex);
                     }
@@ -1579,6 +1616,10 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
             case GET_EXERCISES:
                 // Clearing the flag makes the next onCreate fetch again.
                 preferenceKeeper.setOneYearDataLoaded(false);
+                pendingLoadedMark = null;
+                break;
+            case GET_EXERCISES_AT_GRAPH_YEAR:
+                pendingLoadedMark = null;
                 break;
             case API_TO_ADD_SLEEP_FROM_BAND:
                 // Sleep-upload failures are only logged.
@@ -1613,6 +1654,7 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
         // start and end here are epoch millis, not the string range fields.
         Log.d("DDDDDDD", "getExercises: " + start + " " + end);
+        this.page = page;
         // A connection check guards the request.
         if (AppUtil.isConnection()) {
             // The progress bar shows until the reply arrives.
@@ -1630,6 +1672,7 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
      */
     public void getExercisesOnChangeYear(int page, long start, long end) {
         Log.d("DDDDDDD", "getExercisesOnChangeYear: " + start + " " + end);
+        this.page = page;
         // A connection check guards the request.
         if (AppUtil.isConnection()) {
             // The progress bar shows until the reply arrives.
