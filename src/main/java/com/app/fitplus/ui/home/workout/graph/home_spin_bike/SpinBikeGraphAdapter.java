@@ -118,6 +118,7 @@ public class SpinBikeGraphAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Speed per hour from seconds, e.g. 10 over 1800 s gives 20.00. It is computed
                     // before the zero check but only shown when time is non-zero.
                     float speed = (float) (value / (time / 3600));
+                    tvValue.setText("");
                     if (time != 0) {
                         String[] strTime = GraphUtils.secToTime((long) time);
 
