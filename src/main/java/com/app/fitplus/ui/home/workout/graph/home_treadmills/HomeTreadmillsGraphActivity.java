@@ -196,6 +196,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
     private int year;
     private int page = 0;
     private Trace traceOnYearExerciseData;
+    private String pendingDayKey;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -583,15 +584,16 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
         List<String> values = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
         globalStartDate = GraphUtils.convertStringDateToTimeStamp(start);
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
-        // Each day range is requested from the server at most once. Its start, reduced to "dd MMM
-        // yyyy", goes into the loaded-day list as soon as the request is issued, before any
-        // response arrives.
+        // Each day range is requested from the server until a request for it goes through. Its
+        // start, reduced to "dd MMM yyyy", goes into the loaded-day list as soon as the request is
+        // issued, before any response arrives, and is taken out again if that request fails.
         if (!checkLoadValueExist(values, start)) {
             getExercises(0, globalStartDate, globalEndDate);
             // An empty key means the date could not be converted. It is never stored, so
             // checkLoadValueExist never matches on it.
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (!TextUtils.isEmpty(changeDateFormat(start)) && AppUtil.isConnection()) {
                 values.add(changeDateFormat(start));
+                pendingDayKey = changeDateFormat(start);
                 preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(values));
             }
         }
@@ -1324,6 +1326,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                         // navigating. From then on onClickPrev stops fetching for the day and year
                         // tabs.
                         preferenceKeeper.setOneYearDataLoaded(true);
+                        pendingDayKey = null;
                         initUI();
                         hideProgressBar();
                         // After initUI, this redraws the tab the user is on with the newly stored
@@ -1375,6 +1378,12 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
             case GET_EXERCISES:
                 // A failed full fetch clears the flag so that the next onCreate tries again.
                 preferenceKeeper.setOneYearDataLoaded(false);
+                if (!TextUtils.isEmpty(pendingDayKey)) {
+                    List<String> dayValues = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
+                    dayValues.remove(pendingDayKey);
+                    preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(dayValues));
+                    pendingDayKey = null;
+                }
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 Log.d(TAG, "onFailure: " + apiType);
