@@ -105,11 +105,12 @@ public class HomeTreadmillsGraphAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         /**
-         * tvValue is written only when graphPosition is 7. Within that case, tabs 1 to 3 show only
+         * tvValue is cleared first and filled only when graphPosition is 7. Within that case, tabs 1 to 3 show only
          * the value, and the other tabs show distance, speed and duration.
          */
         public void setData(GraphRootModel rootModel) {
             tvTime.setText(rootModel.time);
+            tvValue.setText("");
 
             double distanceAchemient = 0;
             double durationAchemient = 0;
@@ -148,7 +149,7 @@ public class HomeTreadmillsGraphAdapter extends RecyclerView.Adapter<RecyclerVie
                     int indexKm = stringBuilder.toString().indexOf("Km.");
 
                     // The text is set only when the unit contains "Km."; with any other unit
-                    // tvValue is left as it was.
+                    // tvValue stays empty.
                     if (stringBuilder.toString().contains("Km.")) {
                         SpannableString ss2 = new SpannableString(stringBuilder.toString());
                         // The span covers the 3 characters of "Km." and draws them at half size.
