@@ -268,6 +268,10 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
      */
     private long globalStartDate, globalEndDate;
     /**
+     * Epoch ms start of the last GET_EXERCISES window sent, so a failed period can be fetched again.
+     */
+    private long requestedStartDate;
+    /**
      * Next server page to request; it counts up across responses.
      */
     private int page = 0;
@@ -874,14 +878,14 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
         end = date[1];
 
         // Requested days are kept in prefs as "dd MMM yyyy" strings, so each day is fetched from
-        // the server only once. The entry is saved when the request is sent, not when it succeeds.
+        // the server only once. The entry is saved when the request is sent and removed if it fails.
         List<String> loadedDay = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
         globalStartDate = GraphUtils.convertStringDateToTimeStamp(start);
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
         if (!checkLoadValueExist(loadedDay, start)) {
             getExercises(0, globalStartDate, globalEndDate);
             String loadedDate = changeDateFormat(start);
-            if (!TextUtils.isEmpty(loadedDate)) {
+            if (!TextUtils.isEmpty(loadedDate) && AppUtil.isConnection()) {
                 loadedDay.add(loadedDate);
                 preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(loadedDay));
             }
@@ -1130,7 +1134,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
         if (!checkLoadValueExist(loadedWeek, start)) {
             getExercises(0, globalStartDate, globalEndDate);
             String loadedDate = changeDateFormat(start);
-            if (!TextUtils.isEmpty(loadedDate)) {
+            if (!TextUtils.isEmpty(loadedDate) && AppUtil.isConnection()) {
                 loadedWeek.add(loadedDate);
                 preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(loadedWeek));
             }
@@ -1227,7 +1231,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
         if (!checkLoadValueExist(loadedMonth, start)) {
             getExercises(0, globalStartDate, globalEndDate);
             String loadedDate = changeDateFormat(start);
-            if (!TextUtils.isEmpty(loadedDate)) {
+            if (!TextUtils.isEmpty(loadedDate) && AppUtil.isConnection()) {
                 loadedMonth.add(loadedDate);
                 preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(loadedMonth));
             }
@@ -1365,6 +1369,16 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
 
     }
 
+
+    private void forgetLoadedPeriod(long startDate) {
+        String key = new SimpleDateFormat("dd MMM yyyy").format(new Date(startDate));
+        List<String> days = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
+        if (days.remove(key)) preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(days));
+        List<String> weeks = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
+        if (weeks.remove(key)) preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(weeks));
+        List<String> months = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
+        if (months.remove(key)) preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(months));
+    }
 
     /**
      * Missing or empty prefs give a new empty list that the caller can add to.
@@ -2105,6 +2119,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
             case GET_EXERCISES:
                 // Reset so the initial load is retried the next time the screen opens.
                 preferenceKeeper.setOneYearDataLoaded(false);
+                forgetLoadedPeriod(requestedStartDate);
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 // Releasing the guard lets the next day render try again.
@@ -2377,6 +2392,8 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
      * message and sends nothing.
      */
     public void getExercises(int page, long startDate, long endDate) {
+        this.page = page;
+        requestedStartDate = startDate;
         Trace trace = AppUtil.startTrace(getString(R.string.trace_text_one_year_exercises) + "getExercise");
         traceOnYearExerciseData = trace;
         if (trace != null) {
@@ -2395,6 +2412,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
      * Has no trace, and its reply is handled as GET_EXERCISES_AT_GRAPH_YEAR.
      */
     public void getExercisesOnChangeYear(int page, long startDate, long endDate) {
+        this.page = page;
         Log.d("DDDDDDD", "getExercisesOnChangeYear: " + startDate + " " + endDate);
         if (AppUtil.isConnection()) {
             showProgressBar();
