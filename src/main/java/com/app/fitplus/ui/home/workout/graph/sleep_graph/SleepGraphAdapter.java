@@ -124,7 +124,7 @@ public class SleepGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (graphTabIndex == 0) {
                 linearDetail.setVisibility(View.INVISIBLE);
             } else {
-                linearDetail.setVisibility(View.INVISIBLE);
+                linearDetail.setVisibility(View.VISIBLE);
             }
 
             // Positions outside 0 to 8 leave tvValue with the recycled row's text.
