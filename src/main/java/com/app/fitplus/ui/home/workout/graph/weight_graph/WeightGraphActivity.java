@@ -640,13 +640,14 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
 
 
-        // Each range is requested from the server at most once. Its start is formatted as "dd MMM
-        // yyyy", recorded in preferences and checked here. A start that cannot be formatted gives
-        // "", is never recorded, and so is requested again on every draw.
+        // Each range is requested from the server until a request for it goes out online. Its
+        // start is formatted as "dd MMM yyyy", recorded in preferences and checked here. A start
+        // that cannot be formatted gives "", is never recorded, and so is requested again on every
+        // draw.
         if (!checkLoadValueExist(lastLoadedDayValue, start)) {
             getExercises(0, globalStartDate, globalEndDate);
 
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 lastLoadedDayValue.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(lastLoadedDayValue));
             }
@@ -748,7 +749,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
 
         if (!checkLoadValueExist(lastLoadedWeekValue, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 lastLoadedWeekValue.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(lastLoadedWeekValue));
             }
@@ -868,7 +869,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
         if (!checkLoadValueExist(lastLoadedMonthValue, start)) {
             getExercises(0, globalStartDate, globalEndDate);
 
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 lastLoadedMonthValue.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(lastLoadedMonthValue));
             }
@@ -976,7 +977,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
             if (indexValue != 0) {   //Except current Year
                 getExercisesOnChangeYear(0, globalStartDate, globalEndDate);
 
-                if (!TextUtils.isEmpty(changeDateFormat(start))) {
+                if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                     lastLoadedMonthValue.add(changeDateFormat(start));
                     preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(lastLoadedMonthValue));
                 }
@@ -1357,7 +1358,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
                         hideProgressBar();
                         showYearGraphUI(yearIndex, contentArrayPos);
                     } else {
-                        getExercises(0, globalStartDate, globalEndDate);
+                        getExercisesOnChangeYear(page, globalStartDate, globalEndDate);
                     }
                 }
                 break;
@@ -1375,7 +1376,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
                 if (page < exercises.totalPages) {
                     long[] date = WeightGraphUtils.findDateForExerciseOfYear();
                     if (!TextUtils.isEmpty(preferenceKeeper.getLastInsertedExerciseDate()))
-                        getExercises(0, globalStartDate, globalEndDate);
+                        getExercises(page, globalStartDate, globalEndDate);
                 } else {
                     preferenceKeeper.setOneYearDataLoaded(true);
                     initUI();
@@ -1435,6 +1436,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
             traceOnYearExerciseData.start();
         }
         Log.d("DDDDDDD", "getExercises: " + startDate + " " + endDate);
+        this.page = page;
         if (AppUtil.isConnection()) {
             showProgressBar();
 
@@ -1451,6 +1453,7 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
      */
     public void getExercisesOnChangeYear(int page, long startDate, long endDate) {
         Log.d("DDDDDDD", "getExercisesOnChangeYear: " + startDate + " " + endDate);
+        this.page = page;
         if (AppUtil.isConnection()) {
             showProgressBar();
             new APICallManager<WeightGraphActivity>(APIType.GET_EXERCISES_AT_GRAPH_YEAR, WeightGraphActivity.this).getExercises(null, startDate, endDate, page);
