@@ -71,18 +71,18 @@ public class SetSleepRecordActivity extends BaseRecordActivity {
      * @return int diff days
      */
     private int splitOfSleepData(long sleepFrom, long sleepTo) {
-        // Compares only the DATE (day-of-month) fields in the default time zone, not elapsed time.
+        // Compares local calendar days in the default time zone, not elapsed time.
         // For example, 23:30 on the 4th to 00:10 on the 5th gives 1, although only 40 minutes
         // passed.
         int day1, day2;
 
         Calendar c1 = Calendar.getInstance();
         c1.setTimeInMillis(sleepFrom);
-        day1 = c1.get(Calendar.DATE);
+        day1 = (int) ((sleepFrom + c1.getTimeZone().getOffset(sleepFrom)) / 86400000L);
 
         Calendar c2 = Calendar.getInstance();
         c2.setTimeInMillis(sleepTo);
-        day2 = c2.get(Calendar.DATE);
+        day2 = (int) ((sleepTo + c2.getTimeZone().getOffset(sleepTo)) / 86400000L);
 
         return day2 - day1;
 
@@ -127,8 +127,8 @@ public class SetSleepRecordActivity extends BaseRecordActivity {
             //*******************SAME TIME SELECT *************************
             if (fromDay == sleepDay) {
 
-                // The hour and minute sums are compared, not the two times themselves.
-                if (fromDayHouse + fromDayMin == sleepHouse + sleepMinute) {
+                // The hour and minute are compared; seconds are ignored.
+                if (fromDayHouse == sleepHouse && fromDayMin == sleepMinute) {
                     AppUtil.showToast(getString(R.string.start_sleep_time_same_end_sleep_time));
                     return;
                 }
