@@ -78,7 +78,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements APICall
 
     /**
      * Reads water intake from the stored target, so a target must be saved first. Passes null
-     * times and a null createdAt; with those, the full overload sends no request.
+     * times and the selected day's record date as createdAt.
      */
     public void addExercise(Double steps, Double calorieBurned, Double walkingWithDog,
                             Double climbingWithDog, Double cyclingWithDog,
@@ -91,7 +91,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements APICall
                 wheelchair, playingSport, exerciseLoadedBackpack, metresSwam, heartRateMins,
                 waterIntake,
                 null, null,
-                null);
+                end);
     }
 
     /**
