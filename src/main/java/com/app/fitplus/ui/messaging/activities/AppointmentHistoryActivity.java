@@ -156,6 +156,7 @@ public class AppointmentHistoryActivity extends BaseActivity implements APICallH
         if (AppUtil.isConnection()) {
             new APICallManager<DietitianCallHisRes>(APIType.GET_DIETITIAN_APP_HISTORY, this).getCallHistory(docId, date);
         } else {
+            hideProgressBar();
             showSnackbar(R.string.msg_network_connection);
         }
     }
