@@ -201,7 +201,7 @@ public class DietitiansActivity extends BaseActivity
                 if (!TextUtils.isEmpty(user.userProfile.assignedDietician)) {
                     Dietitian dietitian = DBManager.getDietitianDao().
                             getDietitianById(user.userProfile.assignedDietician);
-                    if (!TextUtils.isEmpty(dietitian.profilePic)) {
+                    if (dietitian != null && !TextUtils.isEmpty(dietitian.profilePic)) {
                         chatMessage.senderImage = dietitian.profilePic;
                     }
                 }
