@@ -306,7 +306,7 @@ public class MessagingActivity extends BaseActivity implements SocketConnectionC
     public void onFailure(APIType apiType, int statusCode, Errors errors) {
         hideProgressBar();
         if (apiType == APIType.GET_CHAT_MESSAGE) {
-            currentPage--;
+            isLoading = false;
             AppUtil.showToast(errors.errorMessage);
         }
     }
@@ -523,8 +523,8 @@ public class MessagingActivity extends BaseActivity implements SocketConnectionC
             LoggerReport.addLoggerFile("SEND MESSAGE : IF ");
             socket.emit("SEND_MESSAGE", GsonUtils.getJson(messageModel));
         } else {
-            LoggerReport.addLoggerFile("SEND MESSAGE : LESE " + socket.connected());
-
+            LoggerReport.addLoggerFile("SEND MESSAGE : LESE " + (socket != null && socket.connected()));
+            return;
         }
         etMessaging.setText("");
         recyclerViewMessaging.smoothScrollToPosition(adapter.getItemCount());
