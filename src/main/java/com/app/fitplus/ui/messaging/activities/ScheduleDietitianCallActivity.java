@@ -239,7 +239,7 @@ public class ScheduleDietitianCallActivity extends BaseActivity implements APICa
                     } else {
                         if (TextUtils.isEmpty(dietitianId)) return;
                         // No existing booking and no request id, so a new call is created.
-                        callApiToScheduleCall(dietitianId, calendar.getTimeInMillis(), selectedTimeSlot.timeSlot);
+                        callApiToScheduleCall(dietitianId, calendar.getTimeInMillis(), !TextUtils.isEmpty(from) ? callTimeSlot : selectedTimeSlot.timeSlot);
                     }
                 }
             }catch (ParseException e){
@@ -368,7 +368,7 @@ public class ScheduleDietitianCallActivity extends BaseActivity implements APICa
                         AppointmentTimeSlots timeSlots = new AppointmentTimeSlots();
                         timeSlots.timeSlot = dietitianTimeSlotsRes.result.callTimeSlots.get(i);
                         // In new-booking mode, the slot the user already holds is preselected.
-                        if (!TextUtils.isEmpty(dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot) && dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot.length() > 0 && TextUtils.isEmpty(from)) {
+                        if (dietitianTimeSlotsRes.result.bookedTimeSlot != null && !TextUtils.isEmpty(dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot) && dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot.length() > 0 && TextUtils.isEmpty(from)) {
                             if (dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot.equals(dietitianTimeSlotsRes.result.callTimeSlots.get(i))) {
                                 timeSlots.bookedTimeSlot = dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot;
                                 selectedTimeSlot = timeSlots;
@@ -380,7 +380,7 @@ public class ScheduleDietitianCallActivity extends BaseActivity implements APICa
                         if (!TextUtils.isEmpty(from)) {
                             if (dietitianTimeSlotsRes.result.callTimeSlots.get(i).equals(callTimeSlot)) {
                                 selectedPosition = i;
-                                timeSlots.bookedTimeSlot = dietitianTimeSlotsRes.result.bookedTimeSlot.callTimeSlot;
+                                timeSlots.bookedTimeSlot = bookedTimeSlotByUser != null ? bookedTimeSlotByUser.callTimeSlot : null;
                                 selectedTimeSlot = timeSlots;
                             }
                         }
