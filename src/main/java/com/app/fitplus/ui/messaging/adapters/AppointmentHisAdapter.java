@@ -182,6 +182,8 @@ public class AppointmentHisAdapter extends RecyclerView.Adapter<AppointmentHisAd
                 imageViewExpired.setVisibility(View.VISIBLE);
             } else {
                 dietitianName.setTextColor(AppUtil.getColor(R.color.colorBlack));
+                textViewCallDuration.setTextColor(AppUtil.getColor(R.color.colorBlack));
+                textViewCallDate.setTextColor(AppUtil.getColor(R.color.colorBlack));
                 clRawContainer.setBackgroundResource(R.drawable.bg_accept);
                 imageViewExpired.setVisibility(View.GONE);
             }
