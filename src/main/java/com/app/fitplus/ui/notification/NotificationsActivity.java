@@ -185,7 +185,8 @@ public class NotificationsActivity extends BaseActivity implements APICallHandle
     }
 
     private void callApiOfNotifications() {
-        // When offline, only a snackbar is shown. No trace starts and no callback follows.
+        // When offline, a snackbar is shown and the progress bar and spinner are hidden. No trace
+        // starts and no callback follows.
         if (AppUtil.isConnection()) {
             traceNotification = AppUtil.startTrace(getString(R.string.trace_text_load_notification_list));
             traceNotification.start();
@@ -193,6 +194,10 @@ public class NotificationsActivity extends BaseActivity implements APICallHandle
             objectAPICallManager.getNotifications();
         } else {
             showSnackbar(R.string.msg_network_connection);
+            hideProgressBar();
+            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
     }
 
