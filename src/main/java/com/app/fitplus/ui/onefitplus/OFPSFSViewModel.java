@@ -87,6 +87,7 @@ public class OFPSFSViewModel extends ViewModel implements IEventListener {
         sfsClient.addEventListener(SFSEvent.LOGIN, this);
         sfsClient.addEventListener(SFSEvent.LOGIN_ERROR, this);
         sfsClient.addEventListener(SFSEvent.ROOM_JOIN, this);
+        sfsClient.addEventListener(SFSEvent.ROOM_JOIN_ERROR, this);
         sfsClient.addEventListener(SFSEvent.USER_ENTER_ROOM, this);
         sfsClient.addEventListener(SFSEvent.USER_EXIT_ROOM, this);
         sfsClient.addEventListener(SFSEvent.PUBLIC_MESSAGE, this);
