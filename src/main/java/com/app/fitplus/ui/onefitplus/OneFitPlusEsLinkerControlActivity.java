@@ -124,7 +124,6 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
                     increment();
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mAutoIncrement = false;
-                    increment();
                     return true;
                 }
                 return true;
@@ -135,7 +134,6 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
                     decrement();
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mAutoDecrement = false;
-                    decrement();
                     return true;
                 }
                 return true;
@@ -374,9 +372,13 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
         super.onDestroy();
         // The shared service is disconnected and closed here, and the refresh timer is cancelled
         // so it stops firing once the screen is gone.
-        unbindService(mServiceConnection);
-        EsLinkerServiceConstant.bluetoothLeService.disconnect();
-        EsLinkerServiceConstant.bluetoothLeService.close();
+        if (mServiceConnection != null) {
+            unbindService(mServiceConnection);
+        }
+        if (EsLinkerServiceConstant.bluetoothLeService != null) {
+            EsLinkerServiceConstant.bluetoothLeService.disconnect();
+            EsLinkerServiceConstant.bluetoothLeService.close();
+        }
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
@@ -384,6 +386,10 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
         if (mRefreshTimer != null) {
             mRefreshTimer.cancel();
             mRefreshTimer = null;
+        }
+        if (mCommandTimer != null) {
+            mCommandTimer.cancel();
+            mCommandTimer = null;
         }
 
     }
@@ -638,15 +644,15 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
 
     /**
      * The stored session is synced from this activity's own calorie, distance, heart rate and
-     * active time fields, which the data broadcast fills in. Resetting the shared static values
-     * first therefore does not erase what gets sent.
+     * active time fields, which the data broadcast fills in. The shared static values, which
+     * supply the speed, are reset only after the sync.
      */
     private void startStopCommand() {
-        resetAllData();
         deviceControlsBinding.tvStartStop.setText(getString(R.string.start));
         int lastSyncDevice = PreferenceKeeper.getInstance().getLastSyncDeviceIndex();
         PreferenceKeeper.getInstance().isShowSyncTick();
         syncEsLinkerData(lastSyncDevice);
+        resetAllData();
     }
 
 
@@ -820,8 +826,9 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
                             if (aBoolean) {
                                 callFeedBackIntent();
                             }});
+            } else {
+                super.onBackPressed();
             }
-            super.onBackPressed();
         } else {
             showSnackbar(R.string.turn_off_device);
         }
@@ -840,7 +847,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
      * Sets the speed to an absolute value instead of stepping it.
      */
     private void increaseDecreaseSpeedDynamic(int speed) {
-        if (EsLinkerServiceConstant.speed <= EsLinkerServiceConstant.MAX_SPEED) {
+        if (speed <= EsLinkerServiceConstant.MAX_SPEED) {
             EsLinkerServiceConstant.speed = speed;
             EsLinkerServiceConstant.change = true;
             LoggerReport.addLoggerFile("SPEED DYNAMIC : " + EsLinkerServiceConstant.speed);
@@ -851,7 +858,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
 
     private void increaseDecreaseInclineDynamic(int inclination)
     {
-        if (EsLinkerServiceConstant.incline <= EsLinkerServiceConstant.MAX_INCLINE)
+        if (inclination >= EsLinkerServiceConstant.MIN_INCLINE && inclination <= EsLinkerServiceConstant.MAX_INCLINE)
         {
             EsLinkerServiceConstant.incline = inclination;
             EsLinkerServiceConstant.change = true;
