@@ -52,8 +52,8 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
     private boolean isConnected;
     private boolean isRunningDevice;
     /**
-     * Once true, didUpdateData ignores new readings, so the values just uploaded on stop stay as
-     * they were.
+     * Once true, didUpdateData ignores new readings until the machine runs again, so the values
+     * just uploaded on stop stay as they were.
      */
     private boolean isDeviceStoped = false;
     private TextToSpeech speech;
@@ -205,6 +205,7 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
                     PreferenceKeeper.getInstance().setShowSyncTick(false);
                     showSnackbar(getString(R.string.no_data_available));
                     finish();
+                    return;
                 }
                 User currentUser = PreferenceKeeper.getInstance().getUser();
                 UserProfile userProfile = currentUser.userProfile;
@@ -338,6 +339,7 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
             FAManager.addEvent(TAG, "OFPLive_On_Failure_Device_Connection");
         } else if (stateNew == 4) {
             isDeviceStopped = false;
+            isDeviceStoped = false;
             deviceControlsBinding.tvStartStop.setText(getString(R.string.stop));
             isRunningDevice = true;
             deviceControlsBinding.tvStartStop.setSelected(true);
