@@ -95,8 +95,8 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
             FAManager.addEvent(TAG, "OFPLive_On_Pause_Button_Click_Device_Control_Panel");
             onPauseDevice();
         });
-        // ACTION_DOWN starts a repeat chain and ACTION_UP/CANCEL stops it. Release also calls
-        // increment() once more, so a quick tap gives two steps, each 500 ms after its event.
+        // ACTION_DOWN starts a repeat chain and ACTION_UP/CANCEL stops it. A quick tap gives one
+        // step, 500 ms after the press.
         // Returning true consumes the touch, so the view's own click handling never runs.
         deviceControlsBinding.circleRippleSpeedPlus.setOnTouchListener((v, e) -> {
 
@@ -109,8 +109,6 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
             } else if (((e.getAction() == MotionEvent.ACTION_UP) || (e.getAction() == MotionEvent.ACTION_CANCEL))) {
 
                 mAutoIncrement = false;
-
-                increment();
             }
 
             return true;
@@ -127,8 +125,6 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
             } else if (((e.getAction() == MotionEvent.ACTION_UP) || (e.getAction() == MotionEvent.ACTION_CANCEL))) {
 
                 mAutoDecrement = false;
-
-                decrement();
             }
 
             return true;
@@ -146,8 +142,6 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
             } else if (((e.getAction() == MotionEvent.ACTION_UP) || (e.getAction() == MotionEvent.ACTION_CANCEL))) {
 
                 mAutoIncrement = false;
-
-                incrementIncline();
             }
 
             return true;
@@ -163,8 +157,6 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
             } else if (((e.getAction() == MotionEvent.ACTION_UP) || (e.getAction() == MotionEvent.ACTION_CANCEL))) {
 
                 mAutoDecrement = false;
-
-                decrementIncline();
             }
 
             return true;
@@ -214,6 +206,8 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
     @Override
     public void onStart() {
         super.onStart();
+        // Remote commands arrive only between onStart and onStop.
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("treadmill_operate"));
         // Connects on every onStart but disconnects only in onDestroy, so connect can run several
         // times per instance.
         if (fsDevice != null) {
@@ -462,13 +456,14 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
                     Log.d("FITKIT-DATA-2", "Cal: " + calories + ", Heart rate: " + bpm + ", Dis: " + mileageInMin + " steps : " + step + ", Time: " + distance + " Speed " + stepsCountNew);
 
                     success = addExercise(deviceId, calories, null, mileageInMin, step, null, null, distance, stepsCountNew);
-                    // finish() does not return, so the sync-index update below still runs after a
-                    // failed upload.
+                    // finish() does not return, so the method returns explicitly after a failed
+                    // upload.
                     if (!success) {
                         hideProgressBar();
                         PreferenceKeeper.getInstance().setShowSyncTick(false);
                         showSnackbar(getString(R.string.no_data_available));
                         finish();
+                        return;
                     }
 
                     // Index 1, or index 6 while BLEManager is connected, keeps the previous sync
@@ -557,8 +552,6 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
     @Override
     protected void onResume() {
         super.onResume();
-        // Remote commands arrive only between onResume and onStop.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("treadmill_operate"));
     }
 
     @Override
