@@ -271,6 +271,9 @@ public class OneFitPlusFsSpinBikeActivity extends OneFitPlusLiveYoutubeActivity 
 
         viewModel.getShowAlertLiveData().observe(this, aBoolean -> {
             LoggerReport.addLoggerFile("OneFitPlusFsSpinBikeActivity FITKIT Data Offline");
+            if (value == null || deviceInfo == null) {
+                return;
+            }
             // Figures are captured when the alert appears, so the offline record holds these
             // values, not later readings.
             String deviceId = deviceInfo._id;
@@ -314,10 +317,10 @@ public class OneFitPlusFsSpinBikeActivity extends OneFitPlusLiveYoutubeActivity 
                                 callFeedBackIntent();
                                 clearData();
                                 LoggerReport.addLoggerFile("OneFitPlusFsSpinBikeActivity onBackPressed");
+                                // This runs only after the answer is yes.
+                                super.onBackPressed();
                             }
                         });
-                // This runs right after the dialog is shown, without waiting for the answer.
-                super.onBackPressed();
 
             }
         } else {
