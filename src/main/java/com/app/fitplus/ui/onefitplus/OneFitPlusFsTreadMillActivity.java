@@ -310,6 +310,9 @@ public class OneFitPlusFsTreadMillActivity extends OneFitPlusLiveYoutubeActivity
                 // Figures come from the last reading stored by the update observer; the activity
                 // finishes only if the user agrees to save offline.
                 LoggerReport.addLoggerFile("Data Offline");
+                if (value == null || deviceInfo == null) {
+                    return;
+                }
                 String id = deviceInfo._id;
                 Double activeCalories = CalculationUtils.getCalories(value.calories);
                 Double distance = CalculationUtils.getDistance(value.distance);
@@ -353,18 +356,22 @@ public class OneFitPlusFsTreadMillActivity extends OneFitPlusLiveYoutubeActivity
     }
 
     public void increment() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
     public void decrement() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
     public void incrementIncline() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
     public void decrementIncline() {
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 
@@ -373,6 +380,7 @@ public class OneFitPlusFsTreadMillActivity extends OneFitPlusLiveYoutubeActivity
     protected void onResume() {
         super.onResume();
         // Remote commands are received only between onResume and onStop.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter(INTENT_TREADMILL_OPERATE));
     }
 
@@ -443,9 +451,9 @@ public class OneFitPlusFsTreadMillActivity extends OneFitPlusLiveYoutubeActivity
                         if (handler != null) {
                             handler.removeCallbacks(runnable);
                         }
+                        super.onBackPressed();
                     }
                 });
-                super.onBackPressed();
             }
         } else {
             showSnackbar(R.string.turn_off_device);
