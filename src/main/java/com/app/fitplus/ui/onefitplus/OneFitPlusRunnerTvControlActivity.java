@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -53,14 +54,15 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // The button stays unclickable through the countdown. It is made clickable again
-                // only here and only if the service is still bound, so a lost service leaves it
-                // disabled.
+                // here if the service is still bound, or when a stop cancels the countdown, so a
+                // lost service leaves it disabled.
                 case 0:
                     if (runnerTvService != null) {
                         deviceControlsBinding.tvStartStop.setClickable(true);
                         deviceControlsBinding.tvStartStop.setText("Stop");
                         RunnerConstant.isStart = true;
                         LoggerReport.addLoggerFile("RPM Fitness 5000 start handler");
+                        isStopDevice = false;
                         runnerTvService.writeTreadmillStart("e54eaa57-371b-476c-99a3-74d267e3edae");
                         // The covered distance is reset to the session's value each time the
                         // countdown finishes.
@@ -342,6 +344,8 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
             // treated as a second stop.
             isStopDevice = true;
             RunnerConstant.isStart = false;
+            downCountHandler.removeCallbacksAndMessages(null);
+            deviceControlsBinding.tvStartStop.setClickable(true);
             if (runnerTvService != null) {
                 runnerTvService.writeTreadmillStop("e54eaa57-371b-476c-99a3-74d267e3edae");
             }
@@ -527,11 +531,16 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
         super.onResume();
         // The GATT receiver is registered here and removed in onPause. The local push receiver is
         // registered here but removed only in onStop.
-        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
+        }
         // On every resume the service is asked to connect to the stored address again.
         if (runnerTvService != null) {
             runnerTvService.connect(RunnerConstant.macAddressOfRunnerTv);
         }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("treadmill_operate"));
     }
 
@@ -722,9 +731,9 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                             deviceControlsBinding.circleRipplePause.setAlpha(0.20f);
                             Log.i("QQQQ", "STOP ");
                             // onStartAndStopDevice takes the stop branch only while isStart is
-                            // true and isPause is false. In any other state this call goes into
-                            // the resume or countdown branch instead.
-                            if (!isStopDevice) {
+                            // true and isPause is false. In any other state this call is
+                            // skipped.
+                            if (!isStopDevice && RunnerConstant.isStart && !isPause) {
                                 LoggerReport.addLoggerFile("inside D0 command: "+isStopDevice);
                                 onStartAndStopDevice();
                             }
@@ -960,8 +969,9 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                                 callFeedBackIntent();
                             }
                         });
+            } else {
+                super.onBackPressed();
             }
-            super.onBackPressed();
         }
     }
 
