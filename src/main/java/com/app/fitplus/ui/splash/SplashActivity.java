@@ -159,9 +159,8 @@ public class SplashActivity extends BaseActivity implements APICallHandler {
                     UserProfile profile = user.userProfile;
                     BodyStructure weight = profile.weight;
                     BodyStructure height = profile.height;
-                    // dob must be non-null here, because unboxing a null throws. A value of 0
-                    // counts as missing.
-                    float dobTimeStamp = profile.dob.floatValue();
+                    // A null dob or a value of 0 counts as missing.
+                    float dobTimeStamp = profile.dob == null ? 0 : profile.dob.floatValue();
                     if (dobTimeStamp == 0) {
                         bundle = new Bundle();
                         bundle.putBoolean("isDobNull", true);
