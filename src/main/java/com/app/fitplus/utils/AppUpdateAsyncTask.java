@@ -109,30 +109,37 @@ public class AppUpdateAsyncTask extends AsyncTask<Void, Void, String> {
 
     /**
      * Tells the user a newer version exists. "Update" opens the app's store page; unless the
-     * update is forced, "Later" closes the dialog. The time it was shown is stored, so the check
-     * waits a day before asking again.
+     * update is forced, "Later" closes the dialog. Unless the update is forced, the time it was
+     * shown is stored, so the check waits a day before asking again; a forced dialog stays open.
      */
     public static void showAppUpdateDialog(Activity activity, boolean isForceUpdate) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        PreferenceKeeper.getInstance().setLastSeenAppUpdateDialog(Calendar.getInstance().getTimeInMillis());
+        if (!isForceUpdate) {
+            PreferenceKeeper.getInstance().setLastSeenAppUpdateDialog(Calendar.getInstance().getTimeInMillis());
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(R.string.app_update_title)
                 .setMessage(R.string.app_update_message)
                 .setCancelable(!isForceUpdate)
-                .setPositiveButton(R.string.app_update_now, (dialog, which) -> {
-                    String packageName = activity.getPackageName();
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-                    } catch (ActivityNotFoundException e) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-                    }
-                });
+                .setPositiveButton(R.string.app_update_now, (dialog, which) -> openStore(activity));
         if (!isForceUpdate) {
             builder.setNegativeButton(R.string.app_update_later, (dialog, which) -> dialog.dismiss());
         }
-        builder.show();
+        AlertDialog alertDialog = builder.show();
+        if (isForceUpdate) {
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> openStore(activity));
+        }
+    }
+
+    private static void openStore(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
     }
 }
