@@ -745,7 +745,7 @@ public class AppUtil {
      */
     public static String[] getStartEndDateOfWeek(boolean inUtc) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
         startOfDay(cal);
         long start = cal.getTimeInMillis();
         cal.add(Calendar.DAY_OF_MONTH, 7);
@@ -760,7 +760,7 @@ public class AppUtil {
      */
     public static long[] getWeekDaysTimeStamp() {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
         startOfDay(cal);
         long[] days = new long[7];
         for (int i = 0; i < 7; i++) {
