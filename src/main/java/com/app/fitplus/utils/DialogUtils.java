@@ -107,21 +107,25 @@ public class DialogUtils {
     /**
      * Single-button form that reports true for every way of closing. A positive click also
      * dismisses the dialog, and a back press cancels then dismisses. Both paths reach the dismiss
-     * listener, so callers can get onClick(true) more than once per dialog.
+     * listener, so a flag ensures callers get onClick(true) only once per dialog.
      */
     public static void showAlert(final Context context, final String title, final String msg,
                                  final String pbtnTxt, IDialogCallback iDialogCallback) {
+        final boolean[] notified = {false};
         AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(msg)
                 .setOnDismissListener(dialog -> {
-                    if (iDialogCallback != null) {
+                    if (iDialogCallback != null && !notified[0]) {
+                        notified[0] = true;
                         iDialogCallback.onClick(true);
                     }
                 }).setOnCancelListener(dialog -> {
-                    if (iDialogCallback != null) {
+                    if (iDialogCallback != null && !notified[0]) {
+                        notified[0] = true;
                         iDialogCallback.onClick(true);
                     }
                 }).setPositiveButton(pbtnTxt, (dialog, which) -> {
-                    if (iDialogCallback != null) {
+                    if (iDialogCallback != null && !notified[0]) {
+                        notified[0] = true;
                         iDialogCallback.onClick(true);
                     }
                 }).show();
