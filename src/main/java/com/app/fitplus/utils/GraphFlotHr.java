@@ -704,9 +704,14 @@ public class GraphFlotHr {
 
     /**************************************** This method is used to set custom maximum score of YAxis **************************************/
     private static void setMaxYAxis(int tabPos, YAxis leftAxis, float financeGraphMaxValue, boolean isBlankGraph, boolean isMontlyGPA) {
-        // Tabs 0–3, 5 and 6 read fields of the stored Target without a null check, so a Target
-        // must be stored before those tabs are drawn.
+        // Tabs 0–3, 5 and 6 read fields of the stored Target; when none is stored they use the
+        // same 6000 fallback as getLineEntriesData.
         Target target = PreferenceKeeper.getInstance().getTarget();
+        if (target == null && tabPos != 4 && tabPos != 7 && tabPos != 8) {
+            float fallbackMax = Math.max(financeGraphMaxValue, 6000f);
+            leftAxis.setAxisMaximum(isBlankGraph && tabPos == 0 ? 500f : fallbackMax + (fallbackMax / 4));
+            return;
+        }
 
         switch (tabPos) {
             case 0: // Steps
