@@ -636,11 +636,18 @@ public class GraphFlotWeight {
     /**
      * Axis top is the larger of target and data maximum plus a quarter. For example, target 8000
      * and data 10000 gives 12500. Steps and calories use the data maximum outright when isYear is
-     * set, and distance ignores the target. Types 0, 1, 2, 3, 5 and 6 dereference the stored
-     * target without a null check. Any other type leaves the maximum unset.
+     * set, and distance ignores the target. Types 0, 1, 2, 3, 5 and 6 use the data maximum plus a
+     * quarter when no target is stored. Any other type leaves the maximum unset.
      */
     private static void setMaxYAxis(int graphType, YAxis axis, float dataEntryMaxValue, boolean isLimitedHealth, boolean isYear) {
         Target target = PreferenceKeeper.getInstance().getTarget();
+        if (target == null && graphType != 4 && graphType != 7 && graphType != 8) {
+            if (graphType > 8) {
+                return;
+            }
+            axis.setAxisMaximum(graphType == 0 && isLimitedHealth ? 500f : dataEntryMaxValue + dataEntryMaxValue / 4);
+            return;
+        }
         switch (graphType) {
             case 0: // steps
                 float stepsTarget = (float) target.steps;
