@@ -1938,8 +1938,8 @@ public class GraphUtils {
 	public static boolean addExercise(APIType apiType,String deviceId,Double calorieBurned,Double activeTime,Double distance,Double steps,Double currentWeight,Double waterIntake,Double heartRate,Double silentHeartRate, Double sleepData, Double sysolic, Double diatolic,Double waterTarget,String sourceId,  APICallHandler apiCallHandler)
 	{
 	
-		// created, modified, respirationCount, seizure and priorityKeySensor are passed as null.
-		return addExercise(apiType, deviceId,calorieBurned, activeTime, distance, steps, currentWeight, waterIntake, heartRate, silentHeartRate, sleepData, diatolic, waterTarget, PreferenceKeeper.getInstance().getTarget().waterIntake, sourceId,null,null, sysolic,null,null,null, apiCallHandler);
+		// created, modified, bpm, respirationCount, seizure and priorityKeySensor are passed as null.
+		return addExercise(apiType, deviceId,calorieBurned, activeTime, distance, steps, currentWeight, waterIntake, heartRate, silentHeartRate, sleepData, sysolic, diatolic, waterTarget, sourceId,null,null, null,null,null,null, apiCallHandler);
 	}
 
 	
@@ -3040,16 +3040,19 @@ public class GraphUtils {
             {
                 @Override
                 public int compare(GraphRootModel o1, GraphRootModel o2) {
-                    // The comparator returns only 0 or 1, so a new model always sorts after the
-                    // ones it is compared with. Iteration keeps the input order. A model is
-                    // dropped when it matches one met on the insertion path.
-                    return (o1.achieved == o2.achieved && o1.target == o2.target ? 0 : 1);
+                    // The comparator orders by achieved and then target. The output keeps the
+                    // input order, and a model is dropped when an equal one came before it.
+                    int c = Double.compare(o1.achieved, o2.achieved);
+                    return c != 0 ? c : Double.compare(o1.target, o2.target);
                 }
 
             });
-            uniqueValues.addAll(list);
-
-            List newList = new ArrayList(uniqueValues);
+            List newList = new ArrayList();
+            for (GraphRootModel model : list) {
+                if (uniqueValues.add(model)) {
+                    newList.add(model);
+                }
+            }
 
             // The input list is not changed, and a new ArrayList is returned.
             list = newList;
