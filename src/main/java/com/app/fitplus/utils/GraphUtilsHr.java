@@ -500,7 +500,7 @@ public class GraphUtilsHr {
 
                     // dayOfTheWeek is Calendar's 1 (Sunday) to 7 (Saturday), and the slot index is
                     // one less.
-                    if (weekPrimaryList.size() >= dayOfTheWeek) {
+                    if (dayOfTheWeek > 0 && weekPrimaryList.size() >= dayOfTheWeek) {
                         GraphRootModel dashboardModel = weekPrimaryList.get(dayOfTheWeek - 1);
                         dashboardModel.id = model.id;
                         dashboardModel.deviceId = model.deviceId;
@@ -794,7 +794,7 @@ public class GraphUtilsHr {
         } else if (graphType == 8) {
             List<Entry> yValuesPrimary1 = new ArrayList<>();
             List<Entry> yValuesPrimary2 = new ArrayList<>();
-            int k = 1;
+            int k = 0;
             for (GraphRootModel model : monthPrimaryList) {
                 List<GraphRootModel> dailyHigherLevel = monthWiseData.get((k));
                 if (dailyHigherLevel != null) {
@@ -1474,7 +1474,11 @@ public class GraphUtilsHr {
 
             if (sleepData != null) {
                 sleepTimeMode = new TargetModel();
-                sleepTimeMode.target = (targetWaterIn);
+                if (target != null) {
+                    sleepTimeMode.target = (target.sleepData);
+                } else {
+                    sleepTimeMode.target = (0);
+                }
                 sleepTimeMode.achieved = (sleepData);
                 sleepDataStr = GsonUtils.getJson(sleepTimeMode);
             }
@@ -2074,6 +2078,7 @@ public class GraphUtilsHr {
             date = dateFormatgmt.parse(lastCurrent);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
@@ -2342,19 +2347,22 @@ public class GraphUtilsHr {
 
 
     public static List<GraphRootModel> removeDuplicates(List<GraphRootModel> list) {
-        // The comparator answers 0 only when achieved and target are both equal, and 1 otherwise.
-        // Each element that is kept therefore sorts after everything already in the set, so the
-        // result keeps input order.
+        // The comparator orders by achieved and then by target, so it answers 0 only when both
+        // are equal. The set records what has been seen, and the result keeps input order.
         Set<GraphRootModel> allSecnariosSet = new TreeSet<>(new Comparator<GraphRootModel>() {
             @Override
             public int compare(GraphRootModel o1, GraphRootModel o2) {
-                if (o1.achieved == o2.achieved && (o1.target == o2.target))
-                    return 0;
-                return 1;
+                int byAchieved = Double.compare(o1.achieved, o2.achieved);
+                return byAchieved != 0 ? byAchieved : Double.compare(o1.target, o2.target);
             }
         });
-        allSecnariosSet.addAll(list);
-        return new ArrayList<>(allSecnariosSet);
+        List<GraphRootModel> result = new ArrayList<>();
+        for (GraphRootModel model : list) {
+            if (allSecnariosSet.add(model)) {
+                result.add(model);
+            }
+        }
+        return result;
     }
 
     /**
@@ -2651,9 +2659,9 @@ public class GraphUtilsHr {
         int diffHour = ((cal1.get(Calendar.HOUR) - cal2.get(Calendar.HOUR)));
         int diffMinutes = ((cal1.get(Calendar.MINUTE) - cal2.get(Calendar.MINUTE)));
 
-        long elapsedMonth = (elapsedDays / 1000) * 60 * 60 * 24;
-        int numberOfMonth = (int) (elapsedMonth * 30);
-        int numberOfYear = (int) (365 * elapsedMonth);
+        long elapsedMonth = elapsedDays;
+        int numberOfMonth = (int) (elapsedMonth / 30);
+        int numberOfYear = (int) (elapsedMonth / 365);
         int numberOfWeek = (int) elapsedDays / 7;
 
         return new int[]{diffMinutes, diffHour, diffDate, numberOfMonth, numberOfYear, numberOfWeek};
@@ -2676,6 +2684,7 @@ public class GraphUtilsHr {
             date = dateFormatLocal.parse(originalDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return finalDateString;
         }
         dateFormatLocal = new SimpleDateFormat(dateFormat);
         finalDateString = dateFormatLocal.format(date);
