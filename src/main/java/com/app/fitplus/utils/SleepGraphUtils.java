@@ -820,7 +820,7 @@ public class SleepGraphUtils {
             List<Entry> entryListBig = new ArrayList();
             List<Entry> entryListLow = new ArrayList();
 
-            int i = 1;
+            int i = 0;
             for (GraphRootModel graphRootModel : graphModelLinkedList) {
                 List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(i);
                 if (stringList != null) {
@@ -1815,7 +1815,7 @@ public class SleepGraphUtils {
     }
 
     /**
-     * Runs from Jan 1 00:00:00 to Dec 31 00:00:00. Milliseconds are not reset, so both strings
+     * Runs from Jan 1 00:00:00 to Dec 31 23:59:59. Milliseconds are not reset, so both strings
      * carry the current millisecond.
      */
     public static String[] findYear(int yearsAgo) {
@@ -1830,7 +1830,7 @@ public class SleepGraphUtils {
 
         calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -yearsAgo);
-        calendar.set(calendar.get(Calendar.YEAR), 11, 31, 0, 0, 0);
+        calendar.set(calendar.get(Calendar.YEAR), 11, 31, 23, 59, 59);
         date[1] = formatter.format(calendar.getTime());
         return date;
     }
@@ -2521,15 +2521,19 @@ public class SleepGraphUtils {
 
             @Override
             public int compare(GraphRootModel o1, GraphRootModel o2) {
-                if ((o1.achieved == o2.achieved) && (o1.target == o2.target))
-                    return 0;
-                return 1;
+                int result = Double.compare(o1.achieved, o2.achieved);
+                if (result != 0)
+                    return result;
+                return Double.compare(o1.target, o2.target);
             }
         });
 
-        set.addAll(list);
-
-        final List<GraphRootModel> newList = new ArrayList<>(set);
+        final List<GraphRootModel> newList = new ArrayList<>();
+        for (GraphRootModel graphRootModel : list) {
+            if (set.add(graphRootModel)) {
+                newList.add(graphRootModel);
+            }
+        }
 
         return newList;
     }
@@ -2690,13 +2694,13 @@ public class SleepGraphUtils {
                 maxTarget = graphRootModelList.get(0).target;
 
                 for (GraphRootModel graphRootModel : graphRootModelList) {
-                    if (graphRootModel.target != 0.0) {
-                        if (graphRootModel.target < minTarget) {
-                            minTarget = graphRootModel.target;
+                    if (graphRootModel.achieved != 0.0) {
+                        if (graphRootModel.achieved < minTarget) {
+                            minTarget = graphRootModel.achieved;
                         }
                     }
-                    if (graphRootModel.achieved > maxTarget) {
-                        maxTarget = graphRootModel.achieved;
+                    if (graphRootModel.target > maxTarget) {
+                        maxTarget = graphRootModel.target;
                     }
                 }
                 minMax[0] = (int) minTarget;
