@@ -1980,16 +1980,19 @@ public class SpinBikeGraphUtils {
         Set<GraphRootModel> set = new TreeSet<>(new Comparator<GraphRootModel>() {
             @Override
             public int compare(GraphRootModel o1, GraphRootModel o2) {
-                if (o1.achieved == o2.achieved) {
-                    if (o1.target == o2.target) {
-                        return 0;
-                    }
+                int result = Double.compare(o1.achieved, o2.achieved);
+                if (result == 0) {
+                    result = Double.compare(o1.target, o2.target);
                 }
-                return 1;
+                return result;
             }
         });
-        set.addAll(list);
-        final ArrayList<GraphRootModel> newList = new ArrayList<GraphRootModel>(set);
+        final ArrayList<GraphRootModel> newList = new ArrayList<GraphRootModel>();
+        for (GraphRootModel model : list) {
+            if (set.add(model)) {
+                newList.add(model);
+            }
+        }
         return newList;
     }
 
@@ -2448,7 +2451,7 @@ public class SpinBikeGraphUtils {
         int hour = cal1.get(Calendar.HOUR) - cal2.get(Calendar.HOUR);
         long minute = cal1.get(Calendar.MINUTE) - cal2.get(Calendar.MINUTE);
 
-        int year = (int) (daysdiff / 1000 * 60 * 60 * 24 * 365);
+        int year = (int) (daysdiff / 365);
         int month = (int) (daysdiff / 30);
 
         int[] arr = new int[6];
