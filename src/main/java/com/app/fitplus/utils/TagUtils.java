@@ -1,6 +1,7 @@
 package com.app.fitplus.utils;
 
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class TagUtils {
      */
     public static void setDashBoardSelection(BaseActivity activity, HomeAdapter messageAdapter, TabLayout layout, String[] tabTitles, TypedArray tabOnSelectIcon, TypedArray tabOnUnSelectedIcon) {
         View[] bgView = new View[layout.getTabCount()];
+        Drawable[] defaultBg = new Drawable[layout.getTabCount()];
         TextView[] tvView = new TextView[layout.getTabCount()];
         ImageView[] ivView = new ImageView[layout.getTabCount()];
 
@@ -34,13 +36,14 @@ public class TagUtils {
         for (int i = 0; i < layout.getTabCount(); i++) {
             final View tab = slidingTabStrip.getChildAt(i);
             bgView[i] = tab;
+            defaultBg[i] = tab.getBackground();
             // Weight 1 on every tab view splits the strip width evenly.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tab.getLayoutParams();
             layoutParams.weight = 1;
             tab.setLayoutParams(layoutParams);
             LinearLayout mTabView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_tab, null);
-            TextView tabTextView = (TextView) tab.findViewById(R.id.tv_tab_name);
-            ImageView iconImageView = (ImageView) tab.findViewById(R.id.iv_tab_icon);
+            TextView tabTextView = (TextView) mTabView.findViewById(R.id.tv_tab_name);
+            ImageView iconImageView = (ImageView) mTabView.findViewById(R.id.iv_tab_icon);
 
             tabTextView.setText(tabTitles[i]);
             tabTextView.setTextSize(11f);
@@ -72,6 +75,7 @@ public class TagUtils {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                bgView[tab.getPosition()].setBackground(defaultBg[tab.getPosition()]);
                 tvView[tab.getPosition()].setTextColor(AppUtil.getColor(R.color.color_tab_unselect));
                 ivView[tab.getPosition()].setBackgroundResource(tabOnUnSelectedIcon.getResourceId(tab.getPosition(), -1));
             }
