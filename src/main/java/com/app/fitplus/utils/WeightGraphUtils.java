@@ -264,7 +264,7 @@ public class WeightGraphUtils {
                     // slot indexes 0 to 6.
                     int m = getWeekFromExercise(graphRootModel1.created);
 
-                    if (graphRootModelList.size() >= m) {
+                    if (m > 0 && graphRootModelList.size() >= m) {
                         m = m - 1;
                         GraphRootModel graphRootModel2 = graphRootModelList.get(m);
 
@@ -429,7 +429,7 @@ public class WeightGraphUtils {
         List<Entry> entriesTarget = new ArrayList<>();
         List<Entry> entriesAchieved = new ArrayList<>();
 
-        date = 1;
+        date = 0;
         for (GraphRootModel graphRootModel2 : graphRootModelList) {
             List<GraphRootModel> values = allGraphRootModel.get(date);
             if (values != null) {
