@@ -275,8 +275,8 @@ public class LoginActivity extends BaseActivity implements AuthManager.FbCallbac
     @Override
     public void onFbResult(GraphResponse response) {
         try {
-            // A missing field such as an ungranted email throws JSONException. The exception is
-            // only logged: no server call is made and no message is shown.
+            // A missing field such as an ungranted email throws JSONException. No server call is
+            // made then, and an error message is shown.
             userProfile = null;
             String fName = response.getJSONObject().getString("first_name");
             String lName = response.getJSONObject().getString("last_name");
@@ -295,6 +295,7 @@ public class LoginActivity extends BaseActivity implements AuthManager.FbCallbac
             socialFbAPI();
         } catch (JSONException e) {
             e.printStackTrace();
+            showSnackbar(getString(R.string.fb_login_error));
         }
     }
 
