@@ -774,8 +774,13 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                             long difference = date2.getTime() - date1.getTime();
                             long daysBetween = (TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS));
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + daysBetween);
-                            // Months are counted as 30 days here, not calendar months.
-                            monthIndex = (int) daysBetween / 30;
+                            // Months are counted as calendar months between the picked one and
+                            // the current one.
+                            Calendar picked = Calendar.getInstance();
+                            picked.setTimeInMillis(date);
+                            Calendar now = Calendar.getInstance();
+                            monthIndex = (now.get(Calendar.YEAR) - picked.get(Calendar.YEAR)) * 12
+                                    + now.get(Calendar.MONTH) - picked.get(Calendar.MONTH);
                             showMonthGraphUI(monthIndex);
 
                         } catch (ParseException e) {
