@@ -148,9 +148,9 @@ public class BandActivityModeActivity extends BaseActivity implements APICallHan
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 long activityDateTime = calendar.getTimeInMillis();
-                // durations is subtracted as is from a millisecond time. For example, 10:00:00.000
-                // with durations 60000 gives a start of 09:59:00.000.
-                long startHealthActivityDate = activityDateTime - durations;
+                // durations is in seconds and is converted to milliseconds. For example,
+                // 10:00:00.000 with durations 60 gives a start of 09:59:00.000.
+                long startHealthActivityDate = activityDateTime - durations * 1000L;
 
                 Calendar prevCalendar = Calendar.getInstance();
                 prevCalendar.setTimeInMillis(endHealthActivityDate);
