@@ -163,9 +163,10 @@ public class RecordTimingActivity extends BaseActivity implements APICallHandler
                 Calendar activityEndTime = Calendar.getInstance();
                 activityEndTime.setTime(dateTime);
                 long activityEndTimeMillis = activityEndTime.getTimeInMillis();
-                // durations is subtracted from the end time as milliseconds. For example, an end
-                // time of 1 000 000 with durations 600 000 gives a start of 400 000.
-                long startRecordTime = activityEndTimeMillis - durations;
+                // durations is in seconds and is subtracted from the end time as milliseconds.
+                // For example, an end time of 1 000 000 with durations 600 gives a start of
+                // 400 000.
+                long startRecordTime = activityEndTimeMillis - durations * 1000L;
 
                 Calendar prevActivityEndTime = Calendar.getInstance();
                 prevActivityEndTime.setTimeInMillis(lastBandActivityEndTime);
