@@ -802,9 +802,9 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                 long lastSyncCalory = PreferenceKeeper.getInstance().getLastBandHealthActivityEndTime();
                 List<BandHeartRate> bandHeartRateList = new ArrayList<>();
                 // The record's date is the activity's end, so the start is the end minus
-                // durations, taken as milliseconds. For example, an end of 10:30:00 with durations
-                // 1800000 gives a start of 10:00:00.
-                long durationMillis = (long) healthActivity.durations;
+                // durations, given in seconds. For example, an end of 10:30:00 with durations
+                // 1800 gives a start of 10:00:00.
+                long durationMillis = healthActivity.durations * 1000L;
                 long startTime = healthActivity.getDate().getTime() - durationMillis;
                 long currentMilis = healthActivity.getDate().getTime();
                 // Only activities ending strictly after the stored last end time are sent. One
