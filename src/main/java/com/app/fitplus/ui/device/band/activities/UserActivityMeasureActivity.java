@@ -744,8 +744,9 @@ public class UserActivityMeasureActivity extends BaseActivity implements AppExch
             hideProgressBar();
             int[] todayYMD = GraphUtils.getCurrentYearMonthDay();
 
-            // healthActivityList is a field and is never cleared, so each successful sync appends
-            // to it, and entries from earlier syncs are iterated again.
+            // healthActivityList is a field and is cleared first, so each successful sync walks
+            // only the entries of this read.
+            healthActivityList.clear();
             healthActivityList.addAll(LocalDataManager.getHealthActivityByDay(todayYMD[0], todayYMD[1], todayYMD[2]));
             for (HealthActivity healthActivity : healthActivityList) {
                 long lastBandHealthActivityEndTime = preferenceKeeper.getLastBandHealthActivityEndTime();
