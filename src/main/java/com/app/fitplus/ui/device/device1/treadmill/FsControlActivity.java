@@ -569,6 +569,7 @@ public class FsControlActivity extends BaseDeviceControlActivity implements Devi
         super.onResume();
         changeButtonStatus();
         // Listens only for local "treadmill_operate" broadcasts while the screen is in front.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("treadmill_operate"));
     }
 
