@@ -793,6 +793,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
         registerReceiver(commandSpeedReceiver, commandSpeedIntentFilter());
         registerReceiver(refreshDataReceiver, refreshDataIntentFilter());
         // This receiver is local and is removed in onStop, not onPause.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter("treadmill_operate"));
 
     }
