@@ -481,6 +481,7 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
     protected void onResume() {
         super.onResume();
         // Remote commands are handled only between onResume and onStop.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, new IntentFilter(INTENT_TREADMILL_OPERATE));
     }
 
