@@ -90,6 +90,27 @@ public class SignUpChainTest {
         assertEquals(MOBILE, ((UserProfile) toProfile.getExtras().getSerializable("userprofle")).mobileNo);
     }
 
+    @Test
+    public void emailStepTakesAnotherEmailAfterATakenOne() {
+        UserProfile profile = new UserProfile();
+        profile.firstName = "New";
+        profile.lastName = "User";
+        profile.userType = 2;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("userprofle", profile);
+        EmailActivity email = Robolectric.buildActivity(EmailActivity.class, new Intent().putExtras(bundle)).setup().get();
+        text(email, R.id.et_email, DEMO_EMAIL);
+        TestSupport.tap(email.findViewById(R.id.rv_next));
+        TextInputLayout emailLayout = email.findViewById(R.id.text_input_layout_email);
+        waitFor("the taken-email error", () -> emailLayout.getError() != null);
+        assertEquals(email.getString(R.string.email_already_exist), emailLayout.getError().toString());
+
+        text(email, R.id.et_email, EMAIL);
+        TestSupport.tap(email.findViewById(R.id.rv_next));
+        Intent toMobile = expectStarted(MobileActivity.class);
+        assertEquals(EMAIL, ((UserProfile) toMobile.getExtras().getSerializable("userprofle")).email);
+    }
+
     private static void enter(OtpVerificationActivity otp, String code) {
         int[] ids = {R.id.et_otp_1, R.id.et_otp_2, R.id.et_otp_3, R.id.et_otp_4};
         for (int i = 0; i < 4; i++) text(otp, ids[i], String.valueOf(code.charAt(i)));
