@@ -17,6 +17,7 @@ import com.app.fitplus.R;
 import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.device.band.activities.ChooseBandActivity;
+import com.app.fitplus.ui.device.band.activities.DeviceLanguageActivity;
 import com.app.fitplus.ui.device.band.activities.SettingsBandActivity;
 import com.app.fitplus.ui.device.band.activities.UserActivityMeasureActivity;
 import com.app.fitplus.ui.device.band.activities.more.BandTimeFormatActivity;
@@ -135,6 +136,22 @@ public class BandTest {
                 .getBandActivities(deviceId, GraphUtils.getDateFrom(), GraphUtils.getDateTo()).execute().body().responseData;
         assertEquals(1, history.result.size());
         assertTrue("the band works out the calories of its own workout", history.result.get(0).caloriesBurned > 0);
+    }
+
+    @Test
+    public void bandLanguageIsTheOneChosen() {
+        pairThroughChooseBand();
+        expectStarted(SettingsBandActivity.class);
+        DeviceLanguageActivity language = Robolectric.buildActivity(DeviceLanguageActivity.class).setup().visible().get();
+        run(1);
+        RecyclerView languages = language.findViewById(R.id.rv_band_lang);
+        android.view.View english = languages.getChildAt(1);
+        assertEquals("English", ((android.widget.TextView) english.findViewById(R.id.tv_lang_name)).getText().toString());
+        TestSupport.tap(english.findViewById(R.id.cl_choose_lang));
+        TestSupport.tap(language.findViewById(R.id.textViewDone));
+        run(1);
+        assertTrue(language.isFinishing());
+        assertEquals("English is the band's code 2", 2, LocalDataManager.getUnits().language);
     }
 
     @Test
