@@ -490,6 +490,7 @@ public class FsControlActivity extends BaseDeviceControlActivity implements Devi
                         PreferenceKeeper.getInstance().setShowSyncTick(false);
                         showSnackbar(getString(R.string.no_data_available));
                         finish();
+                        return;
                     }
 
                     // With index 1, or index 6 while the BLEManager link is up, the last-sync
