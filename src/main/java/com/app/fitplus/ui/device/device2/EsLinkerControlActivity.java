@@ -517,13 +517,12 @@ public class EsLinkerControlActivity extends BaseDeviceControlActivity implement
                         null, null, null);
                 if (!save) showSnackbar(getString(R.string.no_data_available));
             }
-            // finish() does not return from this method, so the last-synced-device update below
-            // still runs after a failed save.
             boolean saveData = addExercise(deviceId, cal, null, dist, steps, null, null, time, speedAvg);
             if (!saveData) {
                 PreferenceKeeper.getInstance().setShowSyncTick(false);
                 showSnackbar(getString(R.string.no_data_available));
                 finish();
+                return;
             }
 
             // Index 1 (Fitbit) or 6 (band, while connected) stays the last synced device
