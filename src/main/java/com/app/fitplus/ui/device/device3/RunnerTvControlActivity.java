@@ -604,6 +604,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
             PreferenceKeeper.getInstance().setShowSyncTick(false);
             showSnackbar(getString(R.string.no_data_available));
             finish();
+            return;
         }
         // Device indexes 1 and 6 (the latter only while BLE is still connected) keep their
         // last-synced device. Any other index switches the user's last synced device to this
