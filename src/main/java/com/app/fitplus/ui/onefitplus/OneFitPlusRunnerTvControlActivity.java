@@ -452,6 +452,7 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
                 PreferenceKeeper.getInstance().setShowSyncTick(false);
                 showSnackbar(getString(R.string.no_data_available));
                 finish();
+                return;
             }
 
             // The last synced device is switched to index 5 unless it is 1, or it is 6 while
