@@ -709,6 +709,7 @@ public class OneFitPlusEsLinkerControlActivity extends OneFitPlusLiveYoutubeActi
                 PreferenceKeeper.getInstance().setShowSyncTick(false);
                 showSnackbar(getString(R.string.no_data_available));
                 finish();
+                return;
             }
 
             // Index 4 is recorded, along with the device id on the saved profile, unless the
