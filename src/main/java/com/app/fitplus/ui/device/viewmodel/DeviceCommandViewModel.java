@@ -563,11 +563,12 @@ public class DeviceCommandViewModel extends ViewModel {
                     }
 
                     // A false return clears the sync tick, shows the no-data message and closes
-                    // the screen. The heart rate below is still checked afterwards.
+                    // the screen.
                     if (!isNotNull) {
                         PreferenceKeeper.getInstance().setShowSyncTick(false);
                         showMessage.setValue(App.getInstance().getString(R.string.no_data_available));
                         onEndActivityLiveData.setValue(true);
+                        return;
                     }
 
 //                    sync heart rate..
