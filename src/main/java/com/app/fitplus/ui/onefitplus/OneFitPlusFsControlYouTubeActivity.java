@@ -352,12 +352,14 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
             deviceControlsBinding.tvStartStop.setSelected(true);
             deviceControlsBinding.tvStartStop.setActivated(true);
             // Shows the 3-2-1 countdown. Any other value leaves the text unchanged.
-            if (device.value.second == 3) {
-                deviceControlsBinding.tvStartStop.setText("3");
-            } else if (device.value.second == 2) {
-                deviceControlsBinding.tvStartStop.setText("2");
-            } else if (device.value.second == 1) {
-                deviceControlsBinding.tvStartStop.setText("1");
+            if (device != null && device.value != null) {
+                if (device.value.second == 3) {
+                    deviceControlsBinding.tvStartStop.setText("3");
+                } else if (device.value.second == 2) {
+                    deviceControlsBinding.tvStartStop.setText("2");
+                } else if (device.value.second == 1) {
+                    deviceControlsBinding.tvStartStop.setText("1");
+                }
             }
             isDeviceStopped = false;
         }
