@@ -21,6 +21,7 @@ import com.app.fitplus.ui.device.band.activities.DeviceLanguageActivity;
 import com.app.fitplus.ui.device.band.activities.SettingsBandActivity;
 import com.app.fitplus.ui.device.band.activities.UserActivityMeasureActivity;
 import com.app.fitplus.ui.device.band.activities.more.BandTimeFormatActivity;
+import com.app.fitplus.ui.device.band.alarm.AddBandAlarmActivity;
 import com.app.fitplus.ui.device.band.models.RecordTimingRes;
 import com.app.fitplus.utils.GraphUtils;
 import com.app.fitplus.utils.PreferenceKeeper;
@@ -152,6 +153,36 @@ public class BandTest {
         run(1);
         assertTrue(language.isFinishing());
         assertEquals("English is the band's code 2", 2, LocalDataManager.getUnits().language);
+    }
+
+    @Test
+    public void timeFormatKeepsTheBandsOtherUnits() {
+        pairThroughChooseBand();
+        Units units = new Units();
+        units.dist = 1;
+        units.weight = 1;
+        units.temp = 1;
+        units.stride = 80;
+        units.language = 1;
+        units.timeMode = 1;
+        BLEManager.setUnit(units);
+        run(1);
+
+        BandTimeFormatActivity format = Robolectric.buildActivity(BandTimeFormatActivity.class).setup().get();
+        TestSupport.tap(format.findViewById(R.id.relative_12_hour));
+        TestSupport.tap(format.findViewById(R.id.textViewDone));
+        run(1);
+        Units sent = LocalDataManager.getUnits();
+        assertEquals(2, sent.timeMode);
+        assertEquals(1, sent.dist);
+        assertEquals(80, sent.stride);
+    }
+
+    @Test
+    public void alarmsDoneWithoutABandLeavesTheScreenOpen() {
+        AddBandAlarmActivity alarms = Robolectric.buildActivity(AddBandAlarmActivity.class).setup().get();
+        TestSupport.tap(alarms.findViewById(R.id.textViewDone));
+        assertFalse(alarms.isFinishing());
     }
 
     @Test
