@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.app.fitplus.R;
 import com.app.fitplus.ui.BaseActivity;
+import com.app.fitplus.ui.device.band.activities.more.BandTimeFormatActivity;
 import com.app.fitplus.ui.device.band.adapter.BandLanguagesAdapter;
 import com.app.fitplus.ui.device.band.bandUtils.LanguageUtil;
 import com.app.fitplus.utils.AppUtil;
@@ -74,9 +75,8 @@ public class DeviceLanguageActivity extends BaseActivity implements BandLanguage
 
   @OnClick(2131363541)
   void done() {
-    // A new Units object is sent with only the language field assigned here; every other field
-    // keeps its default.
-    Units units = new Units();
+    // The band's stored units are sent with only the language field changed here.
+    Units units = BandTimeFormatActivity.getUnits();
     units.language = selectedLanguage;
     BLEManager.setUnit(units);
   }
