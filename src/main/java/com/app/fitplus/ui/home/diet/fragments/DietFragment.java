@@ -507,9 +507,9 @@ public class DietFragment extends BaseFragment implements APICallHandler, SwipeR
                         linearLayoutDiet.setVisibility(View.GONE);
 
                     myDietPlanFragment = new MyDietPlanFragment();
-                    // Uses the activity's fragment manager, so the container id is resolved in the
-                    // activity's view hierarchy.
-                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    // Uses this fragment's child fragment manager, so the plan lives and is
+                    // restored with this fragment's own container.
+                    FragmentManager fragmentManager = getChildFragmentManager();
                     FragmentTransaction ft = fragmentManager.beginTransaction();
                     ft.replace(R.id.framelayout_taken_container, myDietPlanFragment);
                     // Allows a commit from a network callback after state is saved without
