@@ -449,10 +449,10 @@ public class FitnessFragment extends BaseFragment implements APICallHandler, Swi
             if (linearLayoutFitness != null)
                 linearLayoutFitness.setVisibility(View.GONE);
             fitnessPlanFragment = new FitnessPlanFragment();
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            // Uses the activity's fragment manager, so the container id must exist in the
-            // activity's view tree.
+            // Uses this fragment's child fragment manager, so the plan lives and is restored with
+            // this fragment's own container.
             fragmentTransaction.replace(R.id.frame_layout_fitness_container, fitnessPlanFragment);
             // commitAllowingStateLoss lets this run after state is saved, at the cost of losing
             // the transaction if the activity is recreated.
