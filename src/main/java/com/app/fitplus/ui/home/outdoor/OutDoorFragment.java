@@ -120,11 +120,11 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
 
             }
         });
-        // The null check adds only one RecordFragment. It goes through the activity's fragment
-        // manager, so it lives with the activity.
+        // The null check adds only one RecordFragment. It goes through this fragment's child
+        // fragment manager, so it lives with this fragment and its container.
         if (recordFragment == null && getContext() != null) {
             recordFragment = new RecordFragment();
-            FragmentManager childFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
             transaction.add(R.id.containerForRecord, recordFragment);
             transaction.commit();
