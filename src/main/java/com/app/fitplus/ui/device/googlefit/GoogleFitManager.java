@@ -190,7 +190,7 @@ public class GoogleFitManager implements GoogleApiClient.ConnectionCallbacks, Go
                 "yyyy-MM-dd'T'HH:mm", Locale.getDefault());
 
         SimpleDateFormat simpleTime2 = new SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         // Forced to UTC so the literal 'Z' in the pattern matches the value written to
         // Exercise.created.
         simpleTime2.setTimeZone(TimeZone.getTimeZone("UTC"));
