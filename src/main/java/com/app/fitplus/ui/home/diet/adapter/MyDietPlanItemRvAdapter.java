@@ -83,7 +83,7 @@ public class MyDietPlanItemRvAdapter extends RecyclerView.Adapter<MyDietPlanItem
             textViewFoodName.setText(dietPlanModel.foodName);
 
             // Two formats are used: quantity, unit and calories when all three are set, or the
-            // unit with 0 calories when the quantity is 0. For example, quantity 2 and
+            // unit with the item's calories when the quantity is 0. For example, quantity 2 and
             // calorieContent 150 show 300. A non-zero quantity with no unit or no calories matches
             // neither branch and shows no text.
             if (dietPlanModel.quantity != 0 && !TextUtils.isEmpty(dietPlanModel.unit) && dietPlanModel.calorieContent != 0) {
@@ -91,7 +91,7 @@ public class MyDietPlanItemRvAdapter extends RecyclerView.Adapter<MyDietPlanItem
                         + dietPlanModel.quantity * dietPlanModel.calorieContent + " " + context.getString(R.string.cal));
             } else if (dietPlanModel.quantity == 0) {
                 textViewCalQun.setText(dietPlanModel.unit + " " + context.getString(R.string.filled_bullet) + " "
-                        + dietPlanModel.quantity * dietPlanModel.calorieContent + " " + context.getString(R.string.cal));
+                        + dietPlanModel.calorieContent + " " + context.getString(R.string.cal));
             } else {
                 textViewCalQun.setText("");
             }
