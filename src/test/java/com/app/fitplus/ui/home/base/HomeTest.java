@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +124,18 @@ public class HomeTest {
         JsonObject uploaded = rows.get(rows.size() - 1).getAsJsonObject();
         assertEquals(110, uploaded.get("heartRate").getAsDouble(), 0);
         assertEquals(15, uploaded.get("activeTime").getAsDouble(), 0);
+    }
+
+    @Test
+    public void theFirstYearSyncKeepsTheExercisesOfEveryPage() {
+        // 150 rows over the last 150 hours: two pages of the stand-in's getExercise.
+        for (int i = 0; i < 150; i++) {
+            JsonObject row = HomeWorkoutSupport.addStepsRow(server, "64d000000000000000000005", 100 + i);
+            row.addProperty("created", Store.iso(System.currentTimeMillis() - (i + 1) * 3600000L));
+        }
+        open();
+        HomeWorkoutSupport.waitFor("the year loaded", () -> PreferenceKeeper.getInstance().isOneYearDataLoaded());
+        assertEquals(150, DBManager.getExerciseDao().getExercises().size());
     }
 
     private static Dialog updateDialog(String title) {
