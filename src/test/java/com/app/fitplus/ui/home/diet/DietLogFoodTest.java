@@ -88,6 +88,32 @@ public class DietLogFoodTest {
     }
 
     @Test
+    public void aBreakfastOptionWithoutItemsLeavesThePlansOtherFoodsToLog() {
+        // A plan option the dietitian has left without an item list; the user liked it and
+        // another, so the screen lists the plan's liked options.
+        JsonArray options = backend.server.store.seed.getAsJsonObject("dietPlan").getAsJsonArray("breakfastOptions");
+        JsonObject empty = new JsonObject();
+        empty.addProperty("_id", "663000000000000000000099");
+        empty.addProperty("fieldName", "option9");
+        options.add(empty);
+        JsonObject likes = backend.server.store.doc(backend.userId, "dietLikes");
+        likes.addProperty("663000000000000000000001", 1);
+        likes.addProperty("663000000000000000000099", 1);
+        try {
+            Intent intent = new Intent().putExtra("food_category", 1).putExtra("today_date", System.currentTimeMillis());
+            AddFoodActivity activity = Robolectric.buildActivity(AddFoodActivity.class, intent).setup().get();
+            RecyclerView plan = activity.findViewById(R.id.rv_add_food);
+            waitFor("the plan's options", () -> plan.getAdapter() != null && plan.getAdapter().getItemCount() > 0);
+            DietCoinsBackend.settle();
+            assertEquals(1, plan.getAdapter().getItemCount());
+        } finally {
+            options.remove(empty);
+            likes.remove("663000000000000000000001");
+            likes.remove("663000000000000000000099");
+        }
+    }
+
+    @Test
     public void aSuggestedFoodIsSentAndClosingTheThanksGoesBackToTracking() {
         FoodSuggestionActivity activity = Robolectric.buildActivity(FoodSuggestionActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edt_suggest_food_name)).setText("  Ragi dosa ");
