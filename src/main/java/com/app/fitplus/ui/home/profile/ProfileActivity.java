@@ -576,7 +576,7 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                     String mobile = userProfile.mobileNo;
                     String countryCode =  userProfile.countryCode;
                     Integer gender = userProfile.gender;
-                    Long dob = userProfile.dob.longValue();
+                    Long dob = userProfile.dob != null ? userProfile.dob.longValue() : null;
                     String height = GsonUtils.getJson(userProfile.height);
                     String weight = GsonUtils.getJson(userProfile.weight);
                     showProgressBar();
