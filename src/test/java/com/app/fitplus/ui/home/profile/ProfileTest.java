@@ -31,6 +31,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -64,6 +65,23 @@ public class ProfileTest {
         HomeWorkoutSupport.waitFor("the saved profile",
                 () -> "Dana".equals(PreferenceKeeper.getInstance().getUser().userProfile.firstName));
         assertEquals("Dana", Store.str(server.store.users.get(HomeWorkoutSupport.userId()), "firstName"));
+    }
+
+    @Test
+    public void savingANameKeepsTheHealthAnswers() {
+        // Diabetes was answered yes before; no exercise summary of the home screen is cached.
+        server.store.users.get(HomeWorkoutSupport.userId()).getAsJsonObject("preferences").addProperty("isDiabetes", true);
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.awaitCallsDone();
+
+        TestSupport.tap(screen.findViewById(R.id.linear_edit_save));
+        ((EditText) screen.findViewById(R.id.et_first_name)).setText("Dana");
+        TestSupport.tap(screen.findViewById(R.id.linear_edit_save));
+
+        HomeWorkoutSupport.waitFor("the saved profile",
+                () -> "Dana".equals(PreferenceKeeper.getInstance().getUser().userProfile.firstName));
+        assertTrue(server.store.users.get(HomeWorkoutSupport.userId()).getAsJsonObject("preferences").get("isDiabetes").getAsBoolean());
     }
 
     @Test
