@@ -169,4 +169,40 @@ public class SyncTest {
         android.widget.TextView tile = home.findViewById(com.app.fitplus.R.id.tv_steps_value);
         HomeWorkoutSupport.waitFor("the steps tile", () -> "1200".equals(tile.getText().toString()));
     }
+
+    @Test
+    public void aShortBandNapIsUploaded() throws Exception {
+        // The demo account, whose device list holds the band.
+        server = com.app.fitplus.ui.device.DevicesTestSupport.startSignedIn();
+        com.ido.ble.bluetooth.device.BLEDevice[] found = new com.ido.ble.bluetooth.device.BLEDevice[1];
+        com.ido.ble.BLEManager.registerScanCallBack(new com.ido.ble.callback.ScanCallBack.ICallBack() {
+            public void onStart() {
+            }
+
+            public void onFindDevice(com.ido.ble.bluetooth.device.BLEDevice device) {
+                found[0] = device;
+            }
+
+            public void onScanFinished() {
+            }
+        });
+        ChooseBandActivity choose = Robolectric.buildActivity(ChooseBandActivity.class).setup().get();
+        com.app.fitplus.ui.device.DevicesTestSupport.run(2);
+        choose.onChosenBand(found[0], 0);
+        com.app.fitplus.ui.device.DevicesTestSupport.run(1);
+        TestSupport.tap(choose.findViewById(com.app.fitplus.R.id.rp_done));
+        // Slept from 01:30 to 02:29: start and end differ, though 1 + 30 equals 2 + 29.
+        StandInBand.recordSleep(2, 29, 40, 10, 9);
+
+        Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int second = 0; second < 5; second++) {
+            com.app.fitplus.ui.device.DevicesTestSupport.run(1);
+            TestSupport.awaitCallsDone();
+        }
+        int sleeps = 0;
+        for (Exercise e : DBManager.getExerciseDao().getExercises()) {
+            if (e.sleepData != null && e.sleepData > 0) sleeps++;
+        }
+        assertEquals(1, sleeps);
+    }
 }
