@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -109,6 +111,21 @@ public class LiveSessionsTest {
         String expert = session.getAsJsonObject("expertId").get("firstName").getAsString();
         // The reminder names the length of the session and its expert.
         assertTrue(text, text.contains(minutes + "min") && text.contains(expert));
+    }
+
+    @Test
+    public void theDatePickerStaysOpenWhenTheScreenTurns() {
+        ActivityController<FreeBroadcastActivity> controller = Robolectric.buildActivity(FreeBroadcastActivity.class).setup();
+        TestSupport.awaitCallsDone();
+        TestSupport.tap(controller.get().findViewById(R.id.ivChooseDate));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The system rebuilds the screen and its open picker, as on a rotation.
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("date picker");
+        assertNotNull(picker);
+        assertTrue(picker.getDialog().isShowing());
+        TestSupport.awaitCallsDone();
     }
 
     @Test
