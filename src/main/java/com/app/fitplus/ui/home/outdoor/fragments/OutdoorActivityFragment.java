@@ -143,6 +143,9 @@ public class OutdoorActivityFragment extends BaseFragment implements IOutdoorCal
                 new APICallManager<>(APIType.API_OUT_DOOR_ACTIVITIES, this).getOutdoorActivities(0, 30);
             } else {
                 activity.showSnackbar(R.string.msg_network_connection);
+                if (ui.includeOutdoor.swipe.isRefreshing()) {
+                    ui.includeOutdoor.swipe.setRefreshing(false);
+                }
             }
         }
     }
