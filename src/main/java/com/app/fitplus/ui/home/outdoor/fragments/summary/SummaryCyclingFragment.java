@@ -90,6 +90,7 @@ public class SummaryCyclingFragment extends BaseFragment implements SwipeRefresh
         }
         else {
             AppUtil.showToast(getString(R.string.msg_network_connection));
+            ui.swp.setRefreshing( false);
         }
     }
 
