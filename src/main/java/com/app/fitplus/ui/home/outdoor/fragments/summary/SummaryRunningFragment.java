@@ -81,13 +81,14 @@ public class SummaryRunningFragment extends BaseFragment implements APICallHandl
     }
 
     private void getSummaryOfRunning(long dateFrom, long dateTo, long date, int type) {
-        // Offline, only a toast is shown; no onSuccess or onFailure follows.
+        // Offline, only a toast is shown and the spinner is cleared; no onSuccess or onFailure follows.
         if (AppUtil.isConnection()) {
             APICallManager<SummaryRes> apiCallManager = new APICallManager<>(APIType.API_OUT_SUMMARY, this);
             apiCallManager.getSummary(dateFrom, dateTo, date, type);
         }
         else {
             AppUtil.showToast(getString(R.string.msg_network_connection));
+            ui.swp.setRefreshing( false);
         }
     }
 
