@@ -163,6 +163,8 @@ public class VideoSessionHistoryFragment extends BaseFragment implements APICall
             slotCallManager.getScheduledVideoSessionsByUser();
         } else {
             activity.showSnackbar(getString(R.string.msg_network_connection));
+            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
+                swipeRefreshLayout.setRefreshing(false);
         }
     }
 }
