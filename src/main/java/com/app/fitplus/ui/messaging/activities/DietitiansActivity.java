@@ -292,6 +292,9 @@ public class DietitiansActivity extends BaseActivity
                     .getDieticians();
         } else {
             showSnackbar(R.string.msg_network_connection);
+            if (swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
     }
 
