@@ -357,6 +357,8 @@ public class TrainersListActivity extends BaseActivity implements APICallHandler
       new APICallManager<>(APIType.GET_TRAINERS_LIST, this).getTrainers();
     } else {
       showSnackbar(R.string.msg_network_connection);
+      if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
+        swipeRefreshLayout.setRefreshing(false);
     }
   }
 
