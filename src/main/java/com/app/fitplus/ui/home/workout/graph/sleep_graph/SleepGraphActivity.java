@@ -2366,8 +2366,8 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
             int toTimeHour = toCal.get(Calendar.HOUR_OF_DAY);
             int toTimeMinute = toCal.get(Calendar.MINUTE);
 
-            int fromTimeInMinute = fromTimeHour + fromTimeMinute;
-            int toTimeInMinute = toTimeHour + toTimeMinute;
+            int fromTimeInMinute = fromTimeHour * 60 + fromTimeMinute;
+            int toTimeInMinute = toTimeHour * 60 + toTimeMinute;
             if (fromDate == toDate && fromTimeInMinute == toTimeInMinute) {
                 AppUtil.showToast(getString(R.string.start_sleep_time_same_end_sleep_time));
                 return;
