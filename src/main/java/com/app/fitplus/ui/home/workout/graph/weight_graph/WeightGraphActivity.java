@@ -495,10 +495,12 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
                             Date today = sdfT.parse(eD);
                             long diff = today.getTime() - selectedDate.getTime();
                             long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-                            // Months are approximated as 30 days: 45 days back gives monthIndex 1,
-                            // and 29 days back stays on 0, whatever the calendar month boundaries
-                            // are.
-                            monthIndex = ((int) days / 30);
+                            // Steps back one month at a time until the month starts on or
+                            // before the picked moment.
+                            monthIndex = 0;
+                            while (sdfT.parse(WeightGraphUtils.findMonthStartEndDate(monthIndex)[0]).getTime() > value) {
+                                monthIndex++;
+                            }
                             showMonthGraphUI(monthIndex, contentArrayPos);
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -539,8 +541,12 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
                             Date today = sdfT.parse(eD);
                             long diff = today.getTime() - selectedDate.getTime();
                             long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-                            // Years are approximated as 365 days: 400 days back gives yearIndex 1.
-                            yearIndex = ((int) days / 365);
+                            // Steps back one year at a time until the year starts on or before
+                            // the picked moment.
+                            yearIndex = 0;
+                            while (sdfT.parse(WeightGraphUtils.findYear(yearIndex)[0]).getTime() > value) {
+                                yearIndex++;
+                            }
                             showYearGraphUI(yearIndex, contentArrayPos);
                         } catch (ParseException e) {
                             e.printStackTrace();
