@@ -732,8 +732,12 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                         long startEnd = sdfC.parse(todayEnd).getTime() - selectedDate.getTime();
                         long value = TimeUnit.DAYS.convert(startEnd, TimeUnit.MILLISECONDS);
                         Log.i("TTTTTTTTTTTTTTT", "SELECT : " + value);
-                        // Years are counted as 365 days: 400 days gives 1.
-                        yearIndex = (int) value / 365;
+                        // Steps back one year at a time until the year starts on or before the
+                        // picked date.
+                        yearIndex = 0;
+                        while (sdfC.parse(GraphUtils.findYear(yearIndex)[0]).getTime() > timeInMillis) {
+                            yearIndex++;
+                        }
                         showYearGraphUI(yearIndex);
                     } catch (ParseException e) {
                         e.printStackTrace();
