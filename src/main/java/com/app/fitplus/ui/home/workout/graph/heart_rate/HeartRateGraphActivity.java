@@ -976,7 +976,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
         if (!checkLoadValueExist(loadedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 loadedList.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(loadedList));
             }
@@ -1098,7 +1098,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
         if (!checkLoadValueExist(loadedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 loadedList.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(loadedList));
             }
@@ -1216,7 +1216,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
         // current year comes from the full-year load.
         if (!TextUtils.isEmpty(lastInserted) && !checkLoadValueExist(loadedList, start) && index != 0) {
             getExercisesOnChangeYear(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 loadedList.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedList));
             }
@@ -2034,7 +2034,20 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     List<String> loadedDays = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
                     loadedDays.remove(changeDateFormat(start));
                     preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(loadedDays));
+                } else if (graphTabIndex == 1) {
+                    List<String> loadedWeeks = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
+                    loadedWeeks.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(loadedWeeks));
+                } else if (graphTabIndex == 2) {
+                    List<String> loadedMonths = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
+                    loadedMonths.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(loadedMonths));
                 }
+                break;
+            case GET_EXERCISES_AT_GRAPH_YEAR:
+                List<String> loadedYears = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
+                loadedYears.remove(changeDateFormat(start));
+                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYears));
                 break;
             case DELETE_EXERCISE:
                 Bundle bundle = new Bundle();
