@@ -1922,9 +1922,8 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                         }
                     }
                     break;
-                // Later pages of a year fetch go through getExercises with the GET_EXERCISES type.
-                // Their responses land in the case above, and the last of them marks the full year
-                // as loaded and redraws through showIndexGraph.
+                // Later pages of a year fetch go through getExercisesOnChangeYear, and the last of
+                // them redraws the year view.
                 case GET_EXERCISES_AT_GRAPH_YEAR:
                     Exercises exercisesYear = (Exercises) object;
                     if (exercisesYear.exercise != null && exercisesYear.exercise.size() > 0) {
@@ -1935,7 +1934,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     // request.
                     if (exercisesYear.exercise != null) {
                         if (page < exercisesYear.totalPages) {
-                            getExercises(page, globalStartDate, globalEndDate);
+                            getExercisesOnChangeYear(page, globalStartDate, globalEndDate);
                         } else {
                             hideProgressBar();
                             showYearGraphUI(yearIndex);
