@@ -759,7 +759,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
         if (!checkLoadValueExist(values, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (!TextUtils.isEmpty(changeDateFormat(start)) && AppUtil.isConnection()) {
                 values.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(values));
             }
@@ -836,7 +836,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
         if (!checkLoadValueExist(values, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (!TextUtils.isEmpty(changeDateFormat(start)) && AppUtil.isConnection()) {
                 values.add(changeDateFormat(start));
                 preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(values));
             }
@@ -925,7 +925,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
         if (!TextUtils.isEmpty(lastIsertedExerciseDate) && !checkLoadValueExist(values, start)) {
             if (yearIndex != 0) {
                 getExercisesOnChangeYear(0, globalStartDate, globalEndDate);
-                if (!TextUtils.isEmpty(changeDateFormat(start))) {
+                if (!TextUtils.isEmpty(changeDateFormat(start)) && AppUtil.isConnection()) {
                     values.add(changeDateFormat(start));
                     preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(values));
                 }
@@ -1384,6 +1384,20 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                     preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(dayValues));
                     pendingDayKey = null;
                 }
+                if (graphTabIndex == 1) {
+                    List<String> weekValues = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
+                    weekValues.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(weekValues));
+                } else if (graphTabIndex == 2) {
+                    List<String> monthValues = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
+                    monthValues.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(monthValues));
+                }
+                break;
+            case GET_EXERCISES_AT_GRAPH_YEAR:
+                List<String> yearValues = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
+                yearValues.remove(changeDateFormat(start));
+                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(yearValues));
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 Log.d(TAG, "onFailure: " + apiType);
