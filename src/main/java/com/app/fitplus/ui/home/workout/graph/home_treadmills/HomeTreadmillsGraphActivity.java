@@ -1346,10 +1346,9 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                     // hideProgressBar is not called here.
                     if (null != exercisesAtGraphYear.exercise) {
                         if (page < exercisesAtGraphYear.totalPages) {
-                            // Later pages go through getExercises, so their responses arrive as
-                            // GET_EXERCISES and finish in that branch. That branch also sets the
-                            // one-year flag and redraws the selected tab.
-                            getExercises(page, globalStartDate, globalEndDate);
+                            // Later pages go through getExercisesOnChangeYear, so their responses
+                            // arrive here and the last one redraws the year view.
+                            getExercisesOnChangeYear(page, globalStartDate, globalEndDate);
                         } else {
                             hideProgressBar();
                             showYearGraphUI(yearIndex);
