@@ -1422,6 +1422,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
             traceOnYearExerciseData.start();
         }
         Log.d("DDDDDDD", "getExercises: " + startTimestamp + " " + endTimeStamp);
+        this.page = pageNumber;
         if (AppUtil.isConnection()) {
             showProgressBar();
             APICallManager<Exercises> apiCallManager = new APICallManager<>(APIType.GET_EXERCISES, this);
@@ -1437,6 +1438,7 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
      */
     public void getExercisesOnChangeYear(int pageNumber, long startTimestamp, long endTimeStamp) {
         Log.d("DDDDDDD", "getExercisesOnChangeYear: " + startTimestamp + " " + endTimeStamp);
+        this.page = pageNumber;
         if (AppUtil.isConnection()) {
             showProgressBar();
             APICallManager<Exercises> apiCallManager = new APICallManager<>(APIType.GET_EXERCISES_AT_GRAPH_YEAR, this);
