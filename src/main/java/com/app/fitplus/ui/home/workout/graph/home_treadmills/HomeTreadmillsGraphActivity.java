@@ -387,9 +387,9 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
 
     /**
      * Each tab opens its own picker. The picked instant becomes a count of whole days back from
-     * the end of today, and that count becomes the period index: days for the day tab, days / 7
-     * for weeks, days / 30 for months and days / 365 for years. A pick 45 days back gives
-     * todayIndex 45, weekIndex 6, monthIndex 1 and yearIndex 0.
+     * the end of today, and that count becomes the period index: days for the day tab and days / 7
+     * for weeks. Months and years count back until the period's start is not after the picked
+     * instant. A pick 45 days back gives todayIndex 45 and weekIndex 6.
      */
     @OnClick(R.id.tv_current_date)
     public void onRecord() {
@@ -504,7 +504,10 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                             long diff = endDate.getTime() - strDate.getTime();
                             long diffNumday = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + diffNumday);
-                            monthIndex = (int) (diffNumday / 30);
+                            monthIndex = 0;
+                            while (simpleDateFormat.parse(HomeTreadmillGraphUtils.findMonthStartEndDate(monthIndex)[0]).getTime() > dob) {
+                                monthIndex++;
+                            }
                             showMonthGraphUI(monthIndex);
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -548,7 +551,10 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                             long diff = endDate.getTime() - strDate.getTime();
                             long diffNumday = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + diffNumday);
-                            yearIndex = (int) (diffNumday / 365);
+                            yearIndex = 0;
+                            while (simpleDateFormat.parse(HomeTreadmillGraphUtils.findYear(yearIndex)[0]).getTime() > dob) {
+                                yearIndex++;
+                            }
                             showYearGraphUI(yearIndex);
                         } catch (ParseException e) {
                             e.printStackTrace();
