@@ -651,8 +651,8 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
     public void onRecord() {
         // The picked millis are formatted in UTC and compared against the end of today's window,
         // and the whole days between them (truncated) become the index. The week tab uses days /
-        // 7, month days / 30 and year days / 365. For example, 45 days back gives day index 45,
-        // week 6, month 1 and year 0.
+        // 7; month and year count back until the period's start is not after the picked date. For
+        // example, 45 days back gives day index 45 and week 6.
         if (graphTabIndex == 0) {
             RecordDatePickerDialogFragment mDatePicker = new RecordDatePickerDialogFragment();
             mDatePicker.setCallback(new RecordDatePickerDialogFragment.Callback() {
@@ -829,8 +829,12 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                             long difference = date2.getTime() - date1.getTime();
                             long daysBetween = (TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS));
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + daysBetween);
-                            // Years are counted as 365 days.
-                            yearIndex = (int) daysBetween / 365;
+                            // Steps back one year at a time until the year starts on or before
+                            // the picked date.
+                            yearIndex = 0;
+                            while (dates.parse(GraphUtils.findYear(yearIndex)[0]).getTime() > date) {
+                                yearIndex++;
+                            }
                             showYearGraphUI(yearIndex);
                         } catch (ParseException e) {
                             e.printStackTrace();
