@@ -1339,7 +1339,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                 getExercisesOnChangeYear(0, globalStartDate, globalEndDate);
                 String loadedDate = changeDateFormat(start);
 
-                if (!TextUtils.isEmpty(loadedDate)) {
+                if (!TextUtils.isEmpty(loadedDate) && AppUtil.isConnection()) {
                     loadedYear.add(loadedDate);
                     preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYear));
                 }
@@ -2129,6 +2129,11 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                 // Reset so the initial load is retried the next time the screen opens.
                 preferenceKeeper.setOneYearDataLoaded(false);
                 forgetLoadedPeriod(requestedStartDate);
+                break;
+            case GET_EXERCISES_AT_GRAPH_YEAR:
+                List<String> loadedYear = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
+                loadedYear.remove(changeDateFormat(start));
+                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYear));
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 // Releasing the guard lets the next day render try again.
