@@ -1970,7 +1970,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                 if (exercise.exercise != null) {
 
                     if (page < exercise.totalPages) {
-                        getExercises(page, globalStartDate, globalEndDate);
+                        getExercisesOnChangeYear(page, globalStartDate, globalEndDate);
                     } else {
                         hideProgressBar();
                         showYearGraphUI(yearIndex);
