@@ -646,10 +646,10 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
 
 
-        // Each range is requested from the server until a request for it goes out online. Its
-        // start is formatted as "dd MMM yyyy", recorded in preferences and checked here. A start
-        // that cannot be formatted gives "", is never recorded, and so is requested again on every
-        // draw.
+        // Each range is requested from the server until a request for it goes out online and does
+        // not fail. Its start is formatted as "dd MMM yyyy", recorded in preferences and checked
+        // here. A start that cannot be formatted gives "", is never recorded, and so is requested
+        // again on every draw.
         if (!checkLoadValueExist(lastLoadedDayValue, start)) {
             getExercises(0, globalStartDate, globalEndDate);
 
@@ -1422,6 +1422,24 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
             case GET_EXERCISES:
                 // A failed load clears the flag, so the load is tried again on the next launch.
                 preferenceKeeper.setOneYearDataLoaded(false);
+                if (graphTabIndex == 0) {
+                    List<String> loadedDays = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
+                    loadedDays.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(loadedDays));
+                } else if (graphTabIndex == 1) {
+                    List<String> loadedWeeks = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
+                    loadedWeeks.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(loadedWeeks));
+                } else if (graphTabIndex == 2) {
+                    List<String> loadedMonths = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
+                    loadedMonths.remove(changeDateFormat(start));
+                    preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(loadedMonths));
+                }
+                break;
+            case GET_EXERCISES_AT_GRAPH_YEAR:
+                List<String> loadedYears = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
+                loadedYears.remove(changeDateFormat(start));
+                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYears));
                 break;
 
             case DELETE_EXERCISE:
