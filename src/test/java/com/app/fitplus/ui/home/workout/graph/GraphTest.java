@@ -1,6 +1,9 @@
 package com.app.fitplus.ui.home.workout.graph;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -11,6 +14,7 @@ import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.Exercise;
 import com.app.fitplus.model.apimodel.output.exercise.GraphRootModel;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
+import com.app.fitplus.ui.home.workout.graph.weight_graph.WeightGraphActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.JsonObject;
 
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -31,6 +36,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 12: the graph screens read the periods from Room — a water reading of today is listed on
@@ -108,6 +114,34 @@ public class GraphTest {
         for (Exercise e : DBManager.getExerciseDao().getExercises()) {
             assertEquals(false, reading._id.equals(e._id));
         }
+    }
+
+    @Test
+    public void aDayOpenedOfflineIsFetchedOnceTheNetworkIsBack() {
+        JsonObject row = new JsonObject();
+        row.addProperty("_id", server.store.newId());
+        row.addProperty("userId", HomeWorkoutSupport.userId());
+        row.addProperty("deviceId", "64d000000000000000000004");
+        row.addProperty("weight", 72.5);
+        row.addProperty("created", Store.iso(System.currentTimeMillis() - 1000));
+        server.store.list(HomeWorkoutSupport.userId(), "exercises").add(row);
+        String id = row.get("_id").getAsString();
+
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        Robolectric.buildActivity(WeightGraphActivity.class, graph(WeightGraphActivity.class, 3, 0)).setup();
+        network.setActiveNetworkInfo(online);
+
+        Robolectric.buildActivity(WeightGraphActivity.class, graph(WeightGraphActivity.class, 3, 0)).setup();
+        HomeWorkoutSupport.waitFor("the day's reading from the server", () -> {
+            for (Exercise e : DBManager.getExerciseDao().getExercises()) {
+                if (id.equals(e._id)) return true;
+            }
+            return false;
+        });
     }
 
     @Test
