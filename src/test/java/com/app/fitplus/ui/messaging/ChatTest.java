@@ -105,6 +105,22 @@ public class ChatTest {
     }
 
     @Test
+    public void aMessageSentWhileTheChatSocketIsDownStaysInTheInput() {
+        DietitiansActivity dietitians = Robolectric.buildActivity(DietitiansActivity.class).setup().get();
+        RecyclerView rows = dietitians.findViewById(R.id.rv_dieticians);
+        waitFor("the dietitians list", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        TestSupport.tap(row(rows, 0));
+        MessagingActivity chat = Robolectric.buildActivity(MessagingActivity.class,
+                shadowOf(dietitians).getNextStartedActivity()).setup().get();
+
+        EditText input = chat.findViewById(R.id.et_messaging);
+        input.setText("Can I eat rice at night?");
+        TestSupport.tap(chat.findViewById(R.id.iv_send_messaging));
+        assertEquals("Can I eat rice at night?", input.getText().toString());
+        assertTrue(DBManager.getAllMessagesByDietitianId(DIETITIAN_ID, backend.userId).isEmpty());
+    }
+
+    @Test
     public void historyComesInNewestFirstPagesAndUnreadMessagesAreCountedUntilRead() {
         Socket dietitian = backend.staffSocket(DIETITIAN_ID);
         for (int i = 1; i <= 25; i++) {
