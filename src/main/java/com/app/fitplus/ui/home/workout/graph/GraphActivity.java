@@ -824,11 +824,11 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
         globalStartDate = GraphUtils.convertStringDateToTimeStamp(start);
         globalEndDate = GraphUtils.convertStringDateToTimeStamp(end);
 
-        // Each day is fetched from the server at most once. Its "dd MMM yyyy" key is stored as
-        // loaded right after the request is issued, whatever the outcome, including when offline.
+        // Each day is fetched from the server until a request for it goes out online and does not
+        // fail. Its "dd MMM yyyy" key is stored as loaded right after the request is issued.
         if (!checkLoadValueExist(daysSelectedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 daysSelectedList.add(changeDateFormat(start));
                 PreferenceKeeper.getInstance().saveGraphDataLoadedDay(GsonUtils.getJson(daysSelectedList));
             }
@@ -1062,7 +1062,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
 
         if (!checkLoadValueExist(weekSelectedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 weekSelectedList.add(changeDateFormat(start));
                 PreferenceKeeper.getInstance().saveGraphDataLoadedWeek(GsonUtils.getJson(weekSelectedList));
             }
@@ -1188,7 +1188,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
 
         if (!checkLoadValueExist(monthSelectedList, start)) {
             getExercises(0, globalStartDate, globalEndDate);
-            if (!TextUtils.isEmpty(changeDateFormat(start))) {
+            if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                 monthSelectedList.add(changeDateFormat(start));
                 PreferenceKeeper.getInstance().saveGraphDataLoadedMonth(GsonUtils.getJson(monthSelectedList));
             }
@@ -1309,7 +1309,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
             if (!checkLoadValueExist(yearSelectedList, start)) {
                 if (yearIndex != 0) {
                     getExercisesOnChangeYear(0, globalStartDate, globalEndDate);
-                    if (!TextUtils.isEmpty(changeDateFormat(start))) {
+                    if (AppUtil.isConnection() && !TextUtils.isEmpty(changeDateFormat(start))) {
                         yearSelectedList.add(changeDateFormat(start));
                         PreferenceKeeper.getInstance().saveGraphDataLoadedYear(GsonUtils.getJson(yearSelectedList));
                     }
@@ -2074,6 +2074,24 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                 // A failed load clears the one-year flag, so the next opening of this screen asks
                 // the server again.
                 preferenceKeeper.setOneYearDataLoaded(false);
+                if (graphTabIndex == 0) {
+                    List<String> loadedDays = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedDay());
+                    loadedDays.remove(changeDateFormat(start));
+                    PreferenceKeeper.getInstance().saveGraphDataLoadedDay(GsonUtils.getJson(loadedDays));
+                } else if (graphTabIndex == 1) {
+                    List<String> loadedWeeks = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedWeek());
+                    loadedWeeks.remove(changeDateFormat(start));
+                    PreferenceKeeper.getInstance().saveGraphDataLoadedWeek(GsonUtils.getJson(loadedWeeks));
+                } else if (graphTabIndex == 2) {
+                    List<String> loadedMonths = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedMonth());
+                    loadedMonths.remove(changeDateFormat(start));
+                    PreferenceKeeper.getInstance().saveGraphDataLoadedMonth(GsonUtils.getJson(loadedMonths));
+                }
+                break;
+            case GET_EXERCISES_AT_GRAPH_YEAR:
+                List<String> loadedYears = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedYear());
+                loadedYears.remove(changeDateFormat(start));
+                PreferenceKeeper.getInstance().saveGraphDataLoadedYear(GsonUtils.getJson(loadedYears));
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 // Clearing the flag lets a later day view retry the steps upload.
@@ -2341,8 +2359,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
             getExercisesPage0.start();
         }
         Log.d("DDDDDDD", "getExercises: "+startDate+" "+endDate);
-        // Offline, only a snackbar is shown and no request is made; callers still treat the period
-        // as requested.
+        // Offline, only a snackbar is shown and no request is made.
         if (AppUtil.isConnection()) {
             showProgressBar();
             new APICallManager<>(APIType.GET_EXERCISES, this).getExercises(null, startDate, endDate, page);
