@@ -1890,7 +1890,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                     DBManager.inserts(exercisesObject.exercise);
                 }
 
-                // page is shared by every paged request and is reset only in onClickPrev. Each
+                // page is shared by every paged request and is set by each request sent. Each
                 // next page reuses globalStartDate and globalEndDate, so it follows whichever
                 // range was set last, not necessarily the range of the first page.
                 page = page + 1;
@@ -2359,6 +2359,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
             getExercisesPage0.start();
         }
         Log.d("DDDDDDD", "getExercises: "+startDate+" "+endDate);
+        this.page = page;
         // Offline, only a snackbar is shown and no request is made.
         if (AppUtil.isConnection()) {
             showProgressBar();
@@ -2374,6 +2375,7 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
      */
     public void getExercisesOnChangeYear(int page, long startDate, long endDate) {
         Log.d("DDDDDDD", "getExercisesOnChangeYear: "+startDate+" "+endDate);
+        this.page = page;
         if (AppUtil.isConnection()) {
             showProgressBar();
             new APICallManager<>(APIType.GET_EXERCISES_AT_GRAPH_YEAR, this).getExercises(null, startDate, endDate, page);
