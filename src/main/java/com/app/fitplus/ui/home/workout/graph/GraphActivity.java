@@ -1921,12 +1921,11 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                 }
 
                 page = page + 1;
-                // Follow-up pages are requested through getExercises, which uses the GET_EXERCISES
-                // type. Pages after the first arrive in the case above, and on completion that
-                // case marks the one-year data as loaded and calls initUI.
+                // Follow-up pages are requested through getExercisesOnChangeYear, so they arrive
+                // here too and the last one redraws the year view.
                 if (exercisesObjectNew.exercise != null) {
                     if (page < exercisesObjectNew.totalPages) {
-                        getExercises(page, globalStartDate,globalEndDate);
+                        getExercisesOnChangeYear(page, globalStartDate,globalEndDate);
                     } else {
                         hideProgressBar();
                         showYearGraphUI(yearIndex);
