@@ -716,10 +716,12 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                             long difference = date2.getTime() - date1.getTime();
                             long differenceInDays = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : "+differenceInDays);
-                            // Months are counted as 30-day blocks: 45 or 59 days gives 1 and 60
-                            // gives 2. The block only approximates calendar months;
-                            // findMonthStartEndDate decides the range actually shown.
-                            monthIndex=((int)differenceInDays)/30;
+                            // Steps back one month at a time until the month starts on or
+                            // before the picked date.
+                            monthIndex=0;
+                            while (timeZoneStamp.parse(GraphUtils.findMonthStartEndDate(monthIndex)[0]).getTime() > dob) {
+                                monthIndex++;
+                            }
                             showMonthGraphUI(monthIndex);
                         }catch (ParseException e){
                             e.printStackTrace();
@@ -771,9 +773,12 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                             long difference = date2.getTime() - date1.getTime();
                             long differenceInDays = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : "+differenceInDays);
-                            // Years are counted as 365-day blocks, truncated: 364 days gives 0
-                            // (this year) and 400 gives 1.
-                            yearIndex=((int)differenceInDays)/365;
+                            // Steps back one year at a time until the year starts on or before
+                            // the picked date.
+                            yearIndex=0;
+                            while (timeZoneStamp.parse(GraphUtils.findYear(yearIndex)[0]).getTime() > dob) {
+                                yearIndex++;
+                            }
                             showYearGraphUI(yearIndex);
                         }catch (ParseException e){
                             e.printStackTrace();
