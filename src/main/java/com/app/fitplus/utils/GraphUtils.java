@@ -496,7 +496,7 @@ public class GraphUtils {
 					// DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, which is why the list
 					// index is index - 1.
 					int index = getWeekFromExercise(graphRootModel.created);
-					if (graphRootModelListForOneWeek.size() >= index) {
+					if (index > 0 && graphRootModelListForOneWeek.size() >= index) {
 
 						GraphRootModel oldGraphRootModel = graphRootModelListForOneWeek.get(index - 1);
 						oldGraphRootModel.id = graphRootModel.id;
