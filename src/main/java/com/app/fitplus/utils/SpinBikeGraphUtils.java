@@ -364,7 +364,7 @@ public class SpinBikeGraphUtils {
                     // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. So time - 1
                     // lines up with the xTime labels, which start at "Sun".
                     int time = getWeekFromExercise(model.created);
-                    if (weekList.size() >= time) {
+                    if (time > 0 && weekList.size() >= time) {
                         GraphRootModel modelTemp = weekList.get(time - 1);
                         modelTemp.id = model.id;
                         modelTemp.deviceId = model.deviceId;
