@@ -501,7 +501,7 @@ public class SleepGraphUtils {
                     // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, hence the
                     // index hours - 1.
                     int hours = getWeekFromExercise(graphRootModel.created);
-                    if (graphModelLinkedList.size() >= hours) {
+                    if (hours > 0 && graphModelLinkedList.size() >= hours) {
                         GraphRootModel graphRootModelAvg = graphModelLinkedList.get(hours - 1);
                         graphRootModelAvg.id = graphRootModel.id;
                         graphRootModelAvg.deviceId = graphRootModel.deviceId;
