@@ -203,7 +203,7 @@ public class OutdoorGraphUtils {
                 // matching weekName, and days above 7 are dropped by the size check.
                 if (model.achieved != 0) {
                     int day = GraphUtils.getWeekFromExercise(model.created);
-                    if (graphRootModelList.size() >= day) {
+                    if (day > 0 && graphRootModelList.size() >= day) {
                         GraphRootModel rootModel = graphRootModelList.get(day - 1);
                         // Several records on the same weekday add up, e.g. 1200 and 800 give 2000.
                         rootModel.achieved = (float) rootModel.achieved + (float) model.achieved;
