@@ -1126,10 +1126,13 @@ public class SpinBikeGraphUtils {
                 stepList = GsonUtils.getJson(targetBean);
             }
             String sleepDataBean = null;
-            // The sleep entry's target is the waterTarget argument.
             if (sleepData != null) {
                 TargetModel targetBean = new TargetModel();
-                targetBean.target = waterTarget;
+                if (targetModel != null) {
+                    targetBean.target = targetModel.sleepData;
+                } else {
+                    targetBean.target = 0.0;
+                }
                 targetBean.achieved = sleepData;
                 sleepDataBean = GsonUtils.getJson(targetBean);
             }
