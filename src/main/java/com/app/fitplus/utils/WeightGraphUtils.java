@@ -1057,7 +1057,7 @@ public class WeightGraphUtils {
 
     /**
      * Start is January 1 at 00:00:00 of the year yearMinus years back. End is December 31 at
-     * 00:00:00, the start of the last day, not its end.
+     * 23:59:59, the end of the last day.
      */
     public static String[] findYear(int yearMinus) {
         String[] startEndDate = new String[]{"", ""};
@@ -1075,7 +1075,7 @@ public class WeightGraphUtils {
         endCal.add(Calendar.YEAR, -yearMinus);
         year = endCal.get(Calendar.YEAR);
 
-        endCal.set(year, 11, 31, 0, 0, 0);
+        endCal.set(year, 11, 31, 23, 59, 59);
         startEndDate[0] = startDate;
         String endDate = sdf.format(endCal.getTime());
         startEndDate[1] = endDate;
