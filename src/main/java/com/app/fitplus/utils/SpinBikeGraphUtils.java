@@ -1276,7 +1276,7 @@ public class SpinBikeGraphUtils {
 
     /**
      * Returns [from, to] for the year prev years back. from is 1 January at 00:00:00, and to is 31
-     * December at 00:00:00, the start of that day. This set overload leaves the millisecond field
+     * December at 23:59:59, the end of that day. This set overload leaves the millisecond field
      * at its current value.
      */
     public static String[] findYear(int prev) {
@@ -1289,7 +1289,7 @@ public class SpinBikeGraphUtils {
 
         Calendar calendar1 = Calendar.getInstance();
         calendar1.add(Calendar.YEAR, -prev);
-        calendar1.set(calendar1.get(Calendar.YEAR), 11, 31, 0, 0, 0);
+        calendar1.set(calendar1.get(Calendar.YEAR), 11, 31, 23, 59, 59);
         String to = dt.format(calendar1.getTime());
         return new String[]{from, to};
     }
