@@ -1651,9 +1651,9 @@ public class GraphUtilsHr {
     }
 
     /**
-     * The start is the 1st of January at 00:00:00, yearNumber years back. The end is the start of
-     * the 31st of December, not its last second. The six-argument set leaves MILLISECOND alone, so
-     * both values carry the current milliseconds.
+     * The start is the 1st of January at 00:00:00, yearNumber years back. The end is the 31st of
+     * December at 23:59:59. The six-argument set leaves MILLISECOND alone, so both values carry
+     * the current milliseconds.
      */
     public static String[] findYear(int yearNumber) {
         SimpleDateFormat dateFormatgmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
@@ -1667,7 +1667,7 @@ public class GraphUtilsHr {
 
         Calendar cal1 = Calendar.getInstance();
         cal1.add(Calendar.YEAR, -yearNumber);
-        cal1.set(cal1.get(Calendar.YEAR), 11, 31, 0, 0, 0);
+        cal1.set(cal1.get(Calendar.YEAR), 11, 31, 23, 59, 59);
 
         String end = dateFormatgmt.format(cal1.getTime());
 
