@@ -311,8 +311,8 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                         tvStartStop.setText(getString(R.string.stop));
                         break;
                     // Status 6 counts as a pause only when this screen sent the pause itself
-                    // (pauseClicked). Otherwise it is handled as a stop from the machine, and
-                    // isStopDevice keeps the stop and sync from running more than once.
+                    // (pauseClicked). Otherwise, while running, it is handled as a stop from the
+                    // machine, and isStopDevice keeps the stop and sync from running more than once.
                     case 6:
                         if (pauseClicked) {
                             Log.i("QQQQ", "PAUSE ");
@@ -331,7 +331,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
                             cRipplePause.setEnabled(false);
                             cRipplePause.setAlpha(0.2f);
                             Log.i("QQQQ", "STOP ");
-                            if (!isStopDevice) {
+                            if (!isStopDevice && RunnerConstant.isStart && !isPause) {
                                 onStartAndStopDevice();
                             }
                         }
@@ -493,6 +493,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
         if (RunnerConstant.isStart && !isPause) {
             isStopDevice = true;
             RunnerConstant.isStart = false;
+            downCountHandler.removeCallbacksAndMessages(null);
             if (runnerTvService != null) {
                 runnerTvService.writeTreadmillStop("e54eaa57-371b-476c-99a3-74d267e3edae");
             }
