@@ -110,6 +110,33 @@ public class LiveMachineClassTest {
     }
 
     @Test
+    public void holdingSpeedUpAgainStepsOnceEveryHalfSecond() {
+        OneFitPlusFsTreadMillActivity live = joinClass();
+        TextView startStop = live.findViewById(R.id.tv_start_stop);
+        TextView speed = live.findViewById(R.id.tv_speed_data);
+        View plus = live.findViewById(R.id.circle_ripple_speed_plus);
+        TestSupport.tap(startStop);
+        run(30);
+
+        // Two earlier holds of two seconds each, then the one that is measured.
+        for (int hold = 0; hold < 2; hold++) {
+            plus.setPressed(true);
+            plus.performLongClick();
+            run(2);
+            plus.setPressed(false);
+            run(2);
+        }
+        float before = Float.parseFloat(speed.getText().toString());
+        plus.setPressed(true);
+        plus.performLongClick();
+        run(2);
+        plus.setPressed(false);
+        run(2);
+        // One step when the hold starts and one every 500 ms after it: 0.4 km/h in two seconds.
+        assertEquals(before + 0.4f, Float.parseFloat(speed.getText().toString()), 0.05f);
+    }
+
+    @Test
     public void backAsksOnceThenOpensTheFeedback() {
         OneFitPlusFsTreadMillActivity live = joinClass();
         live.onBackPressed();
