@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the device hub lists the user's devices by kind; CameraActivity hands back a picture. */
+/** The device hub lists the user's devices by kind; CameraActivity hands back a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHubTest {
 

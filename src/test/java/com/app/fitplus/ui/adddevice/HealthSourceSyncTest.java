@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: the device hub reads Fitbit's day totals, and the Workout tab Google Fit's hourly totals once
+ * The device hub reads Fitbit's day totals, and the Workout tab Google Fit's hourly totals once
  * Google has granted the fitness permissions; each is uploaded under its device.
  */
 @RunWith(RobolectricTestRunner.class)

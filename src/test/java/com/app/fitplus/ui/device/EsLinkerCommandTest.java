@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16 (ESLinker): the frames the treadmill sends move the shared machine state; the link service parses them. */
+/** ESLinker: the frames the treadmill sends move the shared machine state; the link service parses them. */
 @RunWith(RobolectricTestRunner.class)
 public class EsLinkerCommandTest {
 

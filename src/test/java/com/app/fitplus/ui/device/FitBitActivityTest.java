@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 20: Fitbit sign-in opens Fitbit's consent page and keeps the token Fitbit redirects back with. */
+/** Fitbit sign-in opens Fitbit's consent page and keeps the token Fitbit redirects back with. */
 @RunWith(RobolectricTestRunner.class)
 public class FitBitActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Job 16: SearchDeviceActivity finds the FitHome treadmill, connects it, FSTreadmillActivity runs and saves it. */
+/** SearchDeviceActivity finds the FitHome treadmill, connects it, FSTreadmillActivity runs and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class GymMachineTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Job 19: the scale's weight and resistance become the 12 body metrics, are saved, and the profile weight follows. */
+/** The scale's weight and resistance become the 12 body metrics, are saved, and the profile weight follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleTest {
 

@@ -44,7 +44,7 @@ import java.util.List;
 import io.socket.client.Socket;
 
 /**
- * Job 26: the dietitians and trainers lists (getPreviousDieticians / getPreviousTrainers into
+ * The dietitians and trainers lists (getPreviousDieticians / getPreviousTrainers into
  * Room) and the chat (getMessages pages into Room, SEND_MESSAGE / Message_Success /
  * Received_Messages over the chat socket stand-in), and the rules the chat rests on.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 27: the dietitian's profile and rating (getDietitianRating, addDietitianRating), booking a
+ * The dietitian's profile and rating (getDietitianRating, addDietitianRating), booking a
  * call on a free slot (getDietitianTimeSlots, scheduleCallWithDietitian, confirm dialog), and the
  * call history where a call the dietitian asked to move (status 2) is rescheduled.
  */

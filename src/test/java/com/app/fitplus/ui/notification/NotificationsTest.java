@@ -44,7 +44,7 @@ import static com.app.fitplus.ui.auth.AuthTestSupport.start;
 import static com.app.fitplus.ui.auth.AuthTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the notifications list and the handling of pushes. */
+/** The notifications list and the handling of pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import server.BackendServer;
 
-/** Job 21: a live class on the connected treadmill, joined from the Live tab, shows the machine's figures and saves the workout at the end. */
+/** A live class on the connected treadmill, joined from the Live tab, shows the machine's figures and saves the workout at the end. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMachineClassTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: Settings — notification switch, mailing the logs, logout; LoggerActivity's share. */
+/** Settings — notification switch, mailing the logs, logout; LoggerActivity's share. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

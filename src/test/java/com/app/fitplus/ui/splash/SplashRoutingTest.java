@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: where the launcher screen sends the user, and the first-run pages. */
+/** Where the launcher screen sends the user, and the first-run pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: email login with its field errors and server errors; the social sign-in outcomes. */
+/** Email login with its field errors and server errors; the social sign-in outcomes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the sign-up chain email → phone → OTP → ... → weight (register) → location → home. */
+/** The sign-up chain email → phone → OTP → ... → weight (register) → location → home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpChainTest {
 

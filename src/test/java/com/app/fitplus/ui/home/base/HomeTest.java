@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9: the home screen after login — its five tabs (the fifth by the health-coins policy), a
+ * The home screen after login — its five tabs (the fifth by the health-coins policy), a
  * drawer entry opening its screen, offline treadmill runs uploaded, the version check's update
  * dialog, and a coin push switching to the Health Coins tab.
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 28 (log food): a breakfast food found by foodSearch, ticked and saved with Done (addDiet),
+ * Log food: a breakfast food found by foodSearch, ticked and saved with Done (addDiet),
  * then shown with its calories on the taken diet of the day (getDiet);
  * a food the search lacks is suggested (suggestFood) and the thanks dialog leads back.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 28 (diet set-up): the questionnaire the diet tab opens, answered option by option, saved by
+ * Diet set-up: the questionnaire the diet tab opens, answered option by option, saved by
  * answerToQuestion; then the meal time slots, saved by submitTimeSlots.
  */
 @RunWith(RobolectricTestRunner.class)

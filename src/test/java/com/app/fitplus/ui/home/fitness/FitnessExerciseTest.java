@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 29 (fitness plan): a category's exercises (getFitnessExercises), the exercise detail they
+ * Fitness plan: a category's exercises (getFitnessExercises), the exercise detail they
  * open, and Done recorded by addUserExercise.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Job 30 (health coins): balance, statement, FAQ and offers from the backend, and redeeming a
+ * Health coins: balance, statement, FAQ and offers from the backend, and redeeming a
  * product (delivery address) or a deal (e-mail) through addTransaction.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 31 (membership): subscriptions, transaction history and orders from the backend, the premium
+ * Membership: subscriptions, transaction history and orders from the backend, the premium
  * dashboard's tiles and the in-app web page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33c: the activity history of the Outdoor tab — the saved rides listed, one deleted from its
+ * The activity history of the Outdoor tab — the saved rides listed, one deleted from its
  * sheet (on the stand-in and in Room), a row opened on the detail screen with its route drawn, and
  * the analysis charts of that route.
  */

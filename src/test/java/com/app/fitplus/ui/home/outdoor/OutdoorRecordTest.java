@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33a: recording a ride from the Outdoor tab — permissions and location on, the location
+ * Recording a ride from the Outdoor tab — permissions and location on, the location
  * service started, fixes sent through LocationManager drawn and measured, calories from the MET
  * table each minute, and finishing only from 200 m on.
  */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33b: saving a finished ride — title and difficulty, the route written to a JSON file and
+ * Saving a finished ride — title and difficulty, the route written to a JSON file and
  * sent with the figures as addOutdoorActivity (multipart), the returned exercise kept in Room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 33d: the summary pages of the Outdoor tab — the year's and the week's distance and time of
+ * The summary pages of the Outdoor tab — the year's and the week's distance and time of
  * the runs, and the no-data state of the cycling page when only runs were recorded.
  */
 @RunWith(RobolectricTestRunner.class)

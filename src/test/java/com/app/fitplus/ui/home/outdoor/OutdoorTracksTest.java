@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 33e: tracks — popular cities around the user (within the search radius), filtering and
+ * Tracks — popular cities around the user (within the search radius), filtering and
  * searching tracks, a chosen track starting a recording on it, a track's detail marked as
  * favourite with directions to it, and the favourite under My tracks.
  */

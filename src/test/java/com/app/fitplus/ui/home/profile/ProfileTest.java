@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the profile from the drawer — the stored profile shown, a name edited and saved with
+ * The profile from the drawer — the stored profile shown, a name edited and saved with
  * editProfileV2, and a "before" photo from the camera screen shown in its frame.
  */
 @RunWith(RobolectricTestRunner.class)

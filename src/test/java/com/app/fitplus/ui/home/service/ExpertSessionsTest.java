@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Job 23 (expert video sessions): picking a slot and a trainer, then booking from the trainer's
+ * Expert video sessions: picking a slot and a trainer, then booking from the trainer's
  * profile (a new session, or moving one the staff have confirmed from My bookings), which ends in
  * the confirmation dialog.
  */

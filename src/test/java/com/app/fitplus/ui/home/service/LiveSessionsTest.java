@@ -52,7 +52,7 @@ import sfs2x.client.SmartFox;
 import sfs2x.client.core.SFSEvent;
 
 /**
- * Job 22 (live sessions): the broadcast list books a session with a reminder 5 minutes before it
+ * Live sessions: the broadcast list books a session with a reminder 5 minutes before it
  * starts and opens its details; joining a live session with a room plays it with the leaderboard
  * overlay fed by the game server, and leaving it opens its feedback; an ended session offers its
  * review.

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24 (my bookings): the upcoming tab lists a booked session and cancels it (status 3), and
+ * My bookings: the upcoming tab lists a booked session and cancels it (status 3), and
  * offers Join once its expert has started it at its slot; the history tab opens the review of an
  * attended session and sends the rating.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 25 (video call): the call screen joins the meeting of a session its expert has started, mutes
+ * Video call: the call screen joins the meeting of a session its expert has started, mutes
  * and unmutes the microphone, and closes into the review when the expert ends the call; a session
  * with no free one of its kind left is billed on joining and paid from the summary.
  */

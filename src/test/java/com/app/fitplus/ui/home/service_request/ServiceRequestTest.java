@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32 (service requests): the request list with its detail and rating, then product, service
+ * Service requests: the request list with its detail and rating, then product, service
  * type and the request form, whose fields follow the chosen service and whose photo area shows a
  * picked photo.
  */

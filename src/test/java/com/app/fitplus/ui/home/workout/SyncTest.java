@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: what a data source (here Fitbit, through the callback FitbitManager reports to) read for
+ * What a data source (here Fitbit, through the callback FitbitManager reports to) read for
  * today is uploaded with syncExercise; the server's rows replace today's Fitbit rows in Room and
  * Fitbit becomes the last synced device. A paired band's day, synced twice from the home screen,
  * keeps one row each of steps, heart rate and sleep under the band, and its steps show in the tile.

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 10: the Workout tab — today's steps from getLastExercisesV2 in the steps tile, the device
+ * The Workout tab — today's steps from getLastExercisesV2 in the steps tile, the device
  * list from getDevices stored for the devices row, and the home ads listed.
  */
 @RunWith(RobolectricTestRunner.class)

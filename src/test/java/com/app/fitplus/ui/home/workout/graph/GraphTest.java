@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12: the graph screens read the periods from Room — a water reading of today is listed on
+ * The graph screens read the periods from Room — a water reading of today is listed on
  * the water graph's day view and a swipe deletes it on the server and in Room; the detail screen
  * lists the month it is opened on.
  */

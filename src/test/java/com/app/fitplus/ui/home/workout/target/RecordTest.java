@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: a manual water record adds only the glasses added on the screen (addExercise, against
+ * A manual water record adds only the glasses added on the screen (addExercise, against
  * the water target); heart rate and blood pressure records land in their own server fields and
  * home tiles, and a reopened blood pressure record starts from the last reading.
  */

@@ -17,7 +17,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 13: a steps target picked on its screen is saved with updateTarget and kept locally. */
+/** A steps target picked on its screen is saved with updateTarget and kept locally. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetTest {
 
