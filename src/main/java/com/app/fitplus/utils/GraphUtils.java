@@ -3106,7 +3106,7 @@ public class GraphUtils {
 			sec = sec / 60;
 			int min = (int)(Math.abs(sec));
 			if(min>=60){
-				int hour = (int)(Math.abs(min/60));
+				int hour = Math.abs(min/60);
 				min = ((min % 60));
 				if(hour<10){
 					timeArray[0] = 0+""+ Math.abs(hour);

@@ -299,7 +299,7 @@ public class SleepGraphUtils {
                             graphRootModelAvg.achieved = achieved;
                             graphModelLinkedList.set(keyId, graphRootModelAvg);
                         } else if (tabSelectionPosition == 8) {
-                            List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(keyId);
+                            List<GraphRootModel> stringList = mapAvg.get(keyId);
                             if (stringList == null) {
                                 stringList = new ArrayList<>();
                                 GraphRootModel model = new GraphRootModel();
@@ -417,7 +417,7 @@ public class SleepGraphUtils {
 
             int i = 0;
             for (GraphRootModel graphRootModel : graphModelLinkedList) {
-                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(i);
+                List<GraphRootModel> stringList = mapAvg.get(i);
                 if (stringList != null) {
                     double[] avgArray = getMinMaxHearRateAchieve(stringList);
                     entryListBig.add(new Entry(i, (float) avgArray[1]));
@@ -518,7 +518,7 @@ public class SleepGraphUtils {
 
                             graphModelLinkedList.set(hours - 1, graphRootModelAvg);
                         } else if (tabSelectionPosition == 8) {
-                            List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(hours - 1);
+                            List<GraphRootModel> stringList = mapAvg.get(hours - 1);
                             if (stringList == null) {
                                 stringList = new ArrayList<>();
                                 GraphRootModel model = new GraphRootModel();
@@ -609,7 +609,7 @@ public class SleepGraphUtils {
 
                 int i = 0;
                 for (GraphRootModel graphRootModel : graphModelLinkedList) {
-                    List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(i);
+                    List<GraphRootModel> stringList = mapAvg.get(i);
                     if (stringList != null) {
                         double[] avgArray = getMinMaxHearRateAchieve(stringList);
                         entryListBig.add(new Entry(i, (float) avgArray[1]));
@@ -630,7 +630,7 @@ public class SleepGraphUtils {
             // These summaries are appended after the 7 day slots. target holds the day's highest
             // reading, achieved the lowest, and time the day label.
             for (int key : mapAvg.keySet()) {
-                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(key);
+                List<GraphRootModel> stringList = mapAvg.get(key);
                 if (stringList != null) {
                     GraphRootModel graphRootModel = new GraphRootModel();
                     double[] avgArray = getMinMaxHearRateAchieve(stringList);
@@ -731,7 +731,7 @@ public class SleepGraphUtils {
 
                                 graphModelLinkedList.set(hours - 1, graphRootModelAvg);
                             } else if (tabSelectionPosition == 8) {
-                                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(hours - 1);
+                                List<GraphRootModel> stringList = mapAvg.get(hours - 1);
                                 if (stringList == null) {
                                     stringList = new ArrayList<>();
                                     GraphRootModel model = new GraphRootModel();
@@ -822,7 +822,7 @@ public class SleepGraphUtils {
 
             int i = 0;
             for (GraphRootModel graphRootModel : graphModelLinkedList) {
-                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(i);
+                List<GraphRootModel> stringList = mapAvg.get(i);
                 if (stringList != null) {
                     double[] avgArray = getMinMaxHearRateAchieve(stringList);
                     entryListBig.add(new Entry(i, (float) avgArray[1]));
@@ -838,7 +838,7 @@ public class SleepGraphUtils {
 
             for (int key : mapAvg.keySet()) {
                 Log.i("EEEEEE", "EE " + key);
-                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(key);
+                List<GraphRootModel> stringList = mapAvg.get(key);
                 GraphRootModel graphRootModel = new GraphRootModel();
                 double[] avgArray = getMinMaxHearRateAchieve(stringList);
                 graphRootModel.target = avgArray[1];
@@ -927,7 +927,7 @@ public class SleepGraphUtils {
                         graphRootModelAvg.id = graphRootModel.id;
                         graphRootModelAvg.deviceId = graphRootModel.deviceId;
                         if (tabSelectionPosition == 8) {
-                            List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(hours);
+                            List<GraphRootModel> stringList = mapAvg.get(hours);
                             if (stringList == null) {
                                 stringList = new ArrayList<>();
                                 GraphRootModel model = new GraphRootModel();
@@ -1023,7 +1023,7 @@ public class SleepGraphUtils {
 
             int i = 0;
             for (GraphRootModel graphRootModel : graphModelLinkedList) {
-                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(i);
+                List<GraphRootModel> stringList = mapAvg.get(i);
                 if (stringList != null) {
                     double[] avgArray = getMinMaxHearRateAchieve(stringList);
                     entryListBig.add(new Entry(i, (float) avgArray[1]));
@@ -1041,7 +1041,7 @@ public class SleepGraphUtils {
             combinedChart.fitScreen();
 
             for (int key : mapAvg.keySet()) {
-                List<GraphRootModel> stringList = (List<GraphRootModel>) mapAvg.get(key);
+                List<GraphRootModel> stringList = mapAvg.get(key);
                 GraphRootModel graphRootModel = new GraphRootModel();
                 double[] avgArray = getMinMaxHearRateAchieve(stringList);
                 graphRootModel.target = avgArray[1];
@@ -2320,7 +2320,7 @@ public class SleepGraphUtils {
         if (tabSelectionPosition == 3) {
             arr[0] = min;
             arr[1] = max;
-            arr[2] = (double) (avgSum / countAvg);
+            arr[2] = avgSum / countAvg;
             arr[3] = countAvg;
         } else {
             arr[0] = min;
@@ -2417,7 +2417,7 @@ public class SleepGraphUtils {
             for (GraphRootModel graphRootModel : graphModelList) {
                 if (graphRootModel.countAvg != 0) {
                     if (ifAvg) {
-                        double avg = (double) graphRootModel.achieved / (double) graphRootModel.countAvg;
+                        double avg = graphRootModel.achieved / (double) graphRootModel.countAvg;
                         if (avg > max) {
                             max = avg;
                         }

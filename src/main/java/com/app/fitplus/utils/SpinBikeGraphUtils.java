@@ -2223,7 +2223,7 @@ public class SpinBikeGraphUtils {
             for (GraphRootModel model : list) {
                 sum += model.achieved;
             }
-            avg = (double) sum / list.size();
+            avg = sum / list.size();
         }
         return avg;
     }
@@ -2236,7 +2236,7 @@ public class SpinBikeGraphUtils {
         int silentHr = 0;
         for (GraphRootModel model : list) {
             if (model.silentHeartRate != 0) {
-                silentHr = (int) model.silentHeartRate;
+                silentHr = model.silentHeartRate;
                 break;
             }
         }

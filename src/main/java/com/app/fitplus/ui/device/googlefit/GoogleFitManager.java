@@ -228,7 +228,7 @@ public class GoogleFitManager implements GoogleApiClient.ConnectionCallbacks, Go
                                                     // The field holds the current bucket's value, and
                                                     // the local steps holds the running total, which is
                                                     // used only for logging.
-                                                    this.steps = (int) dataSet.getDataPoints().get(0).getValue(Field.FIELD_STEPS).asInt();
+                                                    this.steps = dataSet.getDataPoints().get(0).getValue(Field.FIELD_STEPS).asInt();
                                                     steps = steps + this.steps;
 
                                                     String key = simpleTime.format(dataSet.getDataPoints().get(0).getStartTime(TimeUnit.MILLISECONDS));

@@ -429,7 +429,7 @@ public class DeviceCommandViewModel extends ViewModel {
                 return;
             }
             incline = incline + 1;
-            device.setIncline((int) incline);
+            device.setIncline(incline);
             LoggerReport.addLoggerFile("FITKIT" + " incline +" + " " + incline);
         }
     }
@@ -444,7 +444,7 @@ public class DeviceCommandViewModel extends ViewModel {
                 return;
             }
             incline = incline - 1;
-            device.setIncline((int) incline);
+            device.setIncline(incline);
             LoggerReport.addLoggerFile("FITKIT" + " incline -" + " " + incline);
 
         }
@@ -473,7 +473,7 @@ public class DeviceCommandViewModel extends ViewModel {
             try {
                 if (device.param.isSupportIncline()) {
                     incline = inclineVal;
-                    device.setIncline((int) incline);
+                    device.setIncline(incline);
                     LoggerReport.addLoggerFile("FITKIT" + " incline ByX -" + " " + incline);
 
                 }

@@ -2412,7 +2412,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
             TotalCoins totalCoins = result.totalCoins;
             // The host activity must be a BaseActivity or this cast throws ClassCastException. The
             // ride count is set before the user check, so it is shown even with no user.
-            user = ((BaseActivity) activity).preferenceKeeper.getUser();
+            user = activity.preferenceKeeper.getUser();
             tvHeaderRidesCount.setText(String.valueOf(result.ridesCount));
             // With no user, the coin header visibility is left as it was.
             if (user != null) {

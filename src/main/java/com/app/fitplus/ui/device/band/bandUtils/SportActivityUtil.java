@@ -378,10 +378,10 @@ public class SportActivityUtil {
         sb.append(String.format("%02d", h)).append(":");
         // Here s holds the whole minutes taken from the remainder m. The next assignment reuses s
         // for the leftover seconds.
-        s = (int) (m / 60);
+        s = m / 60;
 
         sb.append(String.format("%02d", s)).append(":");
-        s = (int) (m - s * 60);
+        s = m - s * 60;
 
         sb.append(String.format("%02d", s));
 

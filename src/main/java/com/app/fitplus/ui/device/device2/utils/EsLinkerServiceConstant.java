@@ -39,11 +39,11 @@ public class EsLinkerServiceConstant {
      * Example: speed 25 gives "2.5". The "0.0" pattern always shows exactly one decimal.
      */
     public static String getSpeed() {
-        return decimalFormat.format((float) ((float) speed / (float) 10));
+        return decimalFormat.format((float) speed / (float) 10);
     }
 
     public static String getIncline() {
-        return decimalFormat.format((float) ((float) incline / (float) 10));
+        return decimalFormat.format((float) incline / (float) 10);
     }
 
     /**

@@ -125,7 +125,7 @@ public class FullBodyResultActivity extends BaseActivity implements APICallHandl
             switch (apiType) {
                 case ADD_EXERCISE:
                     DBManager.insert((Exercise) response);
-                    callEditProfile((float) weight);
+                    callEditProfile(weight);
                     break;
                 case EDIT_PROFILE:
                     launchHomeActivity();

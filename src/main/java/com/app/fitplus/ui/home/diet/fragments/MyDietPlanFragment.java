@@ -244,7 +244,7 @@ public class MyDietPlanFragment extends BaseFragment implements APICallHandler, 
         if (activity == null) {
             return;
         }
-        User user = ((BaseActivity) activity).preferenceKeeper.getUser();
+        User user = activity.preferenceKeeper.getUser();
         if (user == null) {
             return;
         }

@@ -1846,12 +1846,12 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                         if (graphPosition == 7) {
                             tvTotal.setText(String.valueOf((int) (postSumDistanceAchieved)));
                         }else{
-                            tvTotal.setText(String.valueOf((int) (postExerciseStepsCount)));
+                            tvTotal.setText(String.valueOf(postExerciseStepsCount));
                         }
                     });
         }else{
             // Without a signed-in Google account, the step figure is shown for either position.
-            tvTotal.setText(String.valueOf((int) (postExerciseStepsCount)));
+            tvTotal.setText(String.valueOf(postExerciseStepsCount));
         }
 
     }

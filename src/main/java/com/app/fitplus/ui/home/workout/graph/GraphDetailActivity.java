@@ -274,7 +274,7 @@ public class GraphDetailActivity extends BaseActivity implements APICallHandler 
                 @Override
                 public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                     position = viewHolder.getAdapterPosition();
-                    GraphRootModel graphRootModel = (GraphRootModel) adapter.getGraphRootModels().get(position);
+                    GraphRootModel graphRootModel = adapter.getGraphRootModels().get(position);
                     // Only the server call starts here. The local row is removed in onSuccess.
                     deleteExercise(graphRootModel.id);
                 }

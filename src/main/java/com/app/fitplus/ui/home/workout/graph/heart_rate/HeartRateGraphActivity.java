@@ -1800,7 +1800,7 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                     // The row is removed locally only after the server confirms the delete, in
                     // onSuccess.
                     HeartRateGraphActivity.this.position = viewHolder.getAdapterPosition();
-                    GraphRootModel graphRootModel = (GraphRootModel) adapter.getGraphRootModels().get(HeartRateGraphActivity.this.position);
+                    GraphRootModel graphRootModel = adapter.getGraphRootModels().get(HeartRateGraphActivity.this.position);
                     deleteExercise(graphRootModel.id);
                 }
             };

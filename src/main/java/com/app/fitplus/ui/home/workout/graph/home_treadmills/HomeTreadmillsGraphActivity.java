@@ -1257,12 +1257,12 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                         if (graphPosition == 7) {
                             tvTotal.setText(String.valueOf((int) disval));
                         } else {
-                            tvTotal.setText(String.valueOf((int) todVal));
+                            tvTotal.setText(String.valueOf(todVal));
                         }
                     });
         } else {
             // Without a signed-in Google account, only the local total is shown.
-            tvTotal.setText(String.valueOf((int) todVal));
+            tvTotal.setText(String.valueOf(todVal));
         }
     }
 

@@ -1740,14 +1740,14 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                     total = (int) avg_value / div5;
                     tvTotal.setText(String.valueOf(total));
                     // Kilometres with two decimals.
-                    String dis = String.format("%.2f", (float) avgKm_value / div5);
+                    String dis = String.format("%.2f", avgKm_value / div5);
                     if (preferenceKeeper.getLastSyncDeviceIndex() == 0) {
                         readStepTodayOnly(total, avgKm_value / div5, graphPosition);
                     } else {
                         tvTotal.setText(dis);
                     }
                 } else {
-                    totalDistance = String.format("%.2f", (float) avgKm_value / div5);
+                    totalDistance = String.format("%.2f", avgKm_value / div5);
                     tvTotal.setText(totalDistance);
                 }
 

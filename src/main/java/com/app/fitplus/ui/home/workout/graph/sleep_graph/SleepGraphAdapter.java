@@ -118,7 +118,7 @@ public class SleepGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Same rule as decimalPart but keeping the fraction, e.g. 7 / 2 gives 3.5, later shown
             // as "3.50"; only position 7 uses it.
             if (graphPosition == 7) {
-                floatPart = (graphTabIndex == 1 || graphTabIndex == 2) ? (double) model.achieved : (model.countAvg > 0) ? (double) model.achieved / model.countAvg : (double) model.achieved;
+                floatPart = (graphTabIndex == 1 || graphTabIndex == 2) ? model.achieved : (model.countAvg > 0) ? model.achieved / model.countAvg : model.achieved;
             }
 
             if (graphTabIndex == 0) {

@@ -1210,12 +1210,12 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
             // not divide by zero. The year tab shows data[2] as it is. Week and month divide by
             // the count in data[3]. Example: two day entries with data[2] = 150 show "75.0".
             if (graphTabIndex == 0) {
-                tvTotal.setText(String.format("%.1f", (float) (youAverage / rootModelSize)));
+                tvTotal.setText(String.format("%.1f", youAverage / rootModelSize));
             } else {
                 if (graphTabIndex == 3) {
-                    tvTotal.setText(String.format("%.1f", (float) (youAverage)));
+                    tvTotal.setText(String.format("%.1f", youAverage));
                 } else {
-                    tvTotal.setText(String.format("%.1f", (float) (youAverage / countValue)));
+                    tvTotal.setText(String.format("%.1f", youAverage / countValue));
                 }
             }
 

@@ -63,7 +63,7 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.DateViewHo
 
         public DateViewHolder(View itemView) {
             super(itemView);
-            viewDot = (View) itemView.findViewById(R.id.view_dot);
+            viewDot = itemView.findViewById(R.id.view_dot);
             tvDate = (TextView) itemView.findViewById(R.id.txt_date);
             linear_test  = (LinearLayout)itemView.findViewById(R.id.linear_test);
         }

@@ -85,7 +85,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements APICall
                             Double buggyWalking, Double wheelchair, Double playingSport,
                             Double exerciseLoadedBackpack, Double metresSwam,
                             Double heartRateMins) {
-        Double waterIntake = (double) PreferenceKeeper.getInstance().getTarget().waterIntake;
+        Double waterIntake = PreferenceKeeper.getInstance().getTarget().waterIntake;
         addExercise(steps, calorieBurned,
                 walkingWithDog, climbingWithDog, cyclingWithDog, buggyWalking,
                 wheelchair, playingSport, exerciseLoadedBackpack, metresSwam, heartRateMins,

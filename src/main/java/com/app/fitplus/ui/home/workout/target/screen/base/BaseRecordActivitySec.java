@@ -113,7 +113,7 @@ public abstract class BaseRecordActivitySec extends BaseActivity implements APIC
                             Double cyclingWithDog, Double buggyWalking, Double wheelchair, Double playingSport,
                             Double exerciseLoadedBackpack, Double metresSwam, Double heartRateMins) {
         // Sends null start and end times, intensity and mets.
-        Double waterIntake = (double) PreferenceKeeper.getInstance().getTarget().waterIntake;
+        Double waterIntake = PreferenceKeeper.getInstance().getTarget().waterIntake;
         addExercise(steps, calorieBurned, walkingWithDog, climbingWithDog, cyclingWithDog, buggyWalking, wheelchair, playingSport,
                 exerciseLoadedBackpack, metresSwam, heartRateMins, waterIntake, null, null, null, null);
     }
