@@ -422,7 +422,7 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
                 Double calories = val.calories != 0 ? val.calories * 1.0 : null;
 
                 // Holds active time in seconds, taken from val.runtime.
-                Double distance = activeTime;
+                Double time = activeTime;
                 // Metres to kilometres: 2500 becomes 2.5.
                 double mileage = val.distance / 1000.0;
 
@@ -439,9 +439,9 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
                 }
 
                 // Holds the belt speed; zero becomes null.
-                Double stepsCountNew = val.speed != 0 ? Double.parseDouble(String.valueOf(val.speed)) : null;
+                Double speed = val.speed != 0 ? Double.parseDouble(String.valueOf(val.speed)) : null;
 
-                LoggerReport.addLoggerFile("FITKIT DATA : Cal: " + calories + ", Heart rate: " + bpm + ", Dis: " + mileageInMin + ", Time: " + distance);
+                LoggerReport.addLoggerFile("FITKIT DATA : Cal: " + calories + ", Heart rate: " + bpm + ", Dis: " + mileageInMin + ", Time: " + time);
 
                 if (AppUtil.isConnection()) {
                     boolean success;
@@ -455,9 +455,9 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
                         }
                     }
 
-                    Log.d("FITKIT-DATA-2", "Cal: " + calories + ", Heart rate: " + bpm + ", Dis: " + mileageInMin + " steps : " + step + ", Time: " + distance + " Speed " + stepsCountNew);
+                    Log.d("FITKIT-DATA-2", "Cal: " + calories + ", Heart rate: " + bpm + ", Dis: " + mileageInMin + " steps : " + step + ", Time: " + time + " Speed " + speed);
 
-                    success = addExercise(deviceId, calories, null, mileageInMin, step, null, null, distance, stepsCountNew);
+                    success = addExercise(deviceId, calories, null, mileageInMin, step, null, null, time, speed);
                     // finish() does not return, so the method returns explicitly after a failed
                     // upload.
                     if (!success) {
@@ -493,7 +493,7 @@ public class OneFitPlusFsControlYouTubeActivity extends OneFitPlusLiveYoutubeAct
                             getString(R.string.saving_offline_treadmill_exercise),
                             getString(R.string.yes), getString(R.string.no), aBoolean -> {
                                 if (aBoolean) {
-                                    AppUtil.offlineTreadmillData(deviceId, calories, mileageInMin, null, bpm, distance);
+                                    AppUtil.offlineTreadmillData(deviceId, calories, mileageInMin, null, bpm, time);
                                     finish();
                                 }
                             });
