@@ -111,7 +111,7 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
         @Override
         public void run() {
             if (ofpsfsViewModel != null && ofpsfsViewModel.sfsIsConnected()) {
-                ofpsfsViewModel.upDateUserData(lbDistance, lbCalories, lbSpeed, lbRuntime, false, false, 0, 50);
+                ofpsfsViewModel.upDateUserData(lbDistance, lbCalories, lbSpeed, lbRuntime, false, false, 0, LEADERBOARD_PAGE);
             }
             if (lbMetaDataResponse != null && lbMetaDataResponse.leaderBoardInterval > 0) {
                 handlerConnect.postDelayed(this, lbMetaDataResponse.leaderBoardInterval);

@@ -24,6 +24,7 @@ import com.app.fitplus.ui.auth.signup.SignUpWeightActivity;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.base.model.CouponAppliedByAdminRes;
 import com.app.fitplus.ui.launch.LaunchActivity;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.LoggerReport;
@@ -143,7 +144,7 @@ public class SplashActivity extends BaseActivity implements APICallHandler {
         runnable = () -> gotoScreen();
 
         // The runnable is kept in a field so onBackPressed can cancel this pending navigation.
-        handler.postDelayed(runnable, 1500);
+        handler.postDelayed(runnable, AppConstant.SPLASH_DELAY);
     }
 
     private void gotoScreen() {

@@ -31,6 +31,7 @@ import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.ui.BaseActivity;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.GsonUtils;
@@ -261,7 +262,7 @@ public class LocationActivity extends BaseActivity implements APICallHandler {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                     // On return from the location settings, onResume repeats the
                                     // lookup; from the profile, only if isGetLocation is set.
-                                    startActivityForResult(intent, 2206);
+                                    startActivityForResult(intent, AppConstant.REQUEST_CODE.LOCATION_PERMISSION_REQ);
                                 }
                             }
                         });

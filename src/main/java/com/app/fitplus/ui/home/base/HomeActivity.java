@@ -102,6 +102,7 @@ import com.app.fitplus.ui.messaging.SocketManager;
 import com.app.fitplus.ui.messaging.models.RecievedMessage;
 import com.app.fitplus.ui.notification.NotificationsActivity;
 import com.app.fitplus.ui.settings.SettingsActivity;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUpdateAsyncTask;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
@@ -813,7 +814,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
         });
         clBooking.setOnClickListener(v -> {
             drawer.closeDrawer(Gravity.START);
-            launchActivityForResult(MyBookingActivity.class, 2203);
+            launchActivityForResult(MyBookingActivity.class, AppConstant.REQUEST_CODE.MY_BOOKINGS_CANCEL_UPCOMING);
         });
         llAlexaConnect.setOnClickListener(v -> {
             enableDisableAlexaLogin();
@@ -1622,7 +1623,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                     updateGoogleHomeId(account.getEmail());
                 }
             }
-        } else if (requestCode == 2203) {
+        } else if (requestCode == AppConstant.REQUEST_CODE.MY_BOOKINGS_CANCEL_UPCOMING) {
             if (resultCode == Activity.RESULT_OK) {
                 if (workoutFragment != null) {
                     workoutFragment.getFreeSessionsByUser();
@@ -1985,7 +1986,7 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 if (confirmed) {
                     //Open Settings
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
-                    startActivityForResult(intent, 2206);
+                    startActivityForResult(intent, AppConstant.REQUEST_CODE.LOCATION_PERMISSION_REQ);
 
                 }
             }

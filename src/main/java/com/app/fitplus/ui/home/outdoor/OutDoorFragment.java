@@ -28,6 +28,7 @@ import com.app.fitplus.ui.home.outdoor.fragments.summary.OutdoorSummaryFragment;
 import com.app.fitplus.ui.home.outdoor.model.TrackInfo;
 import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.LoggerReport;
@@ -198,7 +199,7 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
                         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                         intent.setData(uri);
                         // On return (2206) onActivityResult retries recording if access was given.
-                        startActivityForResult(intent, 2206);
+                        startActivityForResult(intent, AppConstant.REQUEST_CODE.LOCATION_PERMISSION_REQ);
                     }
                 }
             });
@@ -260,7 +261,7 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
         if (activity != null && getContext() != null) {
             // 2204 returns a chosen track under OUTDOOR_TRACK_DATA. Without extras, the previous
             // selection is kept and still passed on.
-            if (resultCode == Activity.RESULT_OK && requestCode == 2204) {
+            if (resultCode == Activity.RESULT_OK && requestCode == AppConstant.REQUEST_CODE.TRACK_SEARCH) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null)
                     trackSelectedData = (TrackInfo) bundle.getSerializable("OUTDOOR_TRACK_DATA");
@@ -268,7 +269,7 @@ public class OutDoorFragment extends BaseFragment implements RecordFragment.ITim
                 ui.containerForRecord.setVisibility(View.VISIBLE);
                 ((HomeActivity) activity).tabLayoutHome.setVisibility(View.GONE);
             }
-            if (requestCode == 2206 && OutdoorUtils.isForegroundLocationPermission(activity) && OutdoorUtils.isBackgroundLocationPermission(activity)) {
+            if (requestCode == AppConstant.REQUEST_CODE.LOCATION_PERMISSION_REQ && OutdoorUtils.isForegroundLocationPermission(activity) && OutdoorUtils.isBackgroundLocationPermission(activity)) {
                 recordFromMapTrackNormal();
             }
         }

@@ -30,6 +30,7 @@ import com.app.fitplus.ui.home.service.adapters.AdapterHomeSession;
 import com.app.fitplus.ui.home.workout.ads.AdapterHomeAds;
 import com.app.fitplus.ui.home.workout.ads.HomeUpcomigsPagerAdapter;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.GsonUtils;
 import com.app.fitplus.utils.LoggerReport;
 import com.app.fitplus.utils.PreferenceKeeper;
@@ -778,7 +779,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
      */
     private void callLastExAfterBandDataSync() {
         commonHandlerAfterSyncData.removeCallbacks(commonRunnableAfterSyncData);
-        commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, 5000);
+        commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, AFTER_BAND_DATA_SYNC);
     }
 
     private final SyncCallBack.IActivityCallBack iActivityCallBack = new SyncCallBack.IActivityCallBack() {
@@ -1100,7 +1101,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                     long currentTime = Calendar.getInstance().getTimeInMillis();
                     PreferenceKeeper.getInstance().setLastAutoSyncTime(currentTime);
                     PreferenceKeeper.getInstance().setShouldAutoSync(false);
-                    currentDeviceSyncTimer = new CurrentDeviceSyncTimer(300000L, 1000L);
+                    currentDeviceSyncTimer = new CurrentDeviceSyncTimer(SYNC_DATA_INTERVAL, TIMER_INTERVAL);
                     currentDeviceSyncTimer.start();
             } else {
                 autoSyncCurrentDevice();
@@ -1108,7 +1109,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                 long currentTime = Calendar.getInstance().getTimeInMillis();
                 PreferenceKeeper.getInstance().setLastAutoSyncTime(currentTime);
                 PreferenceKeeper.getInstance().setShouldAutoSync(false);
-                currentDeviceSyncTimer = new CurrentDeviceSyncTimer(300000L, 1000L);
+                currentDeviceSyncTimer = new CurrentDeviceSyncTimer(SYNC_DATA_INTERVAL, TIMER_INTERVAL);
                 currentDeviceSyncTimer.start();
             }
         } else {
@@ -1120,15 +1121,15 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
             if (currentDeviceSyncTimer == null) {
                 long currentTime = Calendar.getInstance().getTimeInMillis();
                 long lastSyncDiff = currentTime - PreferenceKeeper.getInstance().getLastAutoSyncTime();
-                if (currentDeviceSyncTimer == null && lastSyncDiff > 300000L) {
+                if (currentDeviceSyncTimer == null && lastSyncDiff > SYNC_DATA_INTERVAL) {
                     LoggerReport.addLoggerFile("WorkoutFragment handleOnResume currentDeviceSyncTimer SYNC_DATA_INTERVAL:");
                     PreferenceKeeper.getInstance().setLastAutoSyncTime(currentTime);
                     autoSyncCurrentDevice();
-                    currentDeviceSyncTimer = new CurrentDeviceSyncTimer(300000L, 1000L);
+                    currentDeviceSyncTimer = new CurrentDeviceSyncTimer(SYNC_DATA_INTERVAL, TIMER_INTERVAL);
                     currentDeviceSyncTimer.start();
                 } else {
                     LoggerReport.addLoggerFile("WorkoutFragment handleOnResume currentDeviceSyncTimer SYNC_DATA_INTERVAL else:");
-                    currentDeviceSyncTimer = new CurrentDeviceSyncTimer(300000L - lastSyncDiff, 1000L);
+                    currentDeviceSyncTimer = new CurrentDeviceSyncTimer(SYNC_DATA_INTERVAL - lastSyncDiff, TIMER_INTERVAL);
                     currentDeviceSyncTimer.start();
                 }
             }
@@ -1139,22 +1140,22 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
         if (syncHealthTimer == null) {
             long currentTime = Calendar.getInstance().getTimeInMillis();
             long syncHealthDiff = currentTime - PreferenceKeeper.getInstance().getLastAutoSyncHealthTime();
-            if (syncHealthTimer == null && syncHealthDiff > 300000L) {
+            if (syncHealthTimer == null && syncHealthDiff > SYNC_BAND_HEALTH_DATA_INTERVAL) {
                 LoggerReport.addLoggerFile("WorkoutFragment handleOnResume SYNC_BAND_HEALTH_DATA_INTERVAL:");
                 PreferenceKeeper.getInstance().setLastAutoSyncHealthTime(currentTime);
-                syncHealthTimer = new SyncHealthTimer(300000L, 1000L);
+                syncHealthTimer = new SyncHealthTimer(SYNC_BAND_HEALTH_DATA_INTERVAL, TIMER_INTERVAL);
                 syncHealthTimer.start();
                 runnableSycHealthData();
             } else {
                 LoggerReport.addLoggerFile("WorkoutFragment handleOnResume SYNC_BAND_HEALTH_DATA_INTERVAL: else");
-                syncHealthTimer = new SyncHealthTimer(300000L - syncHealthDiff, 1000L);
+                syncHealthTimer = new SyncHealthTimer(SYNC_BAND_HEALTH_DATA_INTERVAL - syncHealthDiff, TIMER_INTERVAL);
                 syncHealthTimer.start();
             }
         }
         // This replaces any pending post, including the 5 s one from a band sync, so the
         // last-exercise request goes out 300 ms after resume.
         commonHandlerAfterSyncData.removeCallbacks(commonRunnableAfterSyncData);
-        commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, 300);
+        commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, LAST_EXERCISE_DELAY);
         getFreeSessionsByUser();
         getServiceBanners();
     }
@@ -1403,7 +1404,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                     // Remove then post delayed by 300 ms, so several sync responses
                     // arriving close together lead to a single last-exercises call.
                     commonHandlerAfterSyncData.removeCallbacks(commonRunnableAfterSyncData);
-                    commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, 300);
+                    commonHandlerAfterSyncData.postDelayed(commonRunnableAfterSyncData, LAST_EXERCISE_DELAY);
                     break;
 
                 case GET_DEVICE:
@@ -2390,7 +2391,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                     final User userData = PreferenceKeeper.getInstance().getUser();
                     if (userData != null && userData.userProfile != null) {
                         // distance in km from a 0.732 m stride
-                        double myStride = ((double) (fullStepCount) * 0.732) / 1000;
+                        double myStride = ((double) (fullStepCount) * DISTANCE_CONST) / 1000;
                         // For example, 10000 steps gives 10000 × 0.732 / 1000 = 7.32 km. This is
                         // written only when a user profile exists. Otherwise the distance views
                         // keep whatever they showed before.
@@ -2894,7 +2895,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                             // Distance assumes 0.732 m per step: 10000 steps give 10000 * 0.732 /
                             // 1000 = 7.32 km, shown as "7.32". String.format uses the default
                             // locale, so the decimal separator can be a comma.
-                            textViewStandValue.setText(String.format("%.2f", (float) (stepCount * 0.732 / 1000.0)));
+                            textViewStandValue.setText(String.format("%.2f", (float) (stepCount * DISTANCE_CONST / 1000.0)));
                             textViewStandLevel.setText(" km");
                             textViewStandLevel.setVisibility(View.VISIBLE);
                         }
@@ -2903,7 +2904,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                 textViewSteps.setText(String.valueOf(stepsFromBUs));
                 User user = PreferenceKeeper.getInstance().getUser();
                 if (user != null && user.userProfile != null) {
-                    textViewStandValue.setText(String.format("%.2f", (float) (stepsFromBUs * 0.732 / 1000.0)));
+                    textViewStandValue.setText(String.format("%.2f", (float) (stepsFromBUs * DISTANCE_CONST / 1000.0)));
                     textViewStandLevel.setText(" km");
                     textViewStandLevel.setVisibility(View.VISIBLE);
                 }
@@ -3612,7 +3613,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
 
         // A fresh timer replaces the one cancelled above. The health timer below uses the same
         // 300000/1000 pair.
-        currentDeviceSyncTimer = new CurrentDeviceSyncTimer(300000, 1000);
+        currentDeviceSyncTimer = new CurrentDeviceSyncTimer(SYNC_DATA_INTERVAL, TIMER_INTERVAL);
         currentDeviceSyncTimer.start();
 
         // restart the health data sync timer shortly after the device sync has begun
@@ -3628,7 +3629,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                     long timeInMillis = Calendar.getInstance().getTimeInMillis();
                     PreferenceKeeper.getInstance().setLastAutoSyncHealthTime(timeInMillis);
                     PreferenceKeeper.getInstance().setShouldAutoSync(false);
-                    syncHealthTimer = new SyncHealthTimer(300000, 1000);
+                    syncHealthTimer = new SyncHealthTimer(SYNC_BAND_HEALTH_DATA_INTERVAL, TIMER_INTERVAL);
                     syncHealthTimer.start();
                     runnableSycHealthData();
                 }
@@ -4388,7 +4389,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
               .build();
       GoogleSignInAccount googleFitAccount = GoogleSignIn.getLastSignedInAccount(activity);
       GoogleSignIn.requestPermissions(
-          this, 22222, googleFitAccount, fitnessOptions);
+          this, AppConstant.REQ.GOOGLE_FIT_REQUEST, googleFitAccount, fitnessOptions);
     }
   }
 
@@ -4415,7 +4416,7 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
       // Launches FitBitActivity. An OK result re-enters this method via request code 11111.
       onBlockAutoSync = false;
       startActivityForResult(
-          new Intent(activity, FitBitActivity.class), 11111);
+          new Intent(activity, FitBitActivity.class), AppConstant.REQ.FITBIT_REQUEST);
     } else {
       activity.showProgressBar();
       PreferenceKeeper.getInstance().addLastSyncDeviceIndex(1);
@@ -4436,19 +4437,19 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
     // Any result other than RESULT_OK, for either request code, shows the same snackbar.
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 11111:
+        case AppConstant.REQ.FITBIT_REQUEST:
           // Only the Fitbit permission flag decides whether this retry syncs or opens
           // FitBitActivity again. This method does not set it.
           syncFitbit();
           break;
-        case 22222:
+        case AppConstant.REQ.GOOGLE_FIT_REQUEST:
           // The permission flag is stored before retrying, so syncGoogleFit takes the sync branch
           // instead of requesting permission again.
           PreferenceKeeper.getInstance().addGoogleFitPermission(true);
           syncGoogleFit();
           break;
       }
-    } else activity.showSnackbar(requestCode == 11111 ? R.string.fitbit_problem : R.string.google_fit_problem);
+    } else activity.showSnackbar(requestCode == AppConstant.REQ.FITBIT_REQUEST ? R.string.fitbit_problem : R.string.google_fit_problem);
   }
 
   /**

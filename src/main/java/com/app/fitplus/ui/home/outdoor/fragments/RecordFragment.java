@@ -42,6 +42,7 @@ import com.app.fitplus.ui.home.outdoor.model.met.MetResponse;
 import com.app.fitplus.ui.home.outdoor.save.OutdoorSaveRunningActivity;
 import com.app.fitplus.ui.home.outdoor.service.LocationUpdatesService;
 import com.app.fitplus.ui.home.outdoor.utils.OutdoorUtils;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.PreferenceKeeper;
@@ -262,7 +263,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
             } else {
                 // Finishing needs at least 200 m. A route that does not follow the selected track
                 // still finishes, but without a track id.
-                if (totalDistanceInMeter >= 200) {
+                if (totalDistanceInMeter >= AppConstant.MIN_RECORD_DIS) {
                     boolean isValidTrack = checkIsValidTrack();
                     if (!isValidTrack) {
                         trackSelectedData = null;
@@ -789,7 +790,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
 
         Intent intent = new Intent(activity, OutdoorSaveRunningActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 2205);
+        startActivityForResult(intent, AppConstant.REQUEST_CODE.FINISH_RECORD);
 
         ui.linearBottom.setVisibility(View.VISIBLE);
         ui.includeOutdoorRecordTime1.linearFinish.setVisibility(View.GONE);
@@ -947,7 +948,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2205:
+                case AppConstant.REQUEST_CODE.FINISH_RECORD:
                     if (iTimeCallback != null) {
                         iTimeCallback.setFinish();
                     }
@@ -955,7 +956,7 @@ public class RecordFragment extends BaseFragment implements OnMapReadyCallback, 
 
                 // Delivers a TrackInfo under "OUTDOOR_TRACK_DATA". If the extras bundle is null,
                 // the current track is left unchanged.
-                case 2204:
+                case AppConstant.REQUEST_CODE.TRACK_SEARCH:
                     Bundle extras = data.getExtras();
 
                     if (extras != null) {

@@ -27,6 +27,7 @@ import com.app.fitplus.ui.home.workout.target.model.BookLiveSessionResult;
 import com.app.fitplus.ui.home.workout.target.model.CancelLiveSessionRes;
 import com.app.fitplus.ui.home.workout.target.model.ExpertId;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.GraphUtils;
@@ -405,7 +406,7 @@ public class LiveSessionDetailsActivity extends BaseActivity implements APICallH
     public void onBackPressed() {
         // Callers launched with from 44 get RESULT_OK on any back, including the automatic back
         // after a successful booking or cancellation.
-        if (from == 44)
+        if (from == AppConstant.LIVE_SESSION_DETAIL_FROM)
             setResult(RESULT_OK, new Intent());
         super.onBackPressed();
     }

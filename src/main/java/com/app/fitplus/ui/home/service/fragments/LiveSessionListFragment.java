@@ -38,6 +38,7 @@ import com.app.fitplus.ui.home.workout.HomeUtil;
 import com.app.fitplus.ui.home.workout.target.model.BookLiveSessionRes;
 import com.app.fitplus.ui.home.workout.target.model.ExpertId;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.GraphUtils;
 import com.app.fitplus.utils.LoggerReport;
@@ -187,7 +188,7 @@ public class LiveSessionListFragment extends BaseFragment implements APICallHand
             public void clickOnRowRoot(HomeVideoSession homeVideoSession) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("id", homeVideoSession._id);
-                bundle.putInt("from", 44);
+                bundle.putInt("from", AppConstant.LIVE_SESSION_DETAIL_FROM);
                 activity.launchActivityForResult(LiveSessionDetailsActivity.class, bundle, REQUEST_CODE_DETAIL);
             }
 
@@ -249,7 +250,7 @@ public class LiveSessionListFragment extends BaseFragment implements APICallHand
                                 break;
                             case 2:
                                 bundle.putSerializable("id", homeVideoSession._id);
-                                bundle.putInt("from", 44);
+                                bundle.putInt("from", AppConstant.LIVE_SESSION_DETAIL_FROM);
                                 activity.launchActivityForResult(LiveSessionDetailsActivity.class, bundle, REQUEST_CODE_DETAIL);
                                 FAManager.addEvent(bundle1, "OFPLive_On_Click_Session_Detail_Cancel_Book");
                                 break;
@@ -501,7 +502,7 @@ public class LiveSessionListFragment extends BaseFragment implements APICallHand
                     // click, so all three return through REQUEST_CODE_DETAIL.
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("id", bookedLiveSession._id);
-                    bundle.putInt("from", 44);
+                    bundle.putInt("from", AppConstant.LIVE_SESSION_DETAIL_FROM);
                     activity.launchActivityForResult(LiveSessionDetailsActivity.class, bundle, REQUEST_CODE_DETAIL);
                 }
                 break;
