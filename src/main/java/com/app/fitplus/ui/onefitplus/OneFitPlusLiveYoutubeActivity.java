@@ -1,6 +1,7 @@
 package com.app.fitplus.ui.onefitplus;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import com.app.fitplus.R;
 import com.app.fitplus.api.APICallHandler;
 import com.app.fitplus.api.APICallManager;
 import com.app.fitplus.api.APIType;
+import com.app.fitplus.callback.IDialogCallback;
 import com.app.fitplus.databinding.InflateDeviceControlsBinding;
 import com.app.fitplus.databinding.InflateExerciseButtonBinding;
 import com.app.fitplus.databinding.InflateExerciseDataBinding;
@@ -26,6 +28,7 @@ import com.app.fitplus.databinding.InflateLeaderbardWindowBinding;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.DeviceInfo;
 import com.app.fitplus.di.module.ViewModelFactory;
+import com.app.fitplus.fcm.FAManager;
 import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.ui.BaseActivity;
@@ -225,14 +228,14 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
         } else {
             Animation fade = new AlphaAnimation(1f, 0f);
             fade.setDuration(300);
-            fade.setAnimationListener(new OneFitPlusLiveYoutubeActivity$10(this));
+            fade.setAnimationListener(new MetricPanelHideListener(this));
             exerciseDataBinding.llExercise.startAnimation(fade);
         }
     }
 
     /** Opens or closes the machine control panel. */
     public void toggleControlPanel(boolean open) {
-        Animator.AnimatorListener listener = open ? new OneFitPlusLiveYoutubeActivity$12(this) : new OneFitPlusLiveYoutubeActivity$11(this);
+        Animator.AnimatorListener listener = open ? new ControlPanelOpenListener(this) : new ControlPanelCloseListener(this);
         deviceControlsBinding.clControls.animate().alpha(open ? 1f : 0f).setDuration(300).setListener(listener);
     }
 
@@ -354,12 +357,111 @@ public abstract class OneFitPlusLiveYoutubeActivity extends BaseActivity impleme
         isVideoEnded = true;
         if (!isFinishing()) {
             // OK stays, so the user can stop the machine and save; declining goes back through the machine screen's prompt.
-            DialogUtils.showAlert(this, getString(R.string.device_class_ended_stay), new OneFitPlusLiveYoutubeActivity$9(this));
+            DialogUtils.showAlert(this, getString(R.string.device_class_ended_stay), new ClassEndedDialogCallback(this));
         }
     }
 
     @Override
     public void onError(YouTubePlayer.ErrorReason errorReason) {
         LoggerReport.addLoggerFile(TAG + " player error " + errorReason);
+    }
+
+    /**
+     * Dialog result handler: declining leaves the screen.
+     */
+    static class ClassEndedDialogCallback
+            implements IDialogCallback {
+        final OneFitPlusLiveYoutubeActivity activity;
+
+        ClassEndedDialogCallback(OneFitPlusLiveYoutubeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(boolean accepted) {
+            // Accepting does nothing here and keeps the user on this screen.
+            if (!accepted) {
+                this.activity.onBackPressed();
+            }
+        }
+    }
+
+    /**
+     * Collapses the exercise metric panel once its hide animation finishes, then switches the toggle
+     * arrow to its closed look.
+     */
+    static class MetricPanelHideListener implements Animation.AnimationListener {
+        final OneFitPlusLiveYoutubeActivity activity;
+
+        MetricPanelHideListener(OneFitPlusLiveYoutubeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            // Hidden only at the end so the panel stays on screen for the whole animation.
+            this.activity.exerciseDataBinding.llExercise.setVisibility(View.GONE);
+            this.activity.exerciseButtonBinding.ivArrow.setImageResource(R.drawable.ic_baseline_keyboard_arrow_right);
+            this.activity.exerciseButtonBinding.ivArrow.setBackgroundDrawable(AppUtil.getDrawable(R.drawable.bg_left_round_corner_white_trans));
+            // Forces the arrow to redraw with its new image and background.
+            this.activity.exerciseButtonBinding.ivArrow.invalidate();
+            FAManager.addEvent(OneFitPlusLiveYoutubeActivity.TAG, "OFPLive_On_Click_Close_Metric_Panel");
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+    }
+
+    /**
+     * Collapses the device control panel after its close animation ends and restores the closed arrow
+     * and background.
+     */
+    static class ControlPanelCloseListener
+            extends AnimatorListenerAdapter {
+        final OneFitPlusLiveYoutubeActivity activity;
+
+        ControlPanelCloseListener(OneFitPlusLiveYoutubeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            super.onAnimationEnd(animator);
+            // Set to GONE only here, so the panel stays visible while animating out.
+            this.activity.deviceControlsBinding.clControls.setVisibility(View.GONE);
+            this.activity.deviceControlsBinding.ivArrowTop.setImageResource(R.drawable.ic_baseline_keyboard_arrow_left);
+            this.activity.deviceControlsBinding.ivArrowTop.setBackgroundDrawable(AppUtil.getDrawable(R.drawable.bg_left_round_corner_white_trans));
+            // The close event is logged only when the animation reaches its end.
+            FAManager.addEvent(OneFitPlusLiveYoutubeActivity.TAG,"OFPLive_On_Click_Close_Device_Control_Panel");
+        }
+    }
+
+    /**
+     * Counterpart of the close listener: finishes opening the device control panel and marks the
+     * toggle as open.
+     */
+    static class ControlPanelOpenListener
+            extends AnimatorListenerAdapter {
+        final OneFitPlusLiveYoutubeActivity activity;
+
+        ControlPanelOpenListener(OneFitPlusLiveYoutubeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            super.onAnimationEnd(animator);
+            // Made visible after the animation, so the controls are not touchable until it ends.
+            this.activity.deviceControlsBinding.clControls.setVisibility(View.VISIBLE);
+            this.activity.deviceControlsBinding.ivArrowTop.setImageResource(R.drawable.ic_baseline_keyboard_arrow_right);
+            // The orange background marks the panel as open; the white one marks it closed.
+            this.activity.deviceControlsBinding.ivArrowTop.setBackgroundDrawable(AppUtil.getDrawable(R.drawable.bg_left_round_corner_orange));
+            FAManager.addEvent(OneFitPlusLiveYoutubeActivity.TAG,"OFPLive_On_Click_Open_Device_Control_Panel");
+        }
     }
 }
