@@ -799,9 +799,9 @@ public class GraphUtilsHr {
                 List<GraphRootModel> dailyHigherLevel = monthWiseData.get((k));
                 if (dailyHigherLevel != null) {
 
-                    double[] ammm = getMinMaxHearRateAchieve(dailyHigherLevel);
-                    yValuesPrimary2.add(new Entry(k, (float) ammm[1]));
-                    yValuesPrimary1.add(new Entry(k, (float) ammm[0]));
+                    double[] minMax = getMinMaxHearRateAchieve(dailyHigherLevel);
+                    yValuesPrimary2.add(new Entry(k, (float) minMax[1]));
+                    yValuesPrimary1.add(new Entry(k, (float) minMax[0]));
                 } else {
                     yValuesPrimary2.add(new Entry(k, -1));
                     yValuesPrimary1.add(new Entry(k, -1));

@@ -363,8 +363,8 @@ public class WeightGraphUtils {
                 graphRootModelList.add(temp);
             }
         }
-        for (GraphRootModel tempfsdf : graphRootModelList) {
-            Log.d("MMMMMMM ", "eeeee: " + tempfsdf.weightResistance + " " + tempfsdf.achieved);
+        for (GraphRootModel model : graphRootModelList) {
+            Log.d("MMMMMMM ", "eeeee: " + model.weightResistance + " " + model.achieved);
         }
         return graphRootModelList;
     }
