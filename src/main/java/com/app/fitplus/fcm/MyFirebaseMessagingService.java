@@ -38,6 +38,7 @@ import com.app.fitplus.ui.home.service.chime.ChimeVideoStreamActivity;
 import com.app.fitplus.ui.home.service.models.VideoSession;
 import com.app.fitplus.ui.messaging.activities.MessagingActivity;
 import com.app.fitplus.ui.splash.SplashActivity;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.GsonUtils;
 import com.app.fitplus.utils.LoggerReport;
@@ -206,7 +207,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // channels above were already created.
         switch (pushType) {
             /*Diet Plan Assigned*/
-            case 2: {
+            case AppConstant.FCM_PUSH_TYPE.DIET_PLAN_ASSIGNED: {
                 Intent dietAssigned = new Intent(INTENT_DIET_PLAN_ASSIGNED);
                 dietAssigned.putExtra("type", "2");
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssigned);
@@ -216,7 +217,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             break;
             /*Dietitian chat Type*/
-            case 3:
+            case AppConstant.FCM_PUSH_TYPE.NOTIFICATION_CHAT:
                 if (!isAppInForeground()) {
                     // The stored unread count grows only while the app is in the background. The
                     // broadcast below goes out either way.
@@ -247,7 +248,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 break;
             /*Diet Plan Expire*/
-            case 4:
+            case AppConstant.FCM_PUSH_TYPE.NOTIFICATION_DIET_PLAN_EXPIRE:
                 parseDietPlanExpireNotificationData(jsonObject, remoteMessage);
                 break;
             case 6:
@@ -255,7 +256,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case 9:
                 parseCouponSendNotification(jsonObject);
                 break;
-            case 7: {
+            case AppConstant.FCM_PUSH_TYPE.NOTIFICATION_FITNESS_PLAN_ASSIGNED: {
                 /*Fitness Plan Assigned*/
 
                 Intent dietAssigned = new Intent(INTENT_FITNESS_PLAN_ASSIGNED);
@@ -265,22 +266,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 parseDietPlanAssignedNotificationData(jsonObject, remoteMessage);
             }
             break;
-            case 10: {
+            case AppConstant.FCM_PUSH_TYPE.ADD_DATA_FROM_ALEXA: {
                 Intent dietAssigned = new Intent(INTENT_SYNC_LAST_EXERCISE);
                 dietAssigned.putExtra("type", String.valueOf(pushType));
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssigned);
             }
             break;
-            case 37:
+            case AppConstant.FCM_PUSH_TYPE.GROUP_MESSAGE:
                 /*Group chat listener here*/
                 parseGroupMessages(jsonObject, remoteMessage);
                 break;
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
+            case AppConstant.FCM_PUSH_TYPE.START_TREADMILL:
+            case AppConstant.FCM_PUSH_TYPE.STOP_TREADMILL:
+            case AppConstant.FCM_PUSH_TYPE.INCREASE_SPEED_TREADMILL:
+            case AppConstant.FCM_PUSH_TYPE.DECREASE_SPEED_TREADMILL:
+            case AppConstant.FCM_PUSH_TYPE.INCREASE_INCLINE_TREADMILL:
+            case AppConstant.FCM_PUSH_TYPE.DECREASE_INCLINE_TREADMILL:
                 // body must be present and carry a speed as an integer string. A missing or
                 // non-numeric body throws and skips the broadcast entirely. An empty body sends
                 // the broadcast without push_type_speed.
@@ -295,22 +296,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
                 break;
-            case 17:
+            case AppConstant.FCM_PUSH_TYPE.NOTIFICATION_ADD_TARGETS:
                 Intent dietAssignedExpire = new Intent(INTENT_ADD_TARGETS);
                 dietAssignedExpire.putExtra("type", String.valueOf(pushType));
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssignedExpire);
                 break;
             /*Diet Daily Reminder*/
-            case 5:
+            case AppConstant.FCM_PUSH_TYPE.NOTIFICATION_DAILY_REMAINDER:
                 parseDailyRemainderNotificationData(jsonObject, remoteMessage);
                 break;
             /*Dietitian Assigned Notification Data*/
-            case 1:
+            case AppConstant.FCM_PUSH_TYPE.DIETITIAN_ASSIGNED:
                 parseDietitianAssignedNotificationData(jsonObject, remoteMessage);
                 break;
             /*New Video Call Session created Notification Data*/
-            case 19:
-            case 23:
+            case AppConstant.FCM_PUSH_TYPE.JOIN_VIDEO_SESSION:
+            case AppConstant.FCM_PUSH_TYPE.REJOIN_VIDEO_SESSION:
             {
                 parseTrainerVideoNotificationData(jsonObject, remoteMessage);
                 Intent dietAssigned = new Intent(INTENT_VIDEO_CALL_START);
@@ -320,7 +321,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             break;
             /*Video Call Session confirmed with status*/
-            case 20: {
+            case AppConstant.FCM_PUSH_TYPE.TRAINER_CONFIRM_SESSION: {
                 parseType20(jsonObject, remoteMessage);
                 Intent dietAssigned = new Intent(INTENT_VIDEO_SESSION_CONFIRM);
                 dietAssigned.putExtra("type", String.valueOf(pushType));
@@ -329,7 +330,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             }
             break;
-            case 21: {
+            case AppConstant.FCM_PUSH_TYPE.TRAINER_CANCEL_SESSION_21: {
                 parseType21(jsonObject);
                 Intent dietAssigned = new Intent(INTENT_VIDEO_CALL_START);
                 dietAssigned.putExtra("type", String.valueOf(pushType));
@@ -337,7 +338,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssigned);
             }
             break;
-            case 22: {
+            case AppConstant.FCM_PUSH_TYPE.TRAINER_CANCEL_SESSION: {
                 parseType22(jsonObject);
                 Intent dietAssigned = new Intent(INTENT_VIDEO_CALL_START);
                 dietAssigned.putExtra("type", String.valueOf(pushType));
@@ -345,7 +346,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssigned);
             }
             break;
-            case 24: {
+            case AppConstant.FCM_PUSH_TYPE.CALL_RESCHEDULE_BY_TRAINER: {
                 parseType20(jsonObject, remoteMessage);
                 Intent dietAssigned = new Intent(INTENT_VIDEO_CALL_START);
                 dietAssigned.putExtra("type", String.valueOf(pushType));
@@ -353,14 +354,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(dietAssigned);
             }
             break;
-            case 25:
+            case AppConstant.FCM_PUSH_TYPE.CALL_MARK_DONE_BY_TRAINER:
                 parseType25(jsonObject);
                 Intent paymentDueByTrainer = new Intent(INTENT_CALL_MARK_DONE_BY_TRAINER);
                 paymentDueByTrainer.putExtra("type", String.valueOf(pushType));
                 paymentDueByTrainer.putExtra("confirm_session", pushType);
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(paymentDueByTrainer);
                 break;
-            case 26:
+            case AppConstant.FCM_PUSH_TYPE.CALL_SUCCESSFULLY_DONE_BY_TRAINER:
                 parseType26(jsonObject);
                 // The free-session flag is saved before broadcasting, so receivers of
                 // INTENT_CALL_MARK_DONE_BY_TRAINER can already read it.
@@ -372,15 +373,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(paymentMarkDone);
                 break;
 
-            case 28:
-            case 29:
+            case AppConstant.FCM_PUSH_TYPE.OFFER_REDEEMED_SUCCESS:
+            case AppConstant.FCM_PUSH_TYPE.OFFER_REDEEMED_REJECT:
                 /*coin redmption success*/
                 parseType28(jsonObject);
                 Intent offerCoinRedeemed = new Intent(INTENT_OFFER_REDEEM_SUCCESS);
                 offerCoinRedeemed.putExtra("type", String.valueOf(pushType));
                 LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(offerCoinRedeemed);
                 break;
-            case 36:
+            case AppConstant.FCM_PUSH_TYPE.NOTI_POLICY_ASSIGNED_TO_USER:
                 /*referesh health coin data in home activity*/
                 Intent healthCoinRefresh = new Intent(INTENT_FOR_HEALTH_COIN_REFRESH);
                 healthCoinRefresh.putExtra("type", String.valueOf(pushType));
@@ -1084,7 +1085,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         chan1.enableVibration(true);
 
 
-        if (pushType == 19 || pushType == 23) {
+        if (pushType == AppConstant.FCM_PUSH_TYPE.JOIN_VIDEO_SESSION || pushType == AppConstant.FCM_PUSH_TYPE.REJOIN_VIDEO_SESSION) {
             Uri sound = Uri.parse("android.resource://" + packageContext.getApplicationContext().getPackageName() + "/" + R.raw.friends_go_video_call_notification);
             chan1.setSound(sound, audioAttributes);
         } else {
