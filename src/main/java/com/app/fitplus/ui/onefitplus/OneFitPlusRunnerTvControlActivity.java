@@ -35,6 +35,7 @@ import com.app.fitplus.ui.device.device3.RunnerConstant;
 import com.app.fitplus.ui.device.device3.RunnerTwService;
 import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
 import com.app.fitplus.ui.home.workout.target.model.HomeVideoSession;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.LoggerReport;
@@ -995,53 +996,53 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
         switch (speedValue) {
             case 1:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x0A);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.ONE);
                 }
 
                 break;
             case 2:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x14);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.TWO);
                 }
                 break;
             case 3:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x1E);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.THREE);
                 }
                 break;
             case 4:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x28);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.FOUR);
                 }
                 break;
             case 5:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x32);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.FIVE);
                 }
                 break;
             case 6:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x3C);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.SIX);
                 }
                 break;
             case 7:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x46);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.SEVEN);
                 }
                 break;
             case 8:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x50);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.EIGHT);
                 }
                 break;
             case 9:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x5A);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.NINE);
                 }
                 break;
             case 10:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 0x64);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.TEN);
                 }
                 break;
 
@@ -1057,52 +1058,52 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
         switch (inclineValue) {
             case 1:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x01);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.ONE);
                 }
                 break;
             case 2:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x02);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.TWO);
                 }
                 break;
             case 3:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x03);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.THREE);
                 }
                 break;
             case 4:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x04);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.FOUR);
                 }
                 break;
             case 5:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x05);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.FIVE);
                 }
                 break;
             case 6:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x06);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.SIX);
                 }
                 break;
             case 7:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x07);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.SEVEN);
                 }
                 break;
             case 8:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x08);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.EIGHT);
                 }
                 break;
             case 9:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x09);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.NINE);
                 }
                 break;
             case 10:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 0x0A);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.TEN);
                 }
                 break;
 

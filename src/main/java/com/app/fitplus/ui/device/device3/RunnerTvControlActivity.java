@@ -34,6 +34,7 @@ import com.app.fitplus.model.apimodel.output.Target;
 import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.model.apimodel.output.UserProfile;
 import com.app.fitplus.ui.device.BaseDeviceControlActivity;
+import com.app.fitplus.utils.AppConstant;
 import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.DialogUtils;
 import com.app.fitplus.utils.LoggerReport;
@@ -670,7 +671,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
         // Guards against a double tap sending the speed change twice. This button writes 20.
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 20);
+            runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.TWO);
         }
     }
 
@@ -678,7 +679,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onSpeedBySix(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 40);
+            runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.FOUR);
         }
     }
 
@@ -686,7 +687,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onSpeedByNine(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 60);
+            runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.SIX);
         }
     }
 
@@ -694,7 +695,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onSpeedByEight(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 80);
+            runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.EIGHT);
         }
     }
 
@@ -702,7 +703,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onInclineUpByTwo(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillSetSlopByX((byte) 2);
+            runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.TWO);
         }
     }
 
@@ -710,7 +711,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onInclineUpByFour(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillSetSlopByX((byte) 4);
+            runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.FOUR);
         }
     }
 
@@ -718,7 +719,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onInclineUpBySix(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillSetSlopByX((byte) 6);
+            runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.SIX);
         }
     }
 
@@ -726,7 +727,7 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
     public void onInclineUpByEight(View view) {
         AppUtil.preventTwoClick(view);
         if (runnerTvService != null) {
-            runnerTvService.writeTreadmillSetSlopByX((byte) 8);
+            runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.EIGHT);
         }
     }
 
@@ -1018,52 +1019,52 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
         switch (pushSpeed) {
             case 1:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 10);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.ONE);
                 }
                 break;
             case 2:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 20);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.TWO);
                 }
                 break;
             case 3:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 30);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.THREE);
                 }
                 break;
             case 4:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 40);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.FOUR);
                 }
                 break;
             case 5:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 50);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.FIVE);
                 }
                 break;
             case 6:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 60);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.SIX);
                 }
                 break;
             case 7:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 70);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.SEVEN);
                 }
                 break;
             case 8:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 80);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.EIGHT);
                 }
                 break;
             case 9:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 90);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.NINE);
                 }
                 break;
             case 10:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillIncreaseSpeedByX((byte) 100);
+                    runnerTvService.writeTreadmillIncreaseSpeedByX(AppConstant.RPM_SPEED_UP.TEN);
                 }
                 break;
         }
@@ -1078,52 +1079,52 @@ public class RunnerTvControlActivity extends BaseDeviceControlActivity implement
         switch (passIncline) {
             case 1:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 1);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.ONE);
                 }
                 break;
             case 2:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 2);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.TWO);
                 }
                 break;
             case 3:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 3);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.THREE);
                 }
                 break;
             case 4:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 4);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.FOUR);
                 }
                 break;
             case 5:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 5);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.FIVE);
                 }
                 break;
             case 6:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 6);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.SIX);
                 }
                 break;
             case 7:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 7);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.SEVEN);
                 }
                 break;
             case 8:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 8);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.EIGHT);
                 }
                 break;
             case 9:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 9);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.NINE);
                 }
                 break;
             case 10:
                 if (runnerTvService != null) {
-                    runnerTvService.writeTreadmillSetSlopByX((byte) 10);
+                    runnerTvService.writeTreadmillSetSlopByX(AppConstant.RPM_INCLINE_COMMANDS.TEN);
                 }
                 break;
         }
