@@ -1178,13 +1178,11 @@ if(!TextUtils.isEmpty(from) && (from.equals("/topics/LIVE_STREAM") || from.equal
                 // response finishes the sync.
                 page++;
                 if (page < exercise.totalPages) {
-                    long[] longs = GraphUtils.findDateForExerciseOfYear();
                     String date = PreferenceKeeper.getInstance().getLastInsertedExerciseDate();
                     // Follow-up pages reuse the date range of the first request. If the last
                     // inserted exercise date is empty, paging stops here without marking the
                     // year as loaded, so the full load is retried on the next launch.
                     if (!TextUtils.isEmpty(date)) {
-                        long dateTo = GraphUtils.convertStringDateToTimeStamp(date);
                         getExercises(page, syncDateFrom, syncDateTo);
                     }
                 } else {
