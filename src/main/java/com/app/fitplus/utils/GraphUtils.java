@@ -29,6 +29,8 @@ import java.text.DateFormat;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -2030,6 +2032,18 @@ public class GraphUtils {
 		// true means the request was handed to APICallManager.addExercise.
 		return true;
 	}
+	/**
+	 * The loaded-period list stored as json, without key. A period whose request failed is taken
+	 * out this way, so it is fetched again when it is next shown.
+	 */
+	public static String withoutLoadedPeriod(String json, String key) {
+		List<String> loaded = TextUtils.isEmpty(json) ? new ArrayList<>()
+				: GsonUtils.parseJson(json, new TypeToken<List<String>>() {
+				}.getType());
+		loaded.remove(key);
+		return GsonUtils.getJson(loaded);
+	}
+
 	public static boolean syncFitnessTracker(APIType apiType,String deviceId, Double calories, Double activeTime,
 										 Double steps, Double distance, String sourceId, long fromTime,
 										 long toTime, boolean isAddHealthTrackWay, APICallHandler apiCallHandler) {

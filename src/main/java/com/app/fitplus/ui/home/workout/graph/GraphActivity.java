@@ -2079,23 +2079,15 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                 // the server again.
                 preferenceKeeper.setOneYearDataLoaded(false);
                 if (graphTabIndex == 0) {
-                    List<String> loadedDays = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedDay());
-                    loadedDays.remove(changeDateFormat(start));
-                    PreferenceKeeper.getInstance().saveGraphDataLoadedDay(GsonUtils.getJson(loadedDays));
+                    PreferenceKeeper.getInstance().saveGraphDataLoadedDay(GraphUtils.withoutLoadedPeriod(PreferenceKeeper.getInstance().getGraphDataLoadedDay(), changeDateFormat(start)));
                 } else if (graphTabIndex == 1) {
-                    List<String> loadedWeeks = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedWeek());
-                    loadedWeeks.remove(changeDateFormat(start));
-                    PreferenceKeeper.getInstance().saveGraphDataLoadedWeek(GsonUtils.getJson(loadedWeeks));
+                    PreferenceKeeper.getInstance().saveGraphDataLoadedWeek(GraphUtils.withoutLoadedPeriod(PreferenceKeeper.getInstance().getGraphDataLoadedWeek(), changeDateFormat(start)));
                 } else if (graphTabIndex == 2) {
-                    List<String> loadedMonths = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedMonth());
-                    loadedMonths.remove(changeDateFormat(start));
-                    PreferenceKeeper.getInstance().saveGraphDataLoadedMonth(GsonUtils.getJson(loadedMonths));
+                    PreferenceKeeper.getInstance().saveGraphDataLoadedMonth(GraphUtils.withoutLoadedPeriod(PreferenceKeeper.getInstance().getGraphDataLoadedMonth(), changeDateFormat(start)));
                 }
                 break;
             case GET_EXERCISES_AT_GRAPH_YEAR:
-                List<String> loadedYears = loadedValue(PreferenceKeeper.getInstance().getGraphDataLoadedYear());
-                loadedYears.remove(changeDateFormat(start));
-                PreferenceKeeper.getInstance().saveGraphDataLoadedYear(GsonUtils.getJson(loadedYears));
+                PreferenceKeeper.getInstance().saveGraphDataLoadedYear(GraphUtils.withoutLoadedPeriod(PreferenceKeeper.getInstance().getGraphDataLoadedYear(), changeDateFormat(start)));
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 // Clearing the flag lets a later day view retry the steps upload.

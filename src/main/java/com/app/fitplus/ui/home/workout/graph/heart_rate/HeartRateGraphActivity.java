@@ -2030,23 +2030,15 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
             case GET_EXERCISES:
                 preferenceKeeper.setOneYearDataLoaded(false);
                 if (graphTabIndex == 0) {
-                    List<String> loadedDays = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
-                    loadedDays.remove(changeDateFormat(start));
-                    preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(loadedDays));
+                    preferenceKeeper.saveGraphDataLoadedDay(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedDay(), changeDateFormat(start)));
                 } else if (graphTabIndex == 1) {
-                    List<String> loadedWeeks = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
-                    loadedWeeks.remove(changeDateFormat(start));
-                    preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(loadedWeeks));
+                    preferenceKeeper.saveGraphDataLoadedWeek(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedWeek(), changeDateFormat(start)));
                 } else if (graphTabIndex == 2) {
-                    List<String> loadedMonths = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
-                    loadedMonths.remove(changeDateFormat(start));
-                    preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(loadedMonths));
+                    preferenceKeeper.saveGraphDataLoadedMonth(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedMonth(), changeDateFormat(start)));
                 }
                 break;
             case GET_EXERCISES_AT_GRAPH_YEAR:
-                List<String> loadedYears = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
-                loadedYears.remove(changeDateFormat(start));
-                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYears));
+                preferenceKeeper.saveGraphDataLoadedYear(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedYear(), changeDateFormat(start)));
                 break;
             case DELETE_EXERCISE:
                 Bundle bundle = new Bundle();

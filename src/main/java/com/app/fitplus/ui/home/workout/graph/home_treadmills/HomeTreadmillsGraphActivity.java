@@ -1384,25 +1384,17 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                 // A failed full fetch clears the flag so that the next onCreate tries again.
                 preferenceKeeper.setOneYearDataLoaded(false);
                 if (!TextUtils.isEmpty(pendingDayKey)) {
-                    List<String> dayValues = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
-                    dayValues.remove(pendingDayKey);
-                    preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(dayValues));
+                    preferenceKeeper.saveGraphDataLoadedDay(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedDay(), pendingDayKey));
                     pendingDayKey = null;
                 }
                 if (graphTabIndex == 1) {
-                    List<String> weekValues = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
-                    weekValues.remove(changeDateFormat(start));
-                    preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(weekValues));
+                    preferenceKeeper.saveGraphDataLoadedWeek(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedWeek(), changeDateFormat(start)));
                 } else if (graphTabIndex == 2) {
-                    List<String> monthValues = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
-                    monthValues.remove(changeDateFormat(start));
-                    preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(monthValues));
+                    preferenceKeeper.saveGraphDataLoadedMonth(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedMonth(), changeDateFormat(start)));
                 }
                 break;
             case GET_EXERCISES_AT_GRAPH_YEAR:
-                List<String> yearValues = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
-                yearValues.remove(changeDateFormat(start));
-                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(yearValues));
+                preferenceKeeper.saveGraphDataLoadedYear(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedYear(), changeDateFormat(start)));
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 Log.d(TAG, "onFailure: " + apiType);

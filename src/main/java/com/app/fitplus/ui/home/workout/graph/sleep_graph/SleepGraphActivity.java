@@ -1381,12 +1381,9 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
 
     private void forgetLoadedPeriod(long startDate) {
         String key = new SimpleDateFormat("dd MMM yyyy").format(new Date(startDate));
-        List<String> days = loadedValue(preferenceKeeper.getGraphDataLoadedDay());
-        if (days.remove(key)) preferenceKeeper.saveGraphDataLoadedDay(GsonUtils.getJson(days));
-        List<String> weeks = loadedValue(preferenceKeeper.getGraphDataLoadedWeek());
-        if (weeks.remove(key)) preferenceKeeper.saveGraphDataLoadedWeek(GsonUtils.getJson(weeks));
-        List<String> months = loadedValue(preferenceKeeper.getGraphDataLoadedMonth());
-        if (months.remove(key)) preferenceKeeper.saveGraphDataLoadedMonth(GsonUtils.getJson(months));
+        preferenceKeeper.saveGraphDataLoadedDay(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedDay(), key));
+        preferenceKeeper.saveGraphDataLoadedWeek(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedWeek(), key));
+        preferenceKeeper.saveGraphDataLoadedMonth(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedMonth(), key));
     }
 
     /**
@@ -2131,9 +2128,7 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                 forgetLoadedPeriod(requestedStartDate);
                 break;
             case GET_EXERCISES_AT_GRAPH_YEAR:
-                List<String> loadedYear = loadedValue(preferenceKeeper.getGraphDataLoadedYear());
-                loadedYear.remove(changeDateFormat(start));
-                preferenceKeeper.saveGraphDataLoadedYear(GsonUtils.getJson(loadedYear));
+                preferenceKeeper.saveGraphDataLoadedYear(GraphUtils.withoutLoadedPeriod(preferenceKeeper.getGraphDataLoadedYear(), changeDateFormat(start)));
                 break;
             case API_SYNC_BAND_STEPS_DATA:
                 // Releasing the guard lets the next day render try again.
