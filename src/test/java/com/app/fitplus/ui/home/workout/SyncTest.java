@@ -120,9 +120,8 @@ public class SyncTest {
         assertTrue(server.store.list(HomeWorkoutSupport.userId(), "exercises").size() == before);
     }
 
-    @Test
-    public void aBandDaySyncedTwiceKeepsOneRowEachAndShowsItsSteps() throws Exception {
-        // The demo account, whose device list holds the band.
+    /** Signs in the demo account, whose device list holds the band, and pairs the stand-in band. */
+    private void pairBand() throws Exception {
         server = com.app.fitplus.ui.device.DevicesTestSupport.startSignedIn();
         com.ido.ble.bluetooth.device.BLEDevice[] found = new com.ido.ble.bluetooth.device.BLEDevice[1];
         com.ido.ble.BLEManager.registerScanCallBack(new com.ido.ble.callback.ScanCallBack.ICallBack() {
@@ -141,6 +140,11 @@ public class SyncTest {
         choose.onChosenBand(found[0], 0);
         com.app.fitplus.ui.device.DevicesTestSupport.run(1);
         TestSupport.tap(choose.findViewById(com.app.fitplus.R.id.rp_done));
+    }
+
+    @Test
+    public void aBandDaySyncedTwiceKeepsOneRowEachAndShowsItsSteps() throws Exception {
+        pairBand();
         StandInBand.recordSteps(480, 1200, 60, 900, 15);
         StandInBand.recordHeartRate(5, 72);
         StandInBand.recordSleep(6, 30, 240, 120, 20);
@@ -172,25 +176,7 @@ public class SyncTest {
 
     @Test
     public void aShortBandNapIsUploaded() throws Exception {
-        // The demo account, whose device list holds the band.
-        server = com.app.fitplus.ui.device.DevicesTestSupport.startSignedIn();
-        com.ido.ble.bluetooth.device.BLEDevice[] found = new com.ido.ble.bluetooth.device.BLEDevice[1];
-        com.ido.ble.BLEManager.registerScanCallBack(new com.ido.ble.callback.ScanCallBack.ICallBack() {
-            public void onStart() {
-            }
-
-            public void onFindDevice(com.ido.ble.bluetooth.device.BLEDevice device) {
-                found[0] = device;
-            }
-
-            public void onScanFinished() {
-            }
-        });
-        ChooseBandActivity choose = Robolectric.buildActivity(ChooseBandActivity.class).setup().get();
-        com.app.fitplus.ui.device.DevicesTestSupport.run(2);
-        choose.onChosenBand(found[0], 0);
-        com.app.fitplus.ui.device.DevicesTestSupport.run(1);
-        TestSupport.tap(choose.findViewById(com.app.fitplus.R.id.rp_done));
+        pairBand();
         // Slept from 01:30 to 02:29: start and end differ, though 1 + 30 equals 2 + 29.
         StandInBand.recordSleep(2, 29, 40, 10, 9);
 
