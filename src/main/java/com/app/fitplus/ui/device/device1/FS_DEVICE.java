@@ -122,7 +122,7 @@ public class FS_DEVICE {
                 if (speed >= device.param.maxSpeed) {
                     speed = (float) device.param.maxSpeed;
                 }
-                speed += 0.1f;
+                speed = Math.min(speed + 0.1f, (float) device.param.maxSpeed);
                 device.setSpeed(speed);
                 LoggerReport.addLoggerFile("FITKIT speed+ " + speed);
             }

@@ -400,7 +400,7 @@ public class DeviceCommandViewModel extends ViewModel {
                 if (speed >=  device.param.maxSpeed) {
                     speed = device.param.maxSpeed;
                 }
-                speed = speed + 0.1f;
+                speed = Math.min(speed + 0.1f, device.param.maxSpeed);
                 device.setSpeed(speed);
             }
         }
