@@ -137,7 +137,7 @@ public class FS_DEVICE {
                 if (speed >= device.param.maxSpeed) {
                     speed = (float) device.param.maxSpeed;
                 }
-                speed = speed + 1.0f;
+                speed = Math.min(speed + 1.0f, (float) device.param.maxSpeed);
                 device.setSpeed(speed);
                 LoggerReport.addLoggerFile("FITKIT speed+ " + speed);
             }

@@ -492,7 +492,7 @@ public class DeviceCommandViewModel extends ViewModel {
             if (speed >= device.param.maxSpeed) {
                 speed = device.param.maxSpeed;
             }
-            speed = speed + 1;
+            speed = Math.min(speed + 1, device.param.maxSpeed);
             device.setSpeed(speed);
             LoggerReport.addLoggerFile("FITKIT" + " speed+" + " " + speed);
         }
