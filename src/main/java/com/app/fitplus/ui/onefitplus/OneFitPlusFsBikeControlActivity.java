@@ -74,6 +74,7 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LoggerReport.addLoggerFile("SPIN BIKE OR ELLIPTICALS Controller Launch");
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Without extras, fsDevice stays null and fromDevice stays 0. Every device control then
@@ -107,8 +108,7 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
         if (fromDevice == 3)
             deviceInfo = DBManager.getDeviceByOwnId("spin_bike");
         else deviceInfo = DBManager.getDeviceByOwnId("Ellipticals");
-
-        super.onCreate(savedInstanceState);
+        ofpsfsViewModel.setDeiceIfo(deviceInfo);
         initListener();
     }
 
