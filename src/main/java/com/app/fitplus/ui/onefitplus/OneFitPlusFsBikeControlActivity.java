@@ -510,9 +510,8 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
                         break;
                     case 13:
                         if (pushType_speed != 0) {
-                            // The integer division happens before the float conversion, so 25
-                            // gives 2.0.
-                            float speed = pushType_speed / 10;
+                            // push_type_speed is in tenths, so 25 gives 2.5.
+                            float speed = pushType_speed / 10f;
                             if (fsDevice != null)
                                 fsDevice.speedPlusByX(speed);
                         } else {
@@ -522,7 +521,7 @@ public class OneFitPlusFsBikeControlActivity extends OneFitPlusLiveYoutubeActivi
                         break;
                     case 14:
                         if (pushType_speed != 0) {
-                            float speed = pushType_speed / 10;
+                            float speed = pushType_speed / 10f;
                             if (fsDevice != null)
                                 fsDevice.speedPlusByX(speed);
                         } else {

@@ -28,6 +28,12 @@ import com.app.fitplus.ui.device.SearchDeviceActivity;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.service.activities.ConnectToDeviceActivity;
 import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
+import com.app.fitplus.fcm.MyFirebaseMessagingService;
+import com.app.fitplus.utils.DeviceType;
+import com.fithome.bluetooth.BLEDevice;
+import com.fithome.bluetooth.BLEManager;
+import com.fithome.bluetooth.StandInGym;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 
 import org.junit.After;
@@ -36,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -56,6 +63,7 @@ public class LiveMachineClassTest {
 
     @After
     public void tearDown() {
+        StandInGym.setMachines(0, 2);
         server.stop();
     }
 
@@ -159,5 +167,21 @@ public class LiveMachineClassTest {
         assertFalse("the machine screen's prompt is open over it", live.isFinishing());
         TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         expectStarted(LiveSessionFeedbackActivity.class);
+    }
+
+    @Test
+    public void bikeClassTakesThePushedSpeedInTenths() {
+        StandInGym.setMachines(2);
+        BLEManager.manager(RuntimeEnvironment.getApplication(), BLEDevice.class).startScan();
+        run(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneFitPlusFsBikeControlActivity.class)
+                .putExtra("device_type", DeviceType.DEVICE_FS_SPIN_BIKE).putExtra("is_from_device", 3);
+        OneFitPlusFsBikeControlActivity bike = Robolectric.buildActivity(OneFitPlusFsBikeControlActivity.class, intent).setup().get();
+        run(5);
+
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "13").addData("body", "25").build());
+        run(1);
+        assertEquals("2.5", ((TextView) bike.findViewById(R.id.tv_speed_data)).getText().toString());
     }
 }
