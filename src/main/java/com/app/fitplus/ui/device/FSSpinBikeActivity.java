@@ -476,7 +476,7 @@ public class FSSpinBikeActivity extends BaseActivity implements TextToSpeech.OnI
             // else.
             String fragmentName = intent.getStringExtra("push_type");
             final String action = intent.getAction();
-            // The speed extra is in tenths, so 25 becomes a step of 2.5. 0 means absent, and then
+            // The speed extra is in tenths, so 25 sets a speed of 2.5. 0 means absent, and then
             // a one-step change is used instead.
             int speed = intent.getIntExtra("push_type_speed", 0);
             if (!TextUtils.isEmpty(fragmentName) && !TextUtils.isEmpty(action) && INTENT_TREADMILL_OPERATE.equals(action)) {
