@@ -58,6 +58,31 @@ public class EsLinkerCommandTest {
     }
 
     @Test
+    public void untilTheTreadmillAnswersTheRangeQueriesRepeatAtAnEvenPace() {
+        EsLinkerService service = Robolectric.buildService(EsLinkerService.class).create().get();
+        List<byte[]> sent = new ArrayList<>();
+        EsLinkerServiceConstant.bluetoothLeService = new EsLinkerService() {
+            @Override
+            public void WriteValue(byte[] value) {
+                sent.add(value);
+            }
+        };
+        EsLinkerServiceConstant.isReceiveSpeed = false;
+        EsLinkerServiceConstant.isInclineAvailable = false;
+
+        service.onFrame(new byte[]{0x08, 0x04, 0x01, 0x00, 0x00, 0x01});
+        DevicesTestSupport.run(2);
+        sent.clear();
+        DevicesTestSupport.run(1);
+        int oneSecond = sent.size();
+        sent.clear();
+        DevicesTestSupport.run(1);
+        assertEquals(oneSecond, sent.size());
+        EsLinkerServiceConstant.bluetoothLeService = null;
+        EsLinkerServiceConstant.isConnected = false;
+    }
+
+    @Test
     public void aSpeedOrInclineStepOnThePhoneIsSentToTheTreadmillOnce() {
         List<byte[]> sent = new ArrayList<>();
         EsLinkerServiceConstant.bluetoothLeService = new EsLinkerService() {

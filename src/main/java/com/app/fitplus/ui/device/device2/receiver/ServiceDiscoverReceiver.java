@@ -33,6 +33,7 @@ public class ServiceDiscoverReceiver extends BroadcastReceiver {
                     getSpeedSlopeHandler.sendEmptyMessageDelayed(4, 500);
                     LoggerReport.addLoggerFile(TAG + " isReceiveSpeed");
                     LoggerReport.addLoggerFile(TAG + " isReceiveSpeed value: " + Arrays.toString(data));
+                    return;
                 }
             }
 
