@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
 import com.app.fitplus.db.DBManager;
+import com.app.fitplus.ui.device.device1.bikes.SearchSpinBikeActivity;
 import com.app.fitplus.ui.device.viewmodel.DeviceCommandViewModel;
 import com.fithome.bluetooth.BLEDevice;
 import com.fithome.bluetooth.BLEManager;
@@ -87,6 +88,16 @@ public class GymMachineTest {
         run(1);
         waitFor("the workout saved", treadmill::isFinishing);
         assertFalse(DBManager.getExerciseDao().getExercises().isEmpty());
+    }
+
+    @Test
+    public void spinBikeSearchFindsTheBikeBehindANearerTreadmill() {
+        StandInGym.setMachines(0, 2);
+        SearchSpinBikeActivity search = Robolectric.buildActivity(SearchSpinBikeActivity.class).setup().get();
+        run(3);
+        assertFalse(search.isFinishing());
+        assertEquals(View.GONE, search.findViewById(R.id.threadmill_progress).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.threadmill_failedTxt).getVisibility());
     }
 
     @Test

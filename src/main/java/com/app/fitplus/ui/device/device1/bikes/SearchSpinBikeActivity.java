@@ -79,12 +79,9 @@ public class SearchSpinBikeActivity extends BaseActivity implements APICallHandl
 
         @Override
         public void didDiscoverDevice(BLEManager manager, BLEDevice device) {
-            // Any reported device whose type is not 2 closes the whole screen, not just that
-            // result.
+            // A reported device whose type is not 2 is passed over; the delayed check skips it too.
             if (device.type == 2) {
                 findTreadmill();
-            } else {
-                finish();
             }
         }
 
@@ -92,8 +89,6 @@ public class SearchSpinBikeActivity extends BaseActivity implements APICallHandl
         public void didNearestDevice(BLEManager manager, BLEDevice device, int rssi) {
             if (device.type == 2) {
                 findTreadmill();
-            } else {
-                finish();
             }
         }
 
@@ -101,8 +96,6 @@ public class SearchSpinBikeActivity extends BaseActivity implements APICallHandl
         public void didRemoveDevice(BLEManager manager, BLEDevice device, int rssi) {
             if (device.type == 2) {
                 findTreadmill();
-            } else {
-                finish();
             }
         }
     };
