@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
 import com.app.fitplus.db.DBManager;
+import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.ui.device.weight.WeightUtils;
 import com.app.fitplus.ui.device.weight.activities.FullBodyResultActivity;
 import com.app.fitplus.ui.device.weight.activities.WeightMachineControlActivity;
@@ -78,6 +80,22 @@ public class ScaleTest {
         TestSupport.tap(result.findViewById(R.id.btn_done));
         expectStarted(HomeActivity.class);
         assertTrue(DBManager.getExerciseDao().getExercises().size() > 0);
+    }
+
+    @Test
+    public void womanOfTheSameBodyShowsBmr166BelowMan() {
+        double man = shownBmr();
+        User user = PreferenceKeeper.getInstance().getUser();
+        user.userProfile.gender = 2;
+        PreferenceKeeper.getInstance().saveUser(user);
+        assertEquals(166.0, man - shownBmr(), 0.01);
+    }
+
+    private static double shownBmr() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullBodyResultActivity.class)
+                .putExtra("weight_value", 72.5f).putExtra("weight_resistance", 480f);
+        FullBodyResultActivity result = Robolectric.buildActivity(FullBodyResultActivity.class, intent).setup().get();
+        return Double.parseDouble(((TextView) result.findViewById(R.id.tv_bmr_value)).getText().toString().replace(',', '.'));
     }
 
     @Test

@@ -112,13 +112,13 @@ public class WeightUtils {
         double bmr = 0.0;
 
         if (userProfile.gender == 1) {
-            // Example: 70 kg, 175 cm and age 30 give 700 + 1093.75 - 155 = 1638.75.
-            bmr = 10 * weight + 6.25 * height - (5.0 * age + 5.0);
+            // Example: 70 kg, 175 cm and age 30 give 700 + 1093.75 - 145 = 1648.75.
+            bmr = 10 * weight + 6.25 * height - (5.0 * age - 5.0);
         } else {
 
-            // Subtracting (5 * age - 161) adds 161 here. With 70 kg, 175 cm and age 30 this gives
-            // 700 + 1093.75 - 150 + 161 = 1804.75.
-            bmr = 10 * weight + 6.25 * height - (5.0 * age - 161);
+            // Subtracting (5 * age + 161) takes 161 off here. With 70 kg, 175 cm and age 30 this
+            // gives 700 + 1093.75 - 150 - 161 = 1482.75.
+            bmr = 10 * weight + 6.25 * height - (5.0 * age + 161);
 
         }
 
