@@ -4,8 +4,8 @@
  * The Fitbit accounts are the store's document "accounts" of "fitbit": each access token that
  * Fitbit's consent page handed out maps to the days its account logged, as
  * {"date":"yyyy-MM-dd","steps":..,"calories":..,"distance":..,"water":..}. A day with nothing
- * logged reads "0". An unknown token gets Fitbit's 401. The 1d/15min calls answer the day total
- * only; the app reads nothing else of them.
+ * logged reads "0". An unknown token gets Fitbit's 401. The 1d/15min calls, for any day of the
+ * last year, answer that day's total only; the app reads nothing else of them.
  */
 package server;
 
@@ -20,17 +20,23 @@ public class FitbitRoutes {
     public static void register(BackendServer s) {
         Store st = s.store;
         for (String metric : new String[]{"steps", "calories", "distance"}) {
-            String path = "fitbit/1/user/-/activities/" + metric + "/date/today/";
-            s.publicRoute("GET", path + "1m.json", r -> series(st, r, "activities-" + metric, metric, true));
-            s.publicRoute("GET", path + "1d/15min.json", r -> series(st, r, "activities-" + metric, metric, false));
+            String path = "fitbit/1/user/-/activities/" + metric + "/date/";
+            s.publicRoute("GET", path + "today/1m.json", r -> series(st, r, "activities-" + metric, metric, null));
+            for (LocalDate day = LocalDate.now().minusYears(1); !day.isAfter(LocalDate.now()); day = day.plusDays(1)) {
+                LocalDate d = day;
+                s.publicRoute("GET", path + day + "/1d/15min.json", r -> series(st, r, "activities-" + metric, metric, d));
+            }
         }
-        String water = "fitbit/1/user/-/foods/log/water/date/today/";
-        s.publicRoute("GET", water + "1m.json", r -> series(st, r, "foods-log-water", "water", true));
-        s.publicRoute("GET", water + "1d.json", r -> series(st, r, "foods-log-water", "water", false));
+        String water = "fitbit/1/user/-/foods/log/water/date/";
+        s.publicRoute("GET", water + "today/1m.json", r -> series(st, r, "foods-log-water", "water", null));
+        for (LocalDate day = LocalDate.now().minusYears(1); !day.isAfter(LocalDate.now()); day = day.plusDays(1)) {
+            LocalDate d = day;
+            s.publicRoute("GET", water + day + "/1d.json", r -> series(st, r, "foods-log-water", "water", d));
+        }
     }
 
-    /** The metric for each day of the month up to today, or for today alone. */
-    static BackendServer.Reply series(Store st, BackendServer.Req r, String key, String metric, boolean month) {
+    /** The metric for each day of the month up to today, or (oneDay not null) for that day alone. */
+    static BackendServer.Reply series(Store st, BackendServer.Req r, String key, String metric, LocalDate oneDay) {
         JsonObject accounts = st.doc("fitbit", "accounts");
         if (r.token == null || !accounts.has(r.token)) {
             JsonObject error = new JsonObject();
@@ -44,9 +50,9 @@ public class FitbitRoutes {
             return BackendServer.json(401, body);
         }
         JsonArray logged = accounts.getAsJsonArray(r.token);
-        LocalDate today = LocalDate.now();
+        LocalDate today = oneDay != null ? oneDay : LocalDate.now();
         JsonArray out = new JsonArray();
-        for (LocalDate day = month ? today.minusMonths(1).plusDays(1) : today; !day.isAfter(today); day = day.plusDays(1)) {
+        for (LocalDate day = oneDay == null ? today.minusMonths(1).plusDays(1) : today; !day.isAfter(today); day = day.plusDays(1)) {
             String value = "0";
             for (JsonElement e : logged) {
                 JsonObject d = e.getAsJsonObject();

@@ -108,6 +108,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -902,11 +903,11 @@ public interface IApiRequest {
     @GET("https://api.fitbit.com/1/user/-/foods/log/water/date/today/1m.json")
     Call<WaterResponse> getFitbitWaterMonth(@Header("Authorization") String key);
     /**
-     * Same water log as the month variant, limited to a single day. Both share the WaterResponse
-     * model.
+     * Same water log as the month variant, limited to the given day (yyyy-MM-dd). Both share the
+     * WaterResponse model.
      */
-    @GET("https://api.fitbit.com/1/user/-/foods/log/water/date/today/1d.json")
-    Call<WaterResponse> getFitbitWaterOnDay(@Header("Authorization") String key);
+    @GET("https://api.fitbit.com/1/user/-/foods/log/water/date/{date}/1d.json")
+    Call<WaterResponse> getFitbitWaterOnDay(@Header("Authorization") String key, @Path("date") String date);
     @GET("https://api.fitbit.com/1/user/-/activities/distance/date/today/1m.json")
     Call<FitbitDistance> getFitbitDistance(@Header("Authorization") String key);
     @GET("https://api.fitbit.com/1/user/-/activities/steps/date/today/1m.json")
@@ -915,12 +916,12 @@ public interface IApiRequest {
      * "1d/15min" requests one day of intraday data in 15-minute buckets, up to 96 entries for a
      * full day, rather than daily totals.
      */
-    @GET("https://api.fitbit.com/1/user/-/activities/calories/date/today/1d/15min.json")
-    Call<FitbitCalorie> getCalorieOneDay(@Header("Authorization") String key);
-    @GET("https://api.fitbit.com/1/user/-/activities/steps/date/today/1d/15min.json")
-    Call<FitbitSteps> getStepsOneDay(@Header("Authorization") String key);
-    @GET("https://api.fitbit.com/1/user/-/activities/distance/date/today/1d/15min.json")
-    Call<FitbitDistance> getDistnaceOneDay(@Header("Authorization") String key);
+    @GET("https://api.fitbit.com/1/user/-/activities/calories/date/{date}/1d/15min.json")
+    Call<FitbitCalorie> getCalorieOneDay(@Header("Authorization") String key, @Path("date") String date);
+    @GET("https://api.fitbit.com/1/user/-/activities/steps/date/{date}/1d/15min.json")
+    Call<FitbitSteps> getStepsOneDay(@Header("Authorization") String key, @Path("date") String date);
+    @GET("https://api.fitbit.com/1/user/-/activities/distance/date/{date}/1d/15min.json")
+    Call<FitbitDistance> getDistnaceOneDay(@Header("Authorization") String key, @Path("date") String date);
     @GET("api/v1/device/getDevices")
     Call<BaseResponse<GetDeviceResponse>> getAddedDevice();
 }

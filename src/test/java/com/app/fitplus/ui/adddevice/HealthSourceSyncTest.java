@@ -154,6 +154,32 @@ public class HealthSourceSyncTest {
     }
 
     @Test
+    public void fitbitAfterDaysAwayReadsEachDayMissed() throws Exception {
+        fitbitAccountLoggedToday("tok123");
+        JsonObject yesterday = new JsonObject();
+        yesterday.addProperty("date", LocalDate.now().minusDays(1).toString());
+        yesterday.addProperty("steps", 6543);
+        server.store.doc("fitbit", "accounts").getAsJsonArray("tok123").add(yesterday);
+        signInToFitbit("tok123");
+        User user = PreferenceKeeper.getInstance().getUser();
+        user.userProfile.isFirstSyncing = false;
+        user.userProfile.lastSyncedDeviceId = "google-fit";
+        user.userProfile.lastSyncedDeviceTime = Store.iso(System.currentTimeMillis() - 2 * 86_400_000L);
+        PreferenceKeeper.getInstance().saveUser(user);
+        PreferenceKeeper.getInstance().addLastSyncDeviceIndex(0);
+
+        GetDeviceActivity hub = hub();
+        String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
+        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("Fitbit as the last synced device", () ->
+                fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
+
+        assertEquals("yesterday and today", 2, stepRows(fitbit).size());
+        assertEquals(6543, achieved(stepRows(fitbit).get(0), "steps"), 0);
+    }
+
+    @Test
     public void refusedFitbitTokenSendsNothing() throws Exception {
 
         signInToFitbit("expired");

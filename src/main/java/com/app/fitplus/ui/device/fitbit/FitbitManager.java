@@ -55,9 +55,9 @@ public class FitbitManager {
     private List<ActivitiesStep> data = new ArrayList<>();
 
     /**
-     * Day counter for the one-day chain. It starts at 1 only for the first sync; each stage resets
-     * it to 0 when it hands over. So with dayInterval 3, the first steps stage sends 3 requests (i
-     * = 1, 2, 3), and every later stage sends 4 (i = 0, 1, 2, 3).
+     * Day counter for the one-day chain. Each sync starts it at 0, and each stage resets it to 0
+     * when it hands over. So with dayInterval 3, every stage sends 4 requests (i = 0, 1, 2, 3), one
+     * for each day from 3 days back to today.
      */
     int i=1;
 
@@ -78,6 +78,7 @@ public class FitbitManager {
         mapData.clear();
         target= PreferenceKeeper.getInstance().getTarget();
         data.clear();
+        i=0;
         DeviceInfo d=DBManager.getDeviceByOwnId("fitbit");
         if(d!=null){
             deviceId=d._id;
@@ -106,8 +107,8 @@ public class FitbitManager {
                     long end = Calendar.getInstance().getTimeInMillis();
                     startTimeCall = start;
                     endTime = end;
-                    long diff = end - start;
-                    // Whole days only, truncated: a gap of 2 days 20 hours gives 2.
+                    long diff = end - GraphUtils.getDateFrom(start);
+                    // Calendar days from the last sync's day to today: a sync late yesterday gives 1.
                     dayInterval = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -296,12 +297,21 @@ public class FitbitManager {
     }
 
     /**
-     * One-day chain: the same request is repeated while i < dayInterval, then the next metric
-     * starts. The request carries only the token. Because results are stored by dateTime, repeated
-     * responses for the same date overwrite each other rather than adding entries.
+     * The day (yyyy-MM-dd) the one-day chain asks for at counter i: dayInterval days back at i = 0,
+     * today at i = dayInterval.
+     */
+    private String day() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, (int) (i - dayInterval));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+    }
+
+    /**
+     * One-day chain: the request is repeated for each day while i < dayInterval, then the next
+     * metric starts. Results are stored by dateTime, so each day gets its own entry.
      */
     public void fitbitStepsOneDay(final String fitbitToken){
-        APIHandler_Fitbit.getApiInterface().getStepsOneDay("Bearer "+fitbitToken).enqueue(new Callback<FitbitSteps>() {
+        APIHandler_Fitbit.getApiInterface().getStepsOneDay("Bearer "+fitbitToken, day()).enqueue(new Callback<FitbitSteps>() {
             @Override
             public void onResponse(Call<FitbitSteps> call, Response<FitbitSteps> response) {
                 if(response!=null&&response.body()!=null) {
@@ -339,7 +349,7 @@ public class FitbitManager {
 
     public void fitbitCalorieOneDay(final String fitbitToken){
 
-        APIHandler_Fitbit.getApiInterface().getCalorieOneDay("Bearer "+fitbitToken).enqueue(new Callback<FitbitCalorie>() {
+        APIHandler_Fitbit.getApiInterface().getCalorieOneDay("Bearer "+fitbitToken, day()).enqueue(new Callback<FitbitCalorie>() {
             @Override
             public void onResponse(Call<FitbitCalorie> call, Response<FitbitCalorie> response) {
                 if(response!=null&&response.body()!=null) {
@@ -386,7 +396,7 @@ public class FitbitManager {
      * A response without a body (e.g. 401, an expired token) reports a null list, as water does.
      */
     public void fitbitDistanceOneDay(final String fitbitToken){
-        APIHandler_Fitbit.getApiInterface().getDistnaceOneDay("Bearer "+fitbitToken).enqueue(new Callback<FitbitDistance>() {
+        APIHandler_Fitbit.getApiInterface().getDistnaceOneDay("Bearer "+fitbitToken, day()).enqueue(new Callback<FitbitDistance>() {
             @Override
             public void onResponse(Call<FitbitDistance> call, Response<FitbitDistance> response) {
                 if(response!=null&&response.body()!=null) {
@@ -434,7 +444,7 @@ public class FitbitManager {
 
     }
     public void fitbitWaterOneDay(final String fitbitToken){
-        APIHandler_Fitbit.getApiInterface().getFitbitWaterOnDay("Bearer "+fitbitToken).enqueue(new Callback<WaterResponse>() {
+        APIHandler_Fitbit.getApiInterface().getFitbitWaterOnDay("Bearer "+fitbitToken, day()).enqueue(new Callback<WaterResponse>() {
             @Override
             public void onResponse(Call<WaterResponse> call, Response<WaterResponse> response) {
                 if(response!=null&&response.body()!=null) {
