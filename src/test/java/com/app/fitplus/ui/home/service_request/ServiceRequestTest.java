@@ -34,12 +34,16 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Service requests: the request list with its detail and rating, then product, service
@@ -48,6 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.resetSingletons(); // each test picks its photo from its own data folder
+    }
 
     @Test
     public void aNewRequestGoesFromProductToServiceToTheForm() {
@@ -99,6 +108,32 @@ public class ServiceRequestTest {
     @Test
     public void aPickedPhotoIsCompressedAndShownInThePhotoArea() throws Exception {
         MyServiceRequestActivity activity = Robolectric.buildActivity(MyServiceRequestActivity.class).setup().get();
+        View form = openTheRepairForm(activity);
+        FlexboxLayout photos = form.findViewById(R.id.flexLayout);
+        int before = photos.getChildCount();
+
+        pickAPhoto(activity, form);
+        TestSupport.await("the photo", () -> photos.getChildCount() == before + 1);
+        View shown = photos.getChildAt(before);
+        assertTrue(shown instanceof ImageView);
+        assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+    }
+
+    @Test
+    public void leavingTheFormWhileThePhotoIsCompressedKeepsTheAppRunning() throws Exception {
+        List<Runnable> compressions = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(compressions::add); // the compression ends after the user has left
+        MyServiceRequestActivity activity = Robolectric.buildActivity(MyServiceRequestActivity.class).setup().get();
+        View form = openTheRepairForm(activity);
+        pickAPhoto(activity, form);
+        TestSupport.tap(form.findViewById(R.id.toolbar_back));
+        assertEquals(1, compressions.size());
+        compressions.forEach(Runnable::run);
+        idle();
+        assertTrue(current(activity) instanceof ServicesFragment);
+    }
+
+    private static View openTheRepairForm(MyServiceRequestActivity activity) {
         idle();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         TestSupport.tap(current(activity).getView().findViewById(R.id.llHistory));
@@ -107,10 +142,11 @@ public class ServiceRequestTest {
         idle();
         TestSupport.tap(current(activity).getView().findViewById(R.id.incRepair));
         idle();
-        View form = current(activity).getView();
-        FlexboxLayout photos = form.findViewById(R.id.flexLayout);
-        int before = photos.getChildCount();
+        return current(activity).getView();
+    }
 
+    /** Picks a photo from the gallery on the form. */
+    private static void pickAPhoto(MyServiceRequestActivity activity, View form) throws Exception {
         TestSupport.tap(form.findViewById(R.id.cvAdd));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rvBottomSheet);
         View selectPhoto = row(choices, 0);
@@ -125,10 +161,6 @@ public class ServiceRequestTest {
         // A gallery hands back a content: URI.
         Uri content = FileProvider.getUriForFile(activity, "com.app.fitplus.provider", picked);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(content));
-        TestSupport.await("the photo", () -> photos.getChildCount() == before + 1);
-        View shown = photos.getChildAt(before);
-        assertTrue(shown instanceof ImageView);
-        assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
     }
 
     @Test

@@ -227,7 +227,8 @@ public class SubmitRequestFragment extends BaseFragment implements SelectionBotS
 
     /** Adds the compressed photo, or the video's first frame, to the photo area. */
     private void showMedia(String path) {
-        if (path == null) return;
+        // The form may have been left while the compression ran.
+        if (path == null || !isAdded()) return;
         AppCompatImageView media = new AppCompatImageView(activity);
         media.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int size = (int) (80 * getResources().getDisplayMetrics().density);
