@@ -843,7 +843,7 @@ public class APICallManager<T> implements Callback<BaseResponse<T>>, APIStatusCo
 
     //add Transaction
     public void addTransaction(String orderId, String paymentId, String fees,
-                               String paymentGateway, int first) {
+                               String paymentGateway, String first) {
         call = APIHandler.getApiInterface().addTransaction(orderId, paymentId, fees,
                 paymentGateway, first);
         if (call != null) {

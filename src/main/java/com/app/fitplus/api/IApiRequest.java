@@ -466,8 +466,8 @@ public interface IApiRequest {
 
     /**
      * Overload of the same transaction endpoint that sends a postal address instead of an email.
-     * Java picks the overload by argument count and types. zip is an int, so it is sent as its
-     * decimal text, e.g. 560001 becomes "560001".
+     * Java picks the overload by argument count and types. zip is sent as the text the user
+     * typed, e.g. "01234" with its leading zero.
      */
     @FormUrlEncoded
     @POST("api/v1/rewardTransactions/addTransaction")
@@ -476,7 +476,7 @@ public interface IApiRequest {
             @Field("coinsUsed") String coinsUsed,
             @Field("addressLine1") String addressLine1,
             @Field("country") String country,
-            @Field("zip") int zipcode);
+            @Field("zip") String zipcode);
 
     @FormUrlEncoded
     @POST("api/v1/rewardTransactions/getStatus")

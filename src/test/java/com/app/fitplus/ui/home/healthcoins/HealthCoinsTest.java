@@ -183,6 +183,19 @@ public class HealthCoinsTest {
     }
 
     @Test
+    public void aZipCodeIsSentWithItsLeadingZero() {
+        DeliveryAddressActivity activity = open(product("Skipping rope"));
+        ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("Via del Corso 12, Roma");
+        ((EditText) activity.findViewById(R.id.editTextCountry)).setText("Italy");
+        ((EditText) activity.findViewById(R.id.editTextZipcode)).setText("00186");
+        TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
+
+        JsonArray redeemed = backend.server.store.list(backend.userId, "rewardTransactions");
+        waitFor("transaction", () -> redeemed.size() == 1);
+        assertEquals("00186", redeemed.get(0).getAsJsonObject().get("zip").getAsString());
+    }
+
+    @Test
     public void aDealIsRedeemedWithTheUsersEmail() {
         // a deal of 100 to 150 coins and a balance of 120: the app redeems the whole balance
         backend.server.store.seed.addProperty("signupBonusCoins", 120);

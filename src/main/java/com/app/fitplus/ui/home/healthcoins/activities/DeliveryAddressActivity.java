@@ -156,9 +156,9 @@ public class DeliveryAddressActivity extends BaseActivity implements APICallHand
         if (validateAddressOne(address1, textInputLayoutAddress1)
                 && validateCountry(country, textInputLayoutCountry)
                 && validateZipCode(zipcode, textInputLayoutZipcode)) {
-            // The int cast drops any fraction. parseInt drops leading zeros, so "01234" is sent as
-            // 1234.
-            callAddTransaction(model._id, String.valueOf((int) model.coinsRequired), address1, country, Integer.parseInt(zipcode));
+            // The int cast drops any fraction. The zip code is sent as typed, so "01234" keeps its
+            // leading zero.
+            callAddTransaction(model._id, String.valueOf((int) model.coinsRequired), address1, country, zipcode);
         }
     }
 
@@ -209,7 +209,7 @@ public class DeliveryAddressActivity extends BaseActivity implements APICallHand
         }
     }
 
-    private void callAddTransaction(String rewardProductId, String coinsRequired, String address1, String country, int zipcode) {
+    private void callAddTransaction(String rewardProductId, String coinsRequired, String address1, String country, String zipcode) {
         if (AppUtil.isConnection()) {
             showProgressBar();
             APICallManager<CoinsTransactionRes> apiCallManager = new APICallManager<>(APIType.API_COINS_ADD_TRANSACTION, this);
