@@ -16,10 +16,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.fitplus.R;
 import com.app.fitplus.ui.home.diet.activities.AddFoodActivity;
 import com.app.fitplus.ui.home.diet.activities.FoodSuggestionActivity;
+import com.app.fitplus.ui.home.diet.activities.MoreFoodOptionActivity;
 import com.app.fitplus.ui.home.diet.activities.TakenDietActivity;
 import com.app.fitplus.ui.home.diet.fragments.SuggestedFoodThanksDialogFragment;
 import com.google.gson.JsonArray;
@@ -111,6 +113,25 @@ public class DietLogFoodTest {
             likes.remove("663000000000000000000001");
             likes.remove("663000000000000000000099");
         }
+    }
+
+    @Test
+    public void aFailedLikeIsNotGivenToTheNextOption() {
+        // The plan's two lunch options as the plan screen hands them on; the first has since been
+        // taken off the plan, so liking it fails.
+        JsonArray lunch = backend.server.store.seed.getAsJsonObject("dietPlan").getAsJsonArray("lunchOptions");
+        Intent intent = new Intent().putExtra("position", 3).putExtra("list", lunch.toString());
+        lunch.remove(0);
+        MoreFoodOptionActivity activity = Robolectric.buildActivity(MoreFoodOptionActivity.class, intent).setup().get();
+        TestSupport.tap(activity.findViewById(R.id.iv_like));
+        TestSupport.awaitCallsDone();
+        ((ViewPager) activity.findViewById(R.id.view_pager_food_option)).setCurrentItem(1);
+        TestSupport.tap(activity.findViewById(R.id.iv_like));
+
+        String second = lunch.get(0).getAsJsonObject().get("_id").getAsString();
+        JsonObject likes = backend.server.store.doc(backend.userId, "dietLikes");
+        waitFor("the like saved", () -> likes.has(second));
+        assertEquals(1, likes.get(second).getAsInt());
     }
 
     @Test

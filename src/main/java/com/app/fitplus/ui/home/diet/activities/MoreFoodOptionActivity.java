@@ -202,11 +202,12 @@ public class MoreFoodOptionActivity extends BaseActivity implements ViewPager.On
 
     /**
      * Only the error message is shown. The stored likeStatus of the option is not changed on this
-     * path.
+     * path, and the pending status is dropped so that no later page takes it.
      */
     @Override
     public void onFailure(APIType apiType, int errorCode, Errors errorBody) {
         hideProgressBar();
+        likeDislikeStatus = -1;
         showSnackbar(errorBody.errorMessage);
     }
 
@@ -612,15 +613,17 @@ public class MoreFoodOptionActivity extends BaseActivity implements ViewPager.On
 
     /**
      * Sends the new status for one option. When offline, only a snackbar is shown: no request is
-     * made and the progress bar is not shown. The likeDislikeStatus parameter hides the field of
-     * the same name, so this method never changes the pending value.
+     * made, the progress bar is not shown and the pending value is dropped. The likeDislikeStatus
+     * parameter hides the field of the same name.
      */
     private void callApiOfLikeDislike(String id, int likeDislikeStatus, String fileName) {
         if (AppUtil.isConnection()) {
             showProgressBar();
             new APICallManager<>(APIType.DIET_OPTION_LIKE_DISLIKE, this).getDietPlanOptionLike(id, likeDislikeStatus, fileName);
-        } else
+        } else {
+            this.likeDislikeStatus = -1;
             showSnackbar(R.string.msg_network_connection);
+        }
     }
 
     /**
