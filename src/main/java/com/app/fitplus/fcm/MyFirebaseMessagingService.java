@@ -174,19 +174,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 Map<String, String> remoteMessageData = remoteMessage.getData();
                 JSONObject jsonObject = new JSONObject(remoteMessageData);
-                // type is required. Without it, a JSONException goes to the catch below and the
-                // event is logged to analytics as notification_exception.
+                // type is required. Without it, or with a type that is not a number, the exception
+                // goes to the catch below and the event is logged to analytics as
+                // notification_exception. An empty type is skipped.
                 String pushType = jsonObject.getString(KEY_TYPE);
                 LoggerReport.addLoggerFile("push-type: " + pushType);
                 Log.d("NNN", "sendNotification: " + GsonUtils.getJsonString(jsonObject));
                 // Channels are registered before dispatch so they exist when parseData posts. The
                 // push type chooses the sound given to channel one.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !TextUtils.isEmpty(pushType)) {
                     createNotificationChannel(this, Integer.parseInt(pushType));
                 }
                 if (!TextUtils.isEmpty(pushType)) parseData(Integer.parseInt(pushType), jsonObject, remoteMessage);
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
                 if (firebaseAnalytics != null) {
                     Bundle bundle = new Bundle();

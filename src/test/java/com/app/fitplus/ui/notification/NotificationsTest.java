@@ -124,4 +124,13 @@ public class NotificationsTest {
         List<android.app.Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
         assertEquals("Diet plan ready", String.valueOf(posted.get(posted.size() - 1).extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
     }
+
+    @Test
+    public void aPushWithAnEmptyOrNonNumericTypeIsDropped() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "chat").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, Shadows.shadowOf(manager).size());
+    }
 }
