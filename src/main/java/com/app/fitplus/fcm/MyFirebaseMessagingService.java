@@ -1123,10 +1123,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The target time, as text, serves as the id of this reminder.
             alarmIntent.putExtra("remoteMsgId", String.valueOf(time));
 
-            // With flags 0, an existing PendingIntent with the same request code is returned
-            // unchanged. It keeps the title and description it was first created with until it is
-            // cancelled.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), requestCode, alarmIntent, 0);
+            // Scheduling (status 1) updates an existing PendingIntent with the same request code
+            // to this session's title and description. Otherwise it is returned unchanged, so an
+            // alarm left in place keeps the text it was scheduled with.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), requestCode, alarmIntent, callStatus == 1 ? PendingIntent.FLAG_UPDATE_CURRENT : 0);
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE); //Get system alarm service
             if (alarmManager != null) {
                 // Status 0 leaves any earlier alarm in place and 1 schedules this one. Any other

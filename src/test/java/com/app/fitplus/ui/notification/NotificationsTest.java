@@ -133,4 +133,22 @@ public class NotificationsTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, Shadows.shadowOf(manager).size());
     }
+
+    @Test
+    public void aSecondConfirmedSessionRemindsOfItsOwnSlot() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        long day = 24 * 60 * 60 * 1000L;
+        for (String slot : new String[]{"10:00-10:30", "11:00-11:30"}) {
+            day += 24 * 60 * 60 * 1000L;
+            service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "20").addData("title", "Session confirmed")
+                    .addData("body", slot).addData("videoSession", "{\"status\":1,\"callDate\":" + (System.currentTimeMillis() + day)
+                            + ",\"callTimeSlot\":\"" + slot + "\"}").build());
+        }
+        android.app.AlarmManager alarms = (android.app.AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> scheduled = Shadows.shadowOf(alarms).getScheduledAlarms();
+        assertEquals(5, scheduled.size());
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+            assertEquals("Session at 11:00-11:30 starts soon", Shadows.shadowOf(alarm.operation).getSavedIntent().getStringExtra("description"));
+        }
+    }
 }
