@@ -95,7 +95,7 @@ public class SplashRoutingTest {
     @Test
     public void signedInUserWithoutBirthDateCompletesProfileFirst() throws Exception {
         User user = signIn(DEMO_EMAIL, DEMO_PASSWORD);
-        user.userProfile.dob = 0f;
+        user.userProfile.dob = 0d;
         PreferenceKeeper.getInstance().saveUser(user);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent intent = expectStarted(SignUpDobActivity.class);

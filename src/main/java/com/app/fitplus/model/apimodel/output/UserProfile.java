@@ -17,9 +17,9 @@ public class UserProfile implements Serializable {
     public String lastName;
     public Integer gender = 0;
     /**
-     * Float holds whole numbers exactly only up to 16,777,216; larger values lose precision.
+     * Milliseconds; Double holds them exactly (whole numbers up to 2^53).
      */
-    public Float dob = 0.0f;
+    public Double dob = 0.0;
     public int userType = 0;
     public String email;
     public String password;

@@ -91,9 +91,7 @@ public class SignUpDobActivity extends BaseActivity implements APICallHandler {
                     UserProfile userProfile = (UserProfile) bundle.getSerializable("userprofle");
 
                     if (userProfile != null) {
-                        // Cast to float: near 1.0e12 ms the gap between floats is 65536 ms, so the
-                        // stored value is rounded to about a minute.
-                        userProfile.dob = (float) dob;
+                        userProfile.dob = (double) dob;
                         bundle.putSerializable("userprofle", userProfile);
 
                         // Height is asked before weight. With neither pending, the date of birth

@@ -380,7 +380,7 @@ public class ProfileActivity extends BaseActivity implements APICallHandler {
                 @Override
                 public void onDob(long timeStamp) {
                     User user = PreferenceKeeper.getInstance().getUser();
-                    user.userProfile.dob = (float) timeStamp;
+                    user.userProfile.dob = (double) timeStamp;
                     PreferenceKeeper.getInstance().saveUser(user);
                     String dobFormated = AppUtil.getDobFormat(timeStamp);
                     tvDob.setText(dobFormated);

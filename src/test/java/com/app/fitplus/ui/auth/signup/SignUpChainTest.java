@@ -2,6 +2,8 @@ package com.app.fitplus.ui.auth.signup;
 
 import com.app.fitplus.TestSupport;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -18,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 import server.AccountRoutes;
 import server.BackendServer;
@@ -129,7 +134,7 @@ public class SignUpChainTest {
         profile.firstName = "New";
         profile.lastName = "User";
         profile.gender = 1;
-        profile.dob = 631152000000f;
+        profile.dob = 631152000000d;
         profile.height = new BodyStructure();
         profile.height.value = 170;
         profile.height.unit = 1;
@@ -169,5 +174,27 @@ public class SignUpChainTest {
         UserProfile saved = PreferenceKeeper.getInstance().getUser().userProfile;
         assertEquals(Double.parseDouble(shown), saved.weight.value, 0.01);
         assertEquals(profile.dob.longValue() / 1000, saved.dob.longValue() / 1000);
+    }
+
+    @Test
+    public void dobStepHandsOnThePickedDateToTheMillisecond() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isDobNull", true);
+        bundle.putBoolean("isAfterLogin", true);
+        bundle.putBoolean("isWeightNull", true);
+        bundle.putSerializable("userprofle", new UserProfile());
+        SignUpDobActivity dob = Robolectric.buildActivity(SignUpDobActivity.class, new Intent().putExtras(bundle)).setup().visible().get();
+        TestSupport.tap(dob.findViewById(R.id.et_dob));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, Calendar.JANUARY, 1);
+        Calendar before = Calendar.getInstance();
+        before.set(1990, Calendar.JANUARY, 1);
+        TestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Calendar after = Calendar.getInstance();
+        after.set(1990, Calendar.JANUARY, 1);
+        TestSupport.tap(dob.findViewById(R.id.rv_next));
+        UserProfile handed = (UserProfile) expectStarted(SignUpWeightActivity.class).getExtras().getSerializable("userprofle");
+        long picked = handed.dob.longValue();
+        assertTrue(picked >= before.getTimeInMillis() && picked <= after.getTimeInMillis());
     }
 }
