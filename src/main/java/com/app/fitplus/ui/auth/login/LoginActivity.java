@@ -350,9 +350,11 @@ public class LoginActivity extends BaseActivity implements AuthManager.FbCallbac
     /**
      * A dob of 0 means it was never provided; dob is checked first, then weight, then height. In
      * the dob branch, a null weight or height object adds no flag; only a present object with
-     * value 0 does. The "userprofle" key must match its readers exactly.
+     * value 0 does. The "userprofle" key must match its readers exactly. The flags of an earlier
+     * login are cleared first.
      */
     private void checkIsDobWeightHeightProvided(UserProfile userProfile) {
+        isDobWeighHeightNull = isWeighNull = isHeightNull = false;
         if (userProfile != null) {
             BodyStructure weight = userProfile.weight;
             BodyStructure height = userProfile.height;

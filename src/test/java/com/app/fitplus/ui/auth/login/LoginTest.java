@@ -12,10 +12,12 @@ import com.app.fitplus.model.apimodel.output.User;
 import com.app.fitplus.model.base.Errors;
 import com.app.fitplus.ui.auth.signup.EmailActivity;
 import com.app.fitplus.ui.auth.signup.SignUpActivity;
+import com.app.fitplus.ui.auth.signup.SignUpWeightActivity;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.facebook.FacebookActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import static com.app.fitplus.ui.auth.AuthTestSupport.DEMO_EMAIL;
 import static com.app.fitplus.ui.auth.AuthTestSupport.DEMO_PASSWORD;
 import static com.app.fitplus.ui.auth.AuthTestSupport.expectStarted;
 import static com.app.fitplus.ui.auth.AuthTestSupport.nextStarted;
+import static com.app.fitplus.ui.auth.AuthTestSupport.register;
 import static com.app.fitplus.ui.auth.AuthTestSupport.shows;
 import static com.app.fitplus.ui.auth.AuthTestSupport.signIn;
 import static com.app.fitplus.ui.auth.AuthTestSupport.start;
@@ -134,5 +137,17 @@ public class LoginTest {
         expectStarted(HomeActivity.class);
         assertTrue(PreferenceKeeper.getInstance().isUserLogin());
         assertEquals(user.accessToken, PreferenceKeeper.getInstance().getAccessToken());
+    }
+
+    @Test
+    public void aCompleteAccountAfterAnIncompleteOneReachesHome() throws Exception {
+        String email = register("secret12");
+        JsonObject stored = server.store.userByEmail(email);
+        stored.getAsJsonObject("weight").addProperty("value", 0);
+        stored.add("userLocation", server.store.userByEmail(DEMO_EMAIL).get("userLocation").deepCopy());
+        type(email, "secret12");
+        expectStarted(SignUpWeightActivity.class);
+        type(DEMO_EMAIL, DEMO_PASSWORD);
+        expectStarted(HomeActivity.class);
     }
 }
