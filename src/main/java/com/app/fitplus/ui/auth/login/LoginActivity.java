@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements AuthManager.FbCallbac
     private static final String TAG = "LoginActivity";
 
     /**
-     * Index of the next exercise page to request; only ever incremented.
+     * Index of the next exercise page to request; each login starts again from 0.
      */
     private int page = 0;
     private boolean isShowingPassword;
@@ -407,6 +407,7 @@ public class LoginActivity extends BaseActivity implements AuthManager.FbCallbac
                     if (DBManager.getDeviceDao() != null) {
                         DBManager.getDeviceDao().delete();
                     }
+                    page = 0;
                     User res = (User) obj;
                     UserProfile userProfile = res.userProfile;
                     if (userProfile != null) {

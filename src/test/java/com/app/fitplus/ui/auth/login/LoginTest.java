@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.BackendServer;
+import server.Store;
 
 import static com.app.fitplus.ui.auth.AuthTestSupport.DEMO_EMAIL;
 import static com.app.fitplus.ui.auth.AuthTestSupport.DEMO_PASSWORD;
@@ -140,14 +141,21 @@ public class LoginTest {
     }
 
     @Test
-    public void aCompleteAccountAfterAnIncompleteOneReachesHome() throws Exception {
-        String email = register("secret12");
-        JsonObject stored = server.store.userByEmail(email);
-        stored.getAsJsonObject("weight").addProperty("value", 0);
-        stored.add("userLocation", server.store.userByEmail(DEMO_EMAIL).get("userLocation").deepCopy());
-        type(email, "secret12");
+    public void aCompleteAccountAfterAnIncompleteOneReachesHomeWithItsExercises() throws Exception {
+        String incomplete = register("secret12");
+        String complete = register("secret12");
+        JsonObject location = server.store.userByEmail(DEMO_EMAIL).getAsJsonObject("userLocation");
+        server.store.userByEmail(incomplete).getAsJsonObject("weight").addProperty("value", 0);
+        server.store.userByEmail(incomplete).add("userLocation", location.deepCopy());
+        server.store.userByEmail(complete).add("userLocation", location.deepCopy());
+        JsonObject exercise = new JsonObject();
+        exercise.addProperty("_id", "login-exercise");
+        exercise.addProperty("created", Store.now());
+        server.store.list(server.store.userByEmail(complete).get("_id").getAsString(), "exercises").add(exercise);
+        type(incomplete, "secret12");
         expectStarted(SignUpWeightActivity.class);
-        type(DEMO_EMAIL, DEMO_PASSWORD);
+        type(complete, "secret12");
         expectStarted(HomeActivity.class);
+        assertEquals(1, DBManager.getExerciseDao().getExercises().size());
     }
 }
