@@ -109,6 +109,28 @@ public class HealthSourceSyncTest {
         return rows;
     }
 
+    /**
+     * Signs in to Fitbit with token while Google Fit was last synced at lastSynced, then switches
+     * the hub to Fitbit and waits for its sync. Returns Fitbit's device id.
+     */
+    private static String switchFromGoogleFitToFitbit(String token, String lastSynced) {
+        signInToFitbit(token);
+        User user = PreferenceKeeper.getInstance().getUser();
+        user.userProfile.isFirstSyncing = false;
+        user.userProfile.lastSyncedDeviceId = "google-fit";
+        user.userProfile.lastSyncedDeviceTime = lastSynced;
+        PreferenceKeeper.getInstance().saveUser(user);
+        PreferenceKeeper.getInstance().addLastSyncDeviceIndex(0);
+
+        GetDeviceActivity hub = hub();
+        String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
+        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
+        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("Fitbit as the last synced device", () ->
+                fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
+        return fitbit;
+    }
+
     private static double achieved(JsonObject row, String goal) {
         return row.has(goal) ? row.getAsJsonObject(goal).get("achieved").getAsDouble() : 0;
     }
@@ -134,20 +156,7 @@ public class HealthSourceSyncTest {
     @Test
     public void switchingFromGoogleFitReadsTodayAndRoundsWaterToGlasses() throws Exception {
         fitbitAccountLoggedToday("tok123");
-        signInToFitbit("tok123");
-        User user = PreferenceKeeper.getInstance().getUser();
-        user.userProfile.isFirstSyncing = false;
-        user.userProfile.lastSyncedDeviceId = "google-fit";
-        user.userProfile.lastSyncedDeviceTime = Store.now();
-        PreferenceKeeper.getInstance().saveUser(user);
-        PreferenceKeeper.getInstance().addLastSyncDeviceIndex(0);
-
-        GetDeviceActivity hub = hub();
-        String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
-        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
-        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor("Fitbit as the last synced device", () ->
-                fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
+        String fitbit = switchFromGoogleFitToFitbit("tok123", Store.now());
 
         assertEquals(1, server.store.list(userId, "exercises").size());
         assertEquals(3, achieved(stepRows(fitbit).get(0), "waterIntake"), 0);
@@ -160,20 +169,7 @@ public class HealthSourceSyncTest {
         yesterday.addProperty("date", LocalDate.now().minusDays(1).toString());
         yesterday.addProperty("steps", 6543);
         server.store.doc("fitbit", "accounts").getAsJsonArray("tok123").add(yesterday);
-        signInToFitbit("tok123");
-        User user = PreferenceKeeper.getInstance().getUser();
-        user.userProfile.isFirstSyncing = false;
-        user.userProfile.lastSyncedDeviceId = "google-fit";
-        user.userProfile.lastSyncedDeviceTime = Store.iso(System.currentTimeMillis() - 2 * 86_400_000L);
-        PreferenceKeeper.getInstance().saveUser(user);
-        PreferenceKeeper.getInstance().addLastSyncDeviceIndex(0);
-
-        GetDeviceActivity hub = hub();
-        String fitbit = DBManager.getDeviceByOwnId("fitbit")._id;
-        TestSupport.tap(hub.findViewById(R.id.rl_fitbit));
-        TestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor("Fitbit as the last synced device", () ->
-                fitbit.equals(PreferenceKeeper.getInstance().getUser().userProfile.lastSyncedDeviceId));
+        String fitbit = switchFromGoogleFitToFitbit("tok123", Store.iso(System.currentTimeMillis() - 2 * 86_400_000L));
 
         assertEquals("yesterday and today", 2, stepRows(fitbit).size());
         assertEquals(6543, achieved(stepRows(fitbit).get(0), "steps"), 0);

@@ -60,13 +60,7 @@ public class EsLinkerCommandTest {
     @Test
     public void untilTheTreadmillAnswersTheRangeQueriesRepeatAtAnEvenPace() {
         EsLinkerService service = Robolectric.buildService(EsLinkerService.class).create().get();
-        List<byte[]> sent = new ArrayList<>();
-        EsLinkerServiceConstant.bluetoothLeService = new EsLinkerService() {
-            @Override
-            public void WriteValue(byte[] value) {
-                sent.add(value);
-            }
-        };
+        List<byte[]> sent = recordWrites();
         EsLinkerServiceConstant.isReceiveSpeed = false;
         EsLinkerServiceConstant.isInclineAvailable = false;
 
@@ -84,13 +78,7 @@ public class EsLinkerCommandTest {
 
     @Test
     public void aSpeedOrInclineStepOnThePhoneIsSentToTheTreadmillOnce() {
-        List<byte[]> sent = new ArrayList<>();
-        EsLinkerServiceConstant.bluetoothLeService = new EsLinkerService() {
-            @Override
-            public void WriteValue(byte[] value) {
-                sent.add(value);
-            }
-        };
+        List<byte[]> sent = recordWrites();
         EsLinkerServiceConstant.isConnected = true;
         EsLinkerServiceConstant.isInclineAvailable = true;
         EsLinkerServiceConstant.speed = 20;
@@ -108,5 +96,17 @@ public class EsLinkerCommandTest {
         assertArrayEquals("then back to polling the heart rate", new byte[]{0x02, 0x01, 0x00}, sent.get(2));
         EsLinkerServiceConstant.bluetoothLeService = null;
         EsLinkerServiceConstant.isConnected = false;
+    }
+
+    /** Puts a link service in place that keeps each frame written to the treadmill, in order. */
+    private static List<byte[]> recordWrites() {
+        List<byte[]> sent = new ArrayList<>();
+        EsLinkerServiceConstant.bluetoothLeService = new EsLinkerService() {
+            @Override
+            public void WriteValue(byte[] value) {
+                sent.add(value);
+            }
+        };
+        return sent;
     }
 }

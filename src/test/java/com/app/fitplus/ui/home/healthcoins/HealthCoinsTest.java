@@ -167,32 +167,20 @@ public class HealthCoinsTest {
         RewardProductsByUserResult rope = product("Skipping rope");
         DeliveryAddressActivity activity = open(rope);
         assertEquals(false, activity.findViewById(R.id.editTextEmail).isShown()); // a product asks for the address only
-        ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("12 MG Road");
-        ((EditText) activity.findViewById(R.id.editTextCountry)).setText("India");
-        ((EditText) activity.findViewById(R.id.editTextZipcode)).setText("560001");
+        ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("Via del Corso 12, Roma");
+        ((EditText) activity.findViewById(R.id.editTextCountry)).setText("Italy");
+        ((EditText) activity.findViewById(R.id.editTextZipcode)).setText("00186"); // sent with its leading zeros
         TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
 
         JsonArray redeemed = backend.server.store.list(backend.userId, "rewardTransactions");
         waitFor("transaction", () -> redeemed.size() == 1);
         assertEquals(rope._id, redeemed.get(0).getAsJsonObject().get("productId").getAsString());
-        assertEquals("12 MG Road", redeemed.get(0).getAsJsonObject().get("addressLine1").getAsString());
+        assertEquals("Via del Corso 12, Roma", redeemed.get(0).getAsJsonObject().get("addressLine1").getAsString());
+        assertEquals("00186", redeemed.get(0).getAsJsonObject().get("zip").getAsString());
         waitFor("congratulation", activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CongratulationActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void aZipCodeIsSentWithItsLeadingZero() {
-        DeliveryAddressActivity activity = open(product("Skipping rope"));
-        ((EditText) activity.findViewById(R.id.editTextAddress1)).setText("Via del Corso 12, Roma");
-        ((EditText) activity.findViewById(R.id.editTextCountry)).setText("Italy");
-        ((EditText) activity.findViewById(R.id.editTextZipcode)).setText("00186");
-        TestSupport.tap(activity.findViewById(R.id.buttonSubmit));
-
-        JsonArray redeemed = backend.server.store.list(backend.userId, "rewardTransactions");
-        waitFor("transaction", () -> redeemed.size() == 1);
-        assertEquals("00186", redeemed.get(0).getAsJsonObject().get("zip").getAsString());
     }
 
     @Test
