@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.fitplus.R;
 import com.app.fitplus.api.APIHandler;
 import com.app.fitplus.db.DBManager;
+import com.app.fitplus.db.entity.DeviceInfo;
 import com.app.fitplus.ui.device.band.activities.ChooseBandActivity;
 import com.app.fitplus.ui.device.band.activities.DeviceLanguageActivity;
 import com.app.fitplus.ui.device.band.activities.SettingsBandActivity;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Locale;
 
 import server.BackendServer;
@@ -117,6 +119,25 @@ public class BandTest {
         run(2);
         assertFalse(BLEManager.isBind());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void bandDayStepsAreUploadedWhenTheBandHasNoDeviceRecordStored() {
+        pairThroughChooseBand();
+        Intent hub = expectStarted(SettingsBandActivity.class);
+        List<DeviceInfo> others = DBManager.getAllDevices();
+        others.removeIf(d -> "fitness_trackers".equals(d.uniqueId));
+        DBManager.getDeviceDao().delete();
+        DBManager.insertAllDevice(others);
+
+        StandInBand.recordSteps(480, 1200, 60, 900, 15);
+        StandInBand.recordHeartRate(5, 72);
+        StandInBand.recordSleep(6, 30, 240, 120, 20);
+        Robolectric.buildActivity(SettingsBandActivity.class, hub).setup();
+        run(2);
+        String userId = PreferenceKeeper.getInstance().getUser().userProfile._id;
+        waitFor("the band steps uploaded", () -> server.store.list(userId, "exercises").asList().stream()
+                .anyMatch(row -> "bandSteps".equals(Store.str(row.getAsJsonObject(), "kind"))));
     }
 
     @Test

@@ -1058,8 +1058,8 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
     /**
      * Uploads today's step slots as JSON. Returns early when the band has no items for today, when
      * nothing non-zero remains, or when no device with own id "manually" exists. The request goes
-     * out under that device's id, but each record carries fitnessTracker._id, so fitnessTracker
-     * must be set.
+     * out under that device's id, and each record carries fitnessTracker._id, or no device id when
+     * there is no tracker record.
      */
     private void getTodayStepsDataFromBand() {
         List<BandCaloriesSteps> list = new ArrayList<>();
@@ -1107,7 +1107,7 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
             bandCaloriesSteps.activeTime = item.activeTime;
             bandCaloriesSteps.created = syncDate;
             bandCaloriesSteps.userId = userId;
-            bandCaloriesSteps.deviceId = fitnessTracker._id;
+            bandCaloriesSteps.deviceId = fitnessTracker != null ? fitnessTracker._id : null;
             list.add(bandCaloriesSteps);
         }
         // An empty list means every slot had zero steps, so there is nothing to send.
@@ -1180,7 +1180,7 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
             heartRate1.heartRate = item.HeartRaveValue;
             heartRate1.created = GraphUtils.onLongToDateConverterWithCal(startDate);
             heartRate1.userId = userId;
-            heartRate1.deviceId = fitnessTracker._id;
+            heartRate1.deviceId = fitnessTracker != null ? fitnessTracker._id : null;
             heartRate1.restingHeartRate = silentHr;
             list.add(heartRate1);
             heartRates.add(heartRate1);
@@ -1286,9 +1286,9 @@ public class SettingsBandActivity extends BaseActivity implements SettingCallBac
                 return;
             }
             String date2 = GraphUtils.onLongToDateConverter(c3.getTimeInMillis());
-            // fitnessTracker must be non-null here. The created date is the end time formatted by
-            // GraphUtils, and nothing is sent if that string is empty.
-            if (!TextUtils.isEmpty(fitnessTracker._id) && !TextUtils.isEmpty(date2)) {
+            // Nothing is sent without a tracker record. The created date is the end time formatted
+            // by GraphUtils, and nothing is sent if that string is empty.
+            if (fitnessTracker != null && !TextUtils.isEmpty(fitnessTracker._id) && !TextUtils.isEmpty(date2)) {
                 addSleepFromBand(fitnessTracker._id, sleepTime, sleepFrom, sleepTo, date2, loghtSleep, deepSleep, awakeHours);
             }
         }
