@@ -238,8 +238,8 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
         });
 
         // Holding the button repeats a speed step every 500 ms while mAutoIncrement is true.
-        // Releasing it clears the flag and queues one more step, so a press shorter than 500 ms
-        // sends two writes.
+        // Releasing it clears the flag and ends the repeat, so a press shorter than 500 ms sends
+        // one write.
         deviceControlsBinding.circleRippleSpeedPlus.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 mAutoIncrement = true;
@@ -247,13 +247,12 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
             } else if (event.getAction() == MotionEvent.ACTION_UP ||
                     event.getAction() == MotionEvent.ACTION_CANCEL) {
                 mAutoIncrement = false;
-                increment();
                 return true;
             }
             return true;
         });
-        // This mirrors the plus button: hold to repeat every 500 ms, and releasing it queues one
-        // final step.
+        // This mirrors the plus button: hold to repeat every 500 ms, and releasing it ends the
+        // repeat.
         deviceControlsBinding.circleRippleSpeedMinus.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 mAutoDecrement = true;
@@ -261,7 +260,6 @@ public class OneFitPlusRunnerTvControlActivity extends OneFitPlusLiveYoutubeActi
             } else if (event.getAction() == MotionEvent.ACTION_UP ||
                     event.getAction() == MotionEvent.ACTION_CANCEL) {
                 mAutoDecrement = false;
-                decrement();
                 return true;
             }
             return true;

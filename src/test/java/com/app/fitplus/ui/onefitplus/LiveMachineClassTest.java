@@ -10,11 +10,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.auth.AuthTestSupport;
 import com.app.fitplus.ui.device.DevicesTestSupport;
 import com.app.fitplus.ui.device.SearchDeviceActivity;
+import com.app.fitplus.ui.device.device3.RunnerTwService;
 import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.service.activities.ConnectToDeviceActivity;
 import com.app.fitplus.ui.home.service.activities.LiveSessionFeedbackActivity;
@@ -44,7 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 
@@ -142,6 +152,39 @@ public class LiveMachineClassTest {
         run(2);
         // One step when the hold starts and one every 500 ms after it: 0.4 km/h in two seconds.
         assertEquals(before + 0.4f, Float.parseFloat(speed.getText().toString()), 0.05f);
+    }
+
+    @Test
+    public void aQuickTapOnRunnerSpeedUpSendsOneStep() {
+        List<String> sent = new ArrayList<>();
+        RunnerTwService runner = new RunnerTwService() {
+            @Override
+            public boolean initialize() {
+                return true;
+            }
+
+            @Override
+            public boolean connect(String address) {
+                return true;
+            }
+
+            @Override
+            public void writeTreadmillSpeedPlus(String uuid) {
+                sent.add("speed+");
+            }
+        };
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, RunnerTwService.class),
+                new ComponentName(app, RunnerTwService.class), runner.new LocalBinder());
+        OneFitPlusRunnerTvControlActivity live = Robolectric.buildActivity(OneFitPlusRunnerTvControlActivity.class).setup().visible().get();
+        run(1);
+
+        View plus = live.findViewById(R.id.circle_ripple_speed_plus);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        run(2);
+        assertEquals(1, sent.size());
     }
 
     @Test
