@@ -35,7 +35,7 @@ public class AppNotifedUtil {
 
     public static final boolean DEBUG = false;
 
-    private static final String APP_INFO_PATH = File.separator + "/sport//appInfo.dat";
+    private static final String APP_INFO_PATH = App.getInstance().getFilesDir() + File.separator + "sport/appInfo.dat";
     /**
      * The instance is created when the class loads, so the has* checks use the capability snapshot
      * taken then. queryAppInfo, saveData and isOpenNotifed re-read LocalDataManager on each call.
@@ -274,7 +274,7 @@ public class AppNotifedUtil {
         }
     }
 
-    //每次将数据并列化到手机根目录下进行存储
+    //每次将数据并列化到应用的文件目录下进行存储
     public void saveData() {
         SupportFunctionInfo functionInfo = LocalDataManager.getSupportFunctionInfo();
         // Nothing is saved when capability info is absent or all-app notice is off, and the file
