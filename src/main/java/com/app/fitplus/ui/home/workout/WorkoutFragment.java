@@ -4571,9 +4571,8 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                             }
 
                             bandCaloriesStepsModel.userId = userId;
-                            // fitnessTracker must be set before this runs, since its id is read
-                            // without a check.
-                            bandCaloriesStepsModel.deviceId = fitnessTracker._id;
+                            // Without a tracker record the slot carries no device id.
+                            bandCaloriesStepsModel.deviceId = fitnessTracker != null ? fitnessTracker._id : null;
 
 
                             bandCaloriesSteps.add(bandCaloriesStepsModel);
@@ -4665,8 +4664,8 @@ public class WorkoutFragment extends BaseFragment implements APICallHandler {
                         heartRateModel.heartRate = healthHeartRateItem.HeartRaveValue;
                         heartRateModel.created = GraphUtils.onLongToDateConverterWithCal(timeStamp);
                         heartRateModel.userId = userId;
-                        // fitnessTracker must be set here, since its id is read without a check.
-                        heartRateModel.deviceId = fitnessTracker._id;
+                        // Without a tracker record the reading carries no device id.
+                        heartRateModel.deviceId = fitnessTracker != null ? fitnessTracker._id : null;
                         heartRateModel.restingHeartRate = silentHr;
 
                         heartRateList.add(heartRateModel);
