@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -75,6 +76,22 @@ public class DietQuestionnaireTest {
         // The questionnaire closes; the slots screen must answer the diet tab that opened it.
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void turningThePhoneMidwayKeepsTheAnswersAndNextStillWorks() {
+        ActivityController<QuesAnsActivity> screen = Robolectric.buildActivity(QuesAnsActivity.class).setup();
+        JsonArray questions = backend.server.store.seed("questions");
+        for (int q = 0; q < questions.size(); q++) {
+            int shown = q + 1;
+            waitFor("question " + shown, () -> questionFragments(screen.get()) == shown);
+            ListView options = currentQuestion(screen.get()).getView().findViewById(R.id.list_option);
+            waitFor("options of question " + shown, () -> options.getChildCount() > 0);
+            TestSupport.tap(options.getChildAt(0).findViewById(R.id.tv_title));
+            if (q == 1) screen.recreate(); // the phone is turned after the second answer
+            TestSupport.tap(screen.get().findViewById(R.id.btn_next));
+        }
+        waitFor("answers saved", () -> backend.record().getAsJsonArray("answeredQuestions").size() == questions.size());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.app.fitplus.utils.AppUtil;
 import com.app.fitplus.utils.LoggerReport;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,9 +77,9 @@ public class QuesAnsActivity extends BaseActivity implements APICallHandler, Qus
         setContentView(R.layout.activity_ques_ans);
         ButterKnife.bind(this);
 
-        // On restore the fragment manager brings back the question fragments itself. Returning
-        // here avoids a second fetch and a duplicate first fragment, but it also skips the coupon
-        // check.
+        // On restore the fragment manager brings back the question fragments itself, and
+        // onRestoreInstanceState brings back the questions, position and answers. Returning here
+        // avoids a second fetch and a duplicate first fragment, but it also skips the coupon check.
         if (findViewById(R.id.fragment_container) != null) {
             if (savedInstanceState != null)
                 return;
@@ -87,6 +88,45 @@ public class QuesAnsActivity extends BaseActivity implements APICallHandler, Qus
         // cached in preferences.
         checkCouponAppliedByAdmin();
         callApi();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Gson gson = new Gson();
+        outState.putString("queAnsResponse", gson.toJson(queAnsResponse));
+        outState.putString("quesWithSelAns", gson.toJson(quesWithSelAns));
+        outState.putInt("position", position);
+        outState.putInt("answeredPosition", answeredPosition);
+        outState.putInt("type", type);
+        outState.putStringArrayList("multiSelectionAnswerIds", multiSelectionAnswerIds);
+        outState.putStringArrayList("multiSelectionAnswerTexts", multiSelectionAnswerTexts);
+        outState.putSerializable("multiSelectionIdsByQuestion", multiSelectionIdsByQuestion);
+        outState.putSerializable("multiSelectionTextsByQuestion", multiSelectionTextsByQuestion);
+    }
+
+    /**
+     * Runs after the restored question fragments have brought back their views, so the texts
+     * they report meanwhile find no questions and do not overwrite the saved answers. If the
+     * questions had not arrived yet, they are fetched again.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        Gson gson = new Gson();
+        queAnsResponse = gson.fromJson(savedInstanceState.getString("queAnsResponse"), QueAnsResponse.class);
+        quesWithSelAns = gson.fromJson(savedInstanceState.getString("quesWithSelAns"), new TypeToken<LinkedList<AnsToQuesRequest>>() {
+        }.getType());
+        position = savedInstanceState.getInt("position");
+        answeredPosition = savedInstanceState.getInt("answeredPosition");
+        type = savedInstanceState.getInt("type");
+        multiSelectionAnswerIds = savedInstanceState.getStringArrayList("multiSelectionAnswerIds");
+        multiSelectionAnswerTexts = savedInstanceState.getStringArrayList("multiSelectionAnswerTexts");
+        multiSelectionIdsByQuestion = (HashMap<String, ArrayList<String>>) savedInstanceState.getSerializable("multiSelectionIdsByQuestion");
+        multiSelectionTextsByQuestion = (HashMap<String, ArrayList<String>>) savedInstanceState.getSerializable("multiSelectionTextsByQuestion");
+        if (queAnsResponse == null)
+            callApi();
     }
 
     @Override
