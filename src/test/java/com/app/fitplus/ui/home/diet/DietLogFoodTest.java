@@ -24,6 +24,7 @@ import com.app.fitplus.ui.home.diet.activities.FoodSuggestionActivity;
 import com.app.fitplus.ui.home.diet.activities.MoreFoodOptionActivity;
 import com.app.fitplus.ui.home.diet.activities.TakenDietActivity;
 import com.app.fitplus.ui.home.diet.fragments.SuggestedFoodThanksDialogFragment;
+import com.app.fitplus.utils.GraphUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -87,6 +89,29 @@ public class DietLogFoodTest {
         waitFor("the day's totals", () -> total.getText().length() > 0);
         assertEquals("150.0 of 1900.0 " + taken.getString(R.string.cal), total.getText().toString());
         assertTrue(TestSupport.texts(taken).contains("Oats porridge"));
+    }
+
+    @Test
+    public void thePlanInfoIconShowsThePlansValidDates() {
+        // A breakfast logged today, as addDiet keeps it.
+        JsonObject oats = new JsonObject();
+        oats.addProperty("foodName", "Oats porridge");
+        oats.addProperty("calorieContent", 150);
+        oats.addProperty("quantity", 1);
+        JsonArray breakfast = new JsonArray();
+        breakfast.add(oats);
+        JsonObject day = new JsonObject();
+        day.addProperty("_id", "664000000000000000000001");
+        day.addProperty("dateMillis", GraphUtils.getDateFrom());
+        day.add("breakfastEaten", breakfast);
+        backend.server.store.list(backend.userId, "diets").add(day);
+
+        TakenDietActivity taken = Robolectric.buildActivity(TakenDietActivity.class).setup().get();
+        TextView total = taken.findViewById(R.id.tv_total_taken_cal_of_plan);
+        waitFor("the day's totals", () -> total.getText().length() > 0);
+        TestSupport.tap(taken.findViewById(R.id.tv_diet_plan_info));
+        TextView dates = ShadowDialog.getLatestDialog().findViewById(R.id.tv_description);
+        assertEquals("Mon, Jan 01, 2024 - Thu, Dec 31, 2099", dates.getText().toString());
     }
 
     @Test

@@ -546,6 +546,20 @@ public class TakenDietFragment extends BaseFragment implements APICallHandler, T
             eatenModels.add(bedTimeModel);
         }
 
+        // The plan's validity comes only with the eaten records, so it stays unknown (0) for a
+        // response without any. The info icon shows it.
+        for (EatenModel eatenModel : eatenModels) {
+            if (eatenModel.dietPlanDetails != null) {
+                try {
+                    dietPlanValidFromDate = AppConstant.TODAY_TIME_STAMP.parse(eatenModel.dietPlanDetails.validFrom).getTime();
+                    dietPlanValidToDate = AppConstant.TODAY_TIME_STAMP.parse(eatenModel.dietPlanDetails.validTo).getTime();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+        }
+
         if(dietPlanValidFromDate != 0 && dietPlanValidToDate != 0){
             getEatenDietByDate(GraphUtils.getDateFrom(currentSelectedDate), eatenModels, checkGivenDateExistBetween(GraphUtils.getDateFrom(), dietPlanValidFromDate, dietPlanValidToDate));
         }else{
