@@ -2466,15 +2466,15 @@ public class SleepGraphUtils {
     }
 
     /**
-     * Compares full instants to the millisecond, so it is true only for a time equal to now.
+     * True when the time falls on today's local calendar day.
      */
     public static boolean compareGivenDateIsEqualToCurrentDate(long createdAt) {
         Calendar dateToMatch = Calendar.getInstance();
         dateToMatch.setTimeInMillis(createdAt);
 
         Calendar currentCalendar = Calendar.getInstance();
-        long matchDate = dateToMatch.getTime().compareTo(currentCalendar.getTime());
-        return (matchDate == 0);
+        return dateToMatch.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                && dateToMatch.get(Calendar.DAY_OF_YEAR) == currentCalendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
