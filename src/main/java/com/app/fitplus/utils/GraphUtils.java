@@ -2990,19 +2990,18 @@ public class GraphUtils {
 	}
 
 	/**
-	 * This is true only when the timestamp equals the current instant to the millisecond.
+	 * True when the timestamp falls on today's local calendar day.
 	 */
 	public static boolean compareGivenDateIsEqualToCurrentDate(long timeStamp)
 	{
 		Calendar calendar  = Calendar.getInstance();
 		calendar.setTimeInMillis(timeStamp);
-        Date date = calendar.getTime();
 
         //Get current date of system
         Calendar cal = Calendar.getInstance();
-        Date currentDate = cal.getTime();
 
-        if(date.compareTo(currentDate) == 0){
+        if(calendar.get(Calendar.YEAR) == cal.get(Calendar.YEAR)
+                && calendar.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)){
             return true;
         }else{
             return false;
