@@ -2287,17 +2287,16 @@ public class GraphUtilsHr {
 
 
     /**
-     * True only when the given milliseconds equal the current instant at the moment of the call.
+     * True when the given milliseconds fall on today's local calendar day.
      */
     public static boolean compareGivenDateIsEqualToCurrentDate(long timeInMillis) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(timeInMillis);
-        Date date = c.getTime();
 
         Calendar calendar = Calendar.getInstance();
-        Date date1 = calendar.getTime();
 
-        return date.compareTo(date1) == 0;
+        return c.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                && c.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
