@@ -1,19 +1,24 @@
 package com.app.fitplus.ui.home.workout.graph;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
+import com.app.fitplus.TestSupport;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.Exercise;
 import com.app.fitplus.model.apimodel.output.exercise.GraphRootModel;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
+import com.app.fitplus.ui.home.workout.graph.heart_rate.HeartRateGraphActivity;
 import com.app.fitplus.ui.home.workout.graph.weight_graph.WeightGraphActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.JsonObject;
@@ -25,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -35,6 +42,7 @@ import server.BackendServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +150,27 @@ public class GraphTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aDayPickedInLastWeekShowsLastWeekOnTheHeartRateGraph() {
+        HeartRateGraphActivity screen = Robolectric.buildActivity(HeartRateGraphActivity.class,
+                graph(HeartRateGraphActivity.class, 8, 0)).setup().visible().get();
+        TestSupport.tap(screen.findViewById(R.id.btn_week));
+        TextView header = screen.findViewById(R.id.tv_current_date);
+        String thisWeek = header.getText().toString();
+
+        // The Saturday before this week: yesterday on a Sunday, fewer than seven days back on
+        // every day but a Saturday.
+        Calendar saturday = Calendar.getInstance();
+        saturday.add(Calendar.DAY_OF_MONTH, -saturday.get(Calendar.DAY_OF_WEEK));
+        TestSupport.tap(header);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(saturday.get(Calendar.YEAR), saturday.get(Calendar.MONTH), saturday.get(Calendar.DAY_OF_MONTH));
+        TestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertNotEquals(thisWeek, header.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_next_date).getVisibility());
     }
 
     @Test

@@ -647,8 +647,13 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                         long startEnd = sdfC.parse(todayEnd).getTime() - selectedDate.getTime();
                         long value = TimeUnit.DAYS.convert(startEnd, TimeUnit.MILLISECONDS);
                         Log.i("TTTTTTTTTTTTTTT", "SELECT : " + value);
-                        // Whole weeks back: 10 days gives 1.
-                        weekIndex = (int) value / 7;
+                        // Steps back one week at a time until the week starts on or before the
+                        // picked date.
+                        int pickedWeekIndex = 0;
+                        while (sdfC.parse(GraphUtils.setWeekPreAndNext(pickedWeekIndex)[0]).getTime() > timeInMillis) {
+                            pickedWeekIndex++;
+                        }
+                        weekIndex = pickedWeekIndex;
                         showWeekGraphUI(weekIndex);
                     } catch (ParseException e) {
                         e.printStackTrace();
