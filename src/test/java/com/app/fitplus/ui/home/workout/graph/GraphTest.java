@@ -18,7 +18,9 @@ import com.app.fitplus.db.DBManager;
 import com.app.fitplus.db.entity.Exercise;
 import com.app.fitplus.model.apimodel.output.exercise.GraphRootModel;
 import com.app.fitplus.ui.home.HomeWorkoutSupport;
+import com.app.fitplus.ui.home.base.HomeActivity;
 import com.app.fitplus.ui.home.workout.graph.heart_rate.HeartRateGraphActivity;
+import com.app.fitplus.ui.home.workout.graph.home_spin_bike.SpinBikeGraphActivity;
 import com.app.fitplus.ui.home.workout.graph.weight_graph.WeightGraphActivity;
 import com.app.fitplus.utils.PreferenceKeeper;
 import com.google.gson.JsonObject;
@@ -162,6 +164,29 @@ public class GraphTest {
 
         // The Saturday before this week: yesterday on a Sunday, fewer than seven days back on
         // every day but a Saturday.
+        Calendar saturday = Calendar.getInstance();
+        saturday.add(Calendar.DAY_OF_MONTH, -saturday.get(Calendar.DAY_OF_WEEK));
+        TestSupport.tap(header);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(saturday.get(Calendar.YEAR), saturday.get(Calendar.MONTH), saturday.get(Calendar.DAY_OF_MONTH));
+        TestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertNotEquals(thisWeek, header.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_next_date).getVisibility());
+    }
+
+    @Test
+    public void aDayPickedInLastWeekShowsLastWeekOnTheSpinBikeGraph() {
+        // The home screen stores the devices, the spin bike's among them, as it does before its card opens the graph.
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeWorkoutSupport.waitFor("the device list", () -> DBManager.getDeviceByOwnId("outdoor_cycle") != null);
+        TestSupport.awaitCallsDone();
+        SpinBikeGraphActivity screen = Robolectric.buildActivity(SpinBikeGraphActivity.class,
+                graph(SpinBikeGraphActivity.class, 7, 0)).setup().visible().get();
+        TestSupport.tap(screen.findViewById(R.id.btn_week));
+        TextView header = screen.findViewById(R.id.tv_current_date);
+        String thisWeek = header.getText().toString();
+
         Calendar saturday = Calendar.getInstance();
         saturday.add(Calendar.DAY_OF_MONTH, -saturday.get(Calendar.DAY_OF_WEEK));
         TestSupport.tap(header);

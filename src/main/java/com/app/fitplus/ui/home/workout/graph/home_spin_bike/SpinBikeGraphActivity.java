@@ -448,8 +448,8 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
     /**
      * The picked date is turned back into a period index. It takes the whole days between the
      * picked moment and the end of today's range, as returned for index 0. That gives the day
-     * index directly, and days / 7 for week. Month and year count back until the period's start
-     * is not after the picked moment. A date 45 days back gives day 45 and week 6.
+     * index directly. Week, month and year count back until the period's start is not after the
+     * picked moment. A date 45 days back gives day 45.
      */
     @OnClick(R.id.iv_calender)
     public void onRecord() {
@@ -526,9 +526,10 @@ public class SpinBikeGraphActivity extends BaseActivity implements APICallHandle
 
                             long l = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + l);
-                            // The int cast binds before the division, so this is integer division
-                            // and any remainder is dropped.
-                            weekIndex = (int) l / 7;
+                            weekIndex = 0;
+                            while (new Date(dob).before(formatter1.parse(SpinBikeGraphUtils.setWeekPreAndNext(weekIndex)[0]))) {
+                                weekIndex++;
+                            }
                             showWeekGraphUI(weekIndex);
 
                         } catch (ParseException e) {
