@@ -663,9 +663,12 @@ public class GraphActivity extends BaseActivity implements APICallHandler {
                             long difference = date2.getTime() - date1.getTime();
                             long differenceInDays = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : "+differenceInDays);
-                            // Whole weeks back, by integer division: 10 days gives 1 and 6 days
-                            // gives 0 (this week).
-                            weekIndex=((int)differenceInDays)/7;
+                            // Steps back one week at a time until the week starts on or before
+                            // the picked date.
+                            weekIndex=0;
+                            while (timeZoneStamp.parse(GraphUtils.setWeekPreAndNext(weekIndex)[0]).getTime() > dob) {
+                                weekIndex++;
+                            }
                             showWeekGraphUI(weekIndex);
                         }catch (ParseException e){
                             e.printStackTrace();
