@@ -650,9 +650,9 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
     @OnClick(R.id.iv_edit)
     public void onRecord() {
         // The picked millis are formatted in UTC and compared against the end of today's window,
-        // and the whole days between them (truncated) become the index. The week tab uses days /
-        // 7; month and year count back until the period's start is not after the picked date. For
-        // example, 45 days back gives day index 45 and week 6.
+        // and the whole days between them (truncated) become the day index. Week, month and year
+        // count back until the period's start is not after the picked date. For example, 45 days
+        // back gives day index 45.
         if (graphTabIndex == 0) {
             RecordDatePickerDialogFragment mDatePicker = new RecordDatePickerDialogFragment();
             mDatePicker.setCallback(new RecordDatePickerDialogFragment.Callback() {
@@ -726,8 +726,12 @@ public class SleepGraphActivity extends BaseActivity implements APICallHandler {
                             long difference = date2.getTime() - date1.getTime();
                             long daysBetween = (TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS));
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + daysBetween);
-                            // 13 days back gives week 1.
-                            weekIndex = (int) daysBetween / 7;
+                            // Steps back one week at a time until the week starts on or before
+                            // the picked date.
+                            weekIndex = 0;
+                            while (dates.parse(GraphUtils.setWeekPreAndNext(weekIndex)[0]).getTime() > date) {
+                                weekIndex++;
+                            }
                             showWeekGraphUI(weekIndex);
                         } catch (ParseException e) {
                             e.printStackTrace();
