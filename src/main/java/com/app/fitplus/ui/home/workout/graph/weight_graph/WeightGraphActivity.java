@@ -450,9 +450,12 @@ public class WeightGraphActivity extends BaseActivity implements APICallHandler 
                             Date today = sdfT.parse(eD);
                             long diff = today.getTime() - selectedDate.getTime();
                             long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-                            // Whole weeks back: 45 days gives weekIndex 6. Integer division maps
-                            // days 0 to 6 onto the current week.
-                            weekIndex = ((int) days / 7);
+                            // Steps back one week at a time until the week starts on or
+                            // before the picked moment.
+                            weekIndex = 0;
+                            while (sdfT.parse(WeightGraphUtils.setWeekPreAndNext(weekIndex)[0]).getTime() > value) {
+                                weekIndex++;
+                            }
                             showWeekGraphUI(weekIndex, contentArrayPos);
                         } catch (ParseException e) {
                             e.printStackTrace();
