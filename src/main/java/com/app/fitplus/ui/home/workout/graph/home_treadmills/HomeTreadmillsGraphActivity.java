@@ -387,9 +387,9 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
 
     /**
      * Each tab opens its own picker. The picked instant becomes a count of whole days back from
-     * the end of today, and that count becomes the period index: days for the day tab and days / 7
-     * for weeks. Months and years count back until the period's start is not after the picked
-     * instant. A pick 45 days back gives todayIndex 45 and weekIndex 6.
+     * the end of today, and that count becomes the day tab's index. Weeks, months and years count
+     * back until the period's start is not after the picked instant. A pick 45 days back gives
+     * todayIndex 45.
      */
     @OnClick(R.id.tv_current_date)
     public void onRecord() {
@@ -461,7 +461,10 @@ public class HomeTreadmillsGraphActivity extends BaseActivity implements APICall
                             long diff = endDate.getTime() - strDate.getTime();
                             long diffNumday = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                             Log.i("TTTTTTTTTTTTTTT", "SELECT : " + diffNumday);
-                            weekIndex = (int) (diffNumday / 7);
+                            weekIndex = 0;
+                            while (simpleDateFormat.parse(HomeTreadmillGraphUtils.setWeekPreAndNext(weekIndex)[0]).getTime() > dob) {
+                                weekIndex++;
+                            }
                             showWeekGraphUI(weekIndex);
                         } catch (ParseException e) {
                             e.printStackTrace();
