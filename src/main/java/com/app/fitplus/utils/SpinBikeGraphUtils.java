@@ -238,6 +238,9 @@ public class SpinBikeGraphUtils {
                                 arrayList.add(runTimeAchievedModel);
                             }
                             map.put(position, arrayList);
+                            // The bar shows the mean of the hour's readings so far.
+                            modelTemp.achieved = getAvgHr(arrayList);
+                            modelTemp.countAvg = 1;
                         } else if (tabSelectionPosition == 5) {
                             float target = (float) model.target;
                             if (target != 0) {
@@ -398,6 +401,8 @@ public class SpinBikeGraphUtils {
                                 arrayList.add(runTimeAchievedModel);
                             }
                             map.put(time - 1, arrayList);
+                            modelTemp.achieved = getAvgHr(arrayList);
+                            modelTemp.countAvg = 1;
                         } else if (tabSelectionPosition == 7) {
                             modelTemp.countAvg = ++modelTemp.countAvg;
                             float achieved = (float) modelTemp.achieved + (float) model.achieved;
@@ -522,6 +527,8 @@ public class SpinBikeGraphUtils {
                                     arrayList.add(runTimeAchievedModel);
                                 }
                                 map.put(time - 1, arrayList);
+                                modelTemp.achieved = getAvgHr(arrayList);
+                                modelTemp.countAvg = 1;
                             } else if (tabSelectionPosition == 7) {
                                 float target = (float) model.target;
                                 float achieved = (float) modelTemp.achieved + (float) model.achieved;
@@ -648,6 +655,8 @@ public class SpinBikeGraphUtils {
                                 arrayList1.add(runTimeAchievedModel);
                             }
                             map.put(time, arrayList1);
+                            modelTemp.achieved = getAvgHr(arrayList1);
+                            modelTemp.countAvg = 1;
                         } else if (tabSelectionPosition == 4) {
                             float sysolic = (float) model.target;
                             float diastolic = (float) model.achieved;
