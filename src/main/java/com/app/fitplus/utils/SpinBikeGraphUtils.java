@@ -1938,12 +1938,14 @@ public class SpinBikeGraphUtils {
     }
 
     /**
-     * True only when the timestamp equals the current instant to the millisecond.
+     * True when the timestamp falls on today's local calendar day.
      */
     public static boolean compareGivenDateIsEqualToCurrentDate(long timeStamp) {
         Calendar mCalender = Calendar.getInstance();
         mCalender.setTimeInMillis(timeStamp);
-        return mCalender.getTime().compareTo(Calendar.getInstance().getTime()) == 0;
+        Calendar today = Calendar.getInstance();
+        return mCalender.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                && mCalender.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
