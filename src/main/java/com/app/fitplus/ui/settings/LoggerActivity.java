@@ -37,6 +37,10 @@ public class LoggerActivity extends BaseActivity {
         // Binds must run after setContentView so the views exist.
         ButterKnife.bind(this);
         setToolbar(getString(R.string.logger_detail));
+        linearLayoutManager = new LinearLayoutManager(this);
+        rvLoggerData.setLayoutManager(linearLayoutManager);
+        adapter = new LoggerAdapter(this, LoggerReport.getLoggerFile());
+        rvLoggerData.setAdapter(adapter);
     }
 
     @OnClick(R.id.linear_skip)

@@ -6,13 +6,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fitplus.R;
 import com.app.fitplus.db.DBManager;
 import com.app.fitplus.ui.auth.login.LoginActivity;
+import com.app.fitplus.utils.LoggerReport;
 import com.app.fitplus.utils.PreferenceKeeper;
 
 import org.junit.Before;
@@ -89,5 +92,15 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.app.fitplus.provider",
                 ((android.net.Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
+    public void loggerScreenShowsTheLoggedLines() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        java.nio.file.Files.write(LoggerReport.createFile().toPath(), "17/Dec 10:00:00 -> getDevice Api\n".getBytes());
+        LoggerActivity logger = Robolectric.buildActivity(LoggerActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lines = logger.findViewById(R.id.rv_logger_data);
+        assertEquals("17/Dec 10:00:00 -> getDevice Api", ((TextView) lines.getChildAt(0)).getText().toString());
     }
 }
