@@ -15,7 +15,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -76,6 +78,16 @@ public class OutdoorSummaryTest {
         TestSupport.await(() -> cycling.findViewById(R.id.clRoot).getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, cycling.findViewById(R.id.noDataInGraph).getVisibility());
         assertEquals(View.GONE, cycling.findViewById(R.id.linearYearData).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheCyclingSummaryAnswersDoesNotCrash() {
+        OutdoorTestSupport.addActivity(server, "Ride", 2, 3000, 900, null);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().viewPagerHome.setCurrentItem(3);
+        OutdoorTestSupport.find(controller.get(), SummaryCyclingFragment.class).onRefresh(); // pulled down
+        controller.pause().stop().destroy(); // the user leaves before the summary answers
+        TestSupport.awaitCallsDone();
     }
 
     @Test

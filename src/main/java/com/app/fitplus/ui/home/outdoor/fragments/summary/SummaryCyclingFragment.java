@@ -116,7 +116,11 @@ public class SummaryCyclingFragment extends BaseFragment implements SwipeRefresh
                     ui.tvNoChart.setVisibility(View.GONE);
                     ui.tvTotalWeekTimeValue.setVisibility(View.VISIBLE);
                     OutdoorUtils.setYearUI(ui.linearYear,ui.linearYear11);
-                    OutdoorUtils.addEventFirebase(getString(R.string.ana_show_outdoor_summary_cycling_year), TAG );
+                    // getString needs the fragment to be attached; this skips the event when the
+                    // response arrives after it has detached.
+                    if (getContext() != null) {
+                        OutdoorUtils.addEventFirebase(getString(R.string.ana_show_outdoor_summary_cycling_year), TAG);
+                    }
                 }
                 else {
                     // INVISIBLE keeps clRoot's space in the layout, unlike the sections set to
