@@ -95,6 +95,23 @@ public class DietitianTest {
     }
 
     @Test
+    public void closingTheDialogBeforeTheRatingIsSavedStillConfirmsIt() throws Exception {
+        java.util.concurrent.CountDownLatch closed = new java.util.concurrent.CountDownLatch(1);
+        backend.server.route("POST", "api/v1/dieticianRating/addRating", r -> { // answers once the dialog is closed
+            closed.await();
+            return new JsonObject();
+        });
+        DietitianProfileActivity profile = openProfile();
+        DietitianRatingDialogFragment dialog = openRatingDialog(profile);
+        ((RatingBar) dialog.getView().findViewById(R.id.rating_bar_dietitian)).setRating(4f);
+        TestSupport.tap(dialog.getView().findViewById(R.id.btn_submit_rating));
+        TestSupport.tap(dialog.getView().findViewById(R.id.tv_cancel_rating));
+        closed.countDown();
+        TestSupport.awaitCallsDone();
+        assertEquals(profile.getString(R.string.messaging_rating_saved), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void bookingAFreeSlotSchedulesTheCallAndConfirmsIt() {
         DietitianProfileActivity profile = openProfile();
         TestSupport.tap(profile.findViewById(R.id.btn_schedule_call));

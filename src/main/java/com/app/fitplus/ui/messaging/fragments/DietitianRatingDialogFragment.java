@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.app.fitplus.App;
 import com.app.fitplus.R;
 import com.app.fitplus.api.APICallHandler;
 import com.app.fitplus.api.APICallManager;
@@ -82,7 +83,8 @@ public class DietitianRatingDialogFragment extends DialogFragment implements API
     @Override
     public void onSuccess(APIType apiType, Object response) {
         if (apiType == APIType.ADD_DIETITIAN_RATING) {
-            AppUtil.showToast(getString(R.string.messaging_rating_saved));
+            // The answer can come after the dialog was closed, so the text comes from the app.
+            AppUtil.showToast(App.getInstance().getString(R.string.messaging_rating_saved));
             if (ratingDialogCallback != null) {
                 ratingDialogCallback.onRatingAddSuccessfully();
             }
