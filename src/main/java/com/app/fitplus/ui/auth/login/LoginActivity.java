@@ -49,6 +49,7 @@ import com.app.fitplus.utils.PreferenceKeeper;
 import com.facebook.AccessToken;
 import com.facebook.GraphResponse;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
@@ -260,8 +261,12 @@ public class LoginActivity extends BaseActivity implements AuthManager.FbCallbac
                                 userProfile.socialToken = token;
                                 socialGoogleAPI();
                             });
+                        } catch (UserRecoverableAuthException e) {
+                            // Google asks the user first (consent, for one); signing in again then
+                            // gets the token.
+                            runOnUiThread(() -> startActivityForResult(e.getIntent(), AuthManager.RC_SIGN_IN));
                         } catch (Exception e) {
-                            showSnackbar(e.getMessage());
+                            runOnUiThread(() -> showSnackbar(e.getMessage()));
                         }
                     }).start();
                 }
