@@ -35,6 +35,7 @@ import com.app.fitplus.utils.PreferenceKeeper;
 import com.facebook.AccessToken;
 import com.facebook.GraphResponse;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
@@ -306,8 +307,12 @@ public class SignUpActivity extends BaseActivity implements AuthManager.FbCallba
                                         }
                                     });
 
+                                } catch (UserRecoverableAuthException e) {
+                                    // Google asks the user first (consent, for one); signing up
+                                    // again then gets the token.
+                                    runOnUiThread(() -> startActivityForResult(e.getIntent(), AuthManager.RC_SIGN_IN));
                                 } catch (Exception e) {
-                                    showSnackbar(e.getMessage());
+                                    runOnUiThread(() -> showSnackbar(e.getMessage()));
 
                                 }
                             }
