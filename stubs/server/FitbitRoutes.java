@@ -5,7 +5,8 @@
  * Fitbit's consent page handed out maps to the days its account logged, as
  * {"date":"yyyy-MM-dd","steps":..,"calories":..,"distance":..,"water":..}. A day with nothing
  * logged reads "0". An unknown token gets Fitbit's 401. The 1d/15min calls, for any day of the
- * last year, answer that day's total only; the app reads nothing else of them.
+ * last year up to tomorrow (a run may pass midnight), answer that day's total only; the app reads
+ * nothing else of them.
  */
 package server;
 
@@ -22,14 +23,14 @@ public class FitbitRoutes {
         for (String metric : new String[]{"steps", "calories", "distance"}) {
             String path = "fitbit/1/user/-/activities/" + metric + "/date/";
             s.publicRoute("GET", path + "today/1m.json", r -> series(st, r, "activities-" + metric, metric, null));
-            for (LocalDate day = LocalDate.now().minusYears(1); !day.isAfter(LocalDate.now()); day = day.plusDays(1)) {
+            for (LocalDate day = LocalDate.now().minusYears(1); !day.isAfter(LocalDate.now().plusDays(1)); day = day.plusDays(1)) {
                 LocalDate d = day;
                 s.publicRoute("GET", path + day + "/1d/15min.json", r -> series(st, r, "activities-" + metric, metric, d));
             }
         }
         String water = "fitbit/1/user/-/foods/log/water/date/";
         s.publicRoute("GET", water + "today/1m.json", r -> series(st, r, "foods-log-water", "water", null));
-        for (LocalDate day = LocalDate.now().minusYears(1); !day.isAfter(LocalDate.now()); day = day.plusDays(1)) {
+        for (LocalDate day = LocalDate.now().minusYears(1); !day.isAfter(LocalDate.now().plusDays(1)); day = day.plusDays(1)) {
             LocalDate d = day;
             s.publicRoute("GET", water + day + "/1d.json", r -> series(st, r, "foods-log-water", "water", d));
         }
