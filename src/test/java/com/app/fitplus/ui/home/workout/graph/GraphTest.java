@@ -1,5 +1,6 @@
 package com.app.fitplus.ui.home.workout.graph;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -158,21 +159,7 @@ public class GraphTest {
     public void aDayPickedInLastWeekShowsLastWeekOnTheHeartRateGraph() {
         HeartRateGraphActivity screen = Robolectric.buildActivity(HeartRateGraphActivity.class,
                 graph(HeartRateGraphActivity.class, 8, 0)).setup().visible().get();
-        TestSupport.tap(screen.findViewById(R.id.btn_week));
-        TextView header = screen.findViewById(R.id.tv_current_date);
-        String thisWeek = header.getText().toString();
-
-        // The Saturday before this week: yesterday on a Sunday, fewer than seven days back on
-        // every day but a Saturday.
-        Calendar saturday = Calendar.getInstance();
-        saturday.add(Calendar.DAY_OF_MONTH, -saturday.get(Calendar.DAY_OF_WEEK));
-        TestSupport.tap(header);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(saturday.get(Calendar.YEAR), saturday.get(Calendar.MONTH), saturday.get(Calendar.DAY_OF_MONTH));
-        TestSupport.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-
-        assertNotEquals(thisWeek, header.getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_next_date).getVisibility());
+        assertPickingLastSaturdayShowsLastWeek(screen);
     }
 
     @Test
@@ -183,6 +170,14 @@ public class GraphTest {
         TestSupport.awaitCallsDone();
         SpinBikeGraphActivity screen = Robolectric.buildActivity(SpinBikeGraphActivity.class,
                 graph(SpinBikeGraphActivity.class, 7, 0)).setup().visible().get();
+        assertPickingLastSaturdayShowsLastWeek(screen);
+    }
+
+    /**
+     * On the week tab, picks the Saturday before this week (yesterday on a Sunday, fewer than
+     * seven days back on every day but a Saturday) and checks that the header leaves this week.
+     */
+    private static void assertPickingLastSaturdayShowsLastWeek(Activity screen) {
         TestSupport.tap(screen.findViewById(R.id.btn_week));
         TextView header = screen.findViewById(R.id.tv_current_date);
         String thisWeek = header.getText().toString();
