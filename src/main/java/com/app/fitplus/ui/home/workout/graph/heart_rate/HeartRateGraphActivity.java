@@ -649,11 +649,10 @@ public class HeartRateGraphActivity extends BaseActivity implements APICallHandl
                         Log.i("TTTTTTTTTTTTTTT", "SELECT : " + value);
                         // Steps back one week at a time until the week starts on or before the
                         // picked date.
-                        int pickedWeekIndex = 0;
-                        while (sdfC.parse(GraphUtils.setWeekPreAndNext(pickedWeekIndex)[0]).getTime() > timeInMillis) {
-                            pickedWeekIndex++;
+                        weekIndex = 0;
+                        while (sdfC.parse(GraphUtils.setWeekPreAndNext(weekIndex)[0]).getTime() > timeInMillis) {
+                            weekIndex++;
                         }
-                        weekIndex = pickedWeekIndex;
                         showWeekGraphUI(weekIndex);
                     } catch (ParseException e) {
                         e.printStackTrace();
