@@ -147,10 +147,10 @@ public class LiveMachineClassTest {
         float before = Float.parseFloat(speed.getText().toString());
         plus.setPressed(true);
         plus.performLongClick();
-        run(2);
+        ShadowLooper.idleMainLooper(1750, TimeUnit.MILLISECONDS);
         plus.setPressed(false);
         run(2);
-        // One step when the hold starts and one every 500 ms after it: 0.4 km/h in two seconds.
+        // One step when the hold starts and one every 500 ms after it: 0.4 km/h in 1.75 seconds.
         assertEquals(before + 0.4f, Float.parseFloat(speed.getText().toString()), 0.05f);
     }
 
